@@ -1,0 +1,3 @@
+package com.evberex.karry.api.request
+
+data class AutoLinkVehServiceExpireDateReq(val vin: String)

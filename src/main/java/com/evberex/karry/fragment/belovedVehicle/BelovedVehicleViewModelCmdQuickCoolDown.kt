@@ -1,0 +1,12 @@
+package com.evberex.karry.fragment.belovedVehicle
+
+import com.evberex.karry.tbox.TBoxRmtCtrl
+
+/**
+ * The listener gets no view model, so the outcome only appears as toasts and logs.
+ */
+internal fun BelovedVehicleViewModel.cmdQuickCoolDown(
+    isOpen: Boolean
+) {
+    TBoxRmtCtrl.cmdQuickCoolDown(isOpen, BelovedVehicleViewModelCmdQuickCoolDownListener())
+}

@@ -1,0 +1,9 @@
+package com.evberex.karry.fragment.belovedVehicle
+
+import com.evberex.karry.repository.api.DataRepository
+import com.evberex.karry.repository.data.response.VinLicense
+
+/**
+ * Same repository call as fetchDefaultLicenseList; suspends until the license list returns.
+ */
+private suspend fun fetchVehicleLicenseList(): List<VinLicense> = DataRepository.getLicenseList()

@@ -1,0 +1,7 @@
+package com.evberex.karry.home.event;
+
+/**
+ * 跳转首页
+ */
+public class HomePageEvent {
+}

@@ -1,0 +1,77 @@
+package com.evberex.karry.repository.data
+
+import android.content.Intent
+
+import cn.jiguang.verifysdk.api.JVerificationInterface
+
+import com.evberex.karry.activity.login.LoginActivity
+import com.evberex.karry.base.BaseApp
+import com.evberex.karry.base.util.MainHandler
+import com.evberex.karry.repository.api.DataRepository
+import com.evberex.karry.repository.data.response.UserInfo
+import com.evberex.karry.util.SharedPrefProvider
+import com.evberex.karry.util.ToastTool
+
+/**
+ * Process-wide singleton. The constructor is private, so obtain it through INSTANCE.
+ */
+class AccountUser private constructor() {
+
+    /**
+     * Read once when the instance is built. Later preference writes are not seen here unless this
+     * property is assigned.
+     */
+    var isLogin = SharedPrefProvider.getUserSharedPref().getBoolean("karry.login.status", false)
+    var userInfo: UserInfo
+
+    companion object {
+        const val TAG = "AccountUser"
+
+        /**
+         * The SYNCHRONIZED lazy builds the instance only once, even when several threads reach
+         * INSTANCE first.
+         */
+        val INSTANCE: AccountUser by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AccountUser() }
+    }
+
+    /**
+     * Absent keys fall back to empty strings, 0 or false, except _set_tag, which defaults to true.
+     */
+    init {
+        val info = UserInfo()
+        info.sex = SharedPrefProvider.getUserSharedPref().getInt("jt_user_sex", 0)
+        info.phone = SharedPrefProvider.getUserSharedPref().getString("jt_user_phone", "")
+        info.avatarUrl = SharedPrefProvider.getUserSharedPref().getString("jt_avatar_url", "")
+        info.userId = SharedPrefProvider.getUserSharedPref().getString("jt_user_id", "")
+        info.userName = SharedPrefProvider.getUserSharedPref().getString("jt_user_name", "")
+        info.area = SharedPrefProvider.getUserSharedPref().getString("jt_user_area", "")
+        info._set_tag = SharedPrefProvider.getUserSharedPref().getBoolean("jt_user_set_tag", true)
+        info.iconUrl = SharedPrefProvider.getUserSharedPref().getString("jt_icon_url", "")
+        info.carCertified = SharedPrefProvider.getUserSharedPref().getBoolean("jt_user_car_auth", false)
+        userInfo = info
+    }
+
+    /**
+     * 踢出登录
+     */
+    fun kickOut() {
+        // The toast is posted through MainHandler, so kickOut can be called from a non-main
+        // thread.
+        MainHandler.post {
+            ToastTool.get().show("\u6b64\u7528\u6237\u5df2\u5728\u5176\u4ed6\u5730\u65b9\u767b\u5f55\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55")
+        }
+        // The login screen is started before the stored user and the pre-login cache are cleared.
+        goLogin()
+        DataRepository.clearLoginUser()
+        JVerificationInterface.clearPreLoginCache()
+    }
+
+    fun goLogin() {
+        val context = BaseApp.appContext
+        val loginIntent = Intent(BaseApp.appContext, LoginActivity::class.java)
+        // NEW_TASK is required because the activity is started from the application context, not
+        // from an Activity.
+        loginIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        context.startActivity(loginIntent)
+    }
+}

@@ -1,0 +1,4 @@
+package com.evberex.karry.tbox;
+
+public class VehInfoModel {
+}

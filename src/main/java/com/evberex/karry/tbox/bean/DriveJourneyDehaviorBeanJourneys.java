@@ -1,0 +1,14 @@
+package com.evberex.karry.tbox.bean;
+
+/**
+ * All values, including coordinates and isValid, are strings; parse before use.
+ */
+public class DriveJourneyDehaviorBeanJourneys {
+
+    public String acquisitionTime;
+    public String isValid;
+    public String latitude;
+    public String longitude;
+    public String tripNum;
+    public String collectTimeStr;
+}
