@@ -1,0 +1,86 @@
+package com.evberex.karry.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evberex.karry.R;
+
+/**
+ * Typed handle to the views of layout_special_area_item.
+ * Each field is a view with an id in that layout, so none is null after inflation.
+ */
+public abstract class LayoutSpecialAreaItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected LayoutSpecialAreaItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCover, TextView tvContent, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static LayoutSpecialAreaItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static LayoutSpecialAreaItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutSpecialAreaItemBinding>inflateInternal(inflater, R.layout.layout_special_area_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutSpecialAreaItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static LayoutSpecialAreaItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutSpecialAreaItemBinding>inflateInternal(inflater, R.layout.layout_special_area_item, null, false, component);
+  }
+
+  /**
+   * Expects a view inflated from layout_special_area_item. The result is cast to this type.
+   */
+  public static LayoutSpecialAreaItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent.
+   */
+  @Deprecated
+  public static LayoutSpecialAreaItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutSpecialAreaItemBinding)bind(component, view, R.layout.layout_special_area_item);
+  }
+}

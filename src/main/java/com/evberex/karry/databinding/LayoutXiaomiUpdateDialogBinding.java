@@ -1,0 +1,72 @@
+package com.evberex.karry.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evberex.karry.R;
+
+/**
+ * Typed handle to the views of layout_xiaomi_update_dialog.
+ * The layout has no views with ids, so the binding holds only its root.
+ */
+public abstract class LayoutXiaomiUpdateDialogBinding extends ViewDataBinding {
+  protected LayoutXiaomiUpdateDialogBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutXiaomiUpdateDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static LayoutXiaomiUpdateDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutXiaomiUpdateDialogBinding>inflateInternal(inflater, R.layout.layout_xiaomi_update_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutXiaomiUpdateDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static LayoutXiaomiUpdateDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutXiaomiUpdateDialogBinding>inflateInternal(inflater, R.layout.layout_xiaomi_update_dialog, null, false, component);
+  }
+
+  /**
+   * Expects a view inflated from layout_xiaomi_update_dialog. The result is cast to this type.
+   */
+  public static LayoutXiaomiUpdateDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent.
+   */
+  @Deprecated
+  public static LayoutXiaomiUpdateDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutXiaomiUpdateDialogBinding)bind(component, view, R.layout.layout_xiaomi_update_dialog);
+  }
+}
