@@ -79,7 +79,7 @@ public class TBoxApi {
         // queried.
         TBoxManager.getInstance().checkParam(listener, (param) -> {
             param.remoteManager.queryVehDate(vin,
-                    param.tspToken.tspToken, new LionHttpRequest<VehicleBean>(listener));
+                    param.tspToken.tspToken, new LionHttpRequest(listener));
         });
     }
 

@@ -123,6 +123,10 @@ public class TBoxCache {
         SPUtils.getInstance().put(EXIST_SDK_VEHICLE, value, true);
     }
 
+    public static boolean readExistSDKVehicle() {
+        return SPUtils.getInstance().getBoolean(EXIST_SDK_VEHICLE, false);
+    }
+
     public static void saveLionSdkAuthState(boolean value) {
         SPUtils.getInstance().put(LION_AUTH_STATE, value, true);
     }
