@@ -9,7 +9,7 @@ import com.evberex.karry.base.adapter.BaseViewHolder
 import com.evberex.karry.databinding.ItemDriveAnalysisBinding
 import com.evberex.karry.tbox.bean.DriveDehaviorBeanBehaviorTrips
 import com.evberex.karry.util.DateUtil
-import com.evberex.karry.vehctl.AMapUtil
+import com.evberex.karry.util.AMapUtil
 
 class DriveAnalysisAdapter(private val context: Context) : BaseRecyclerAdapter<DriveDehaviorBeanBehaviorTrips, DriveAnalysisAdapter.DriveAnalysisViewHolder>() {
 

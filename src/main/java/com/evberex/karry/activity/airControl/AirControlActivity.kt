@@ -15,7 +15,7 @@ import com.evberex.karry.tbox.RemoteCtrlPwd
 import com.evberex.karry.tbox.TBoxManager
 import com.evberex.karry.tbox.common.SimpleListener
 import com.evberex.karry.ui.widgets.popup.showCommonPopup
-import com.evberex.karry.vehctl.VehCtlUtil
+import com.evberex.karry.vehctl.util.VehCtlUtil
 import timber.log.Timber
 
 /**

@@ -26,7 +26,7 @@ import com.evberex.karry.databinding.ActivityCarLocationBinding
 import com.evberex.karry.util.HuaWeiASTools
 import com.evberex.karry.util.LocationUtil
 import com.evberex.karry.util.ToastTool
-import com.evberex.karry.vehctl.AMapUtil
+import com.evberex.karry.util.AMapUtil
 import com.solsalix.template.bar.TitleBar
 import com.solsalix.template.bar.TitleBarItem
 import java.math.BigDecimal

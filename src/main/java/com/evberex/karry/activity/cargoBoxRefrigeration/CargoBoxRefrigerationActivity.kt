@@ -20,8 +20,8 @@ import com.evberex.karry.ui.widgets.popup.TempControlBottomPopup
 import com.evberex.karry.util.SharedPrefProvider
 import com.evberex.karry.util.ToastTool
 import com.evberex.karry.util.VehToastUtil
-import com.evberex.karry.vehctl.VehCtlUtil
-import com.evberex.karry.vehctl.VehStatusUtil
+import com.evberex.karry.vehctl.util.VehCtlUtil
+import com.evberex.karry.vehctl.util.VehStatusUtil
 import com.evberex.karry.vehctl.view.VehCtrlItemStatusView
 import com.lib.ut.util.GsonUtils
 import com.lib.ut.util.TimeUtils

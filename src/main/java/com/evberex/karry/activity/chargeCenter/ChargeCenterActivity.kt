@@ -38,7 +38,7 @@ import com.evberex.karry.util.ToastTool
 import com.evberex.karry.util.VehToastUtil
 import com.evberex.karry.util.VehicleImageType
 import com.evberex.karry.util.VehicleObsUtil
-import com.evberex.karry.vehctl.VehCtlUtil
+import com.evberex.karry.vehctl.util.VehCtlUtil
 import com.lib.ut.util.GsonUtils
 import com.zenrilia.winmunet.bean.CmdChargeBean
 import com.zenrilia.winmunet.bean.CmdReservationTravelBean

@@ -25,7 +25,7 @@ import com.evberex.karry.tbox.bean.DriveDehaviorBeanBehaviorTrips
 import com.evberex.karry.ui.widgets.CommonAlertDialog
 import com.evberex.karry.util.DateUtil
 import com.evberex.karry.util.HuaWeiASTools
-import com.evberex.karry.vehctl.VehCtlUtil
+import com.evberex.karry.vehctl.util.VehCtlUtil
 import com.contrarywind.view.WheelView
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView

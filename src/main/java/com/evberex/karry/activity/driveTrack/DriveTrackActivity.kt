@@ -25,7 +25,7 @@ import com.evberex.karry.tbox.bean.DriveDehaviorBeanBehaviorTrips
 import com.evberex.karry.tbox.bean.DriveJourneyDehaviorBeanJourneys
 import com.evberex.karry.util.DateUtil
 import com.evberex.karry.util.DensityUtil
-import com.evberex.karry.vehctl.AMapUtil
+import com.evberex.karry.util.AMapUtil
 import timber.log.Timber
 import java.math.BigDecimal
 

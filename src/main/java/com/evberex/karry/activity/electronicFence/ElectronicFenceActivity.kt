@@ -37,8 +37,8 @@ import com.evberex.karry.ui.widgets.popup.CreateFenceBottomPopup
 import com.evberex.karry.ui.widgets.popup.FenceDetailBottomPopup
 import com.evberex.karry.ui.widgets.popup.FenceListBottomPopup
 import com.evberex.karry.util.VehToastUtil
-import com.evberex.karry.vehctl.AMapUtil
-import com.evberex.karry.vehctl.VehCtlUtil
+import com.evberex.karry.util.AMapUtil
+import com.evberex.karry.vehctl.util.VehCtlUtil
 import com.lib.ut.util.NumberUtils
 import com.lib.ut.util.ToastUtils
 import com.lxj.xpopup.XPopup

@@ -67,13 +67,13 @@ import com.evberex.karry.util.ToastTool
 import com.evberex.karry.util.VehToastUtil
 import com.evberex.karry.util.VehicleImageType
 import com.evberex.karry.util.VehicleObsUtil
-import com.evberex.karry.vehctl.AMapUtil
+import com.evberex.karry.util.AMapUtil
 import com.evberex.karry.vehctl.CtrlItem
 import com.evberex.karry.vehctl.CtrlItemHelper
 import com.evberex.karry.vehctl.FunListItem
 import com.evberex.karry.vehctl.FunListItemHelper
 import com.evberex.karry.vehctl.RemoteCtrlCallback
-import com.evberex.karry.vehctl.VehCtlUtil
+import com.evberex.karry.vehctl.util.VehCtlUtil
 import com.lib.ut.util.ActivityUtils
 import com.lib.ut.util.ConvertUtils
 import com.lib.ut.util.TimeUtils
