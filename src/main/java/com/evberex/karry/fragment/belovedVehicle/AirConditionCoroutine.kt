@@ -8,7 +8,7 @@ import com.zenrilia.winmunet.bean.AirConditionerBean
  */
 internal fun BelovedVehicleViewModel.airConditionCoroutine(
         isOpen: Boolean,
-        acBean: AirConditionerBean
+        acBean: AirConditionerBean?
 ) {
     // This is not a suspend call. The outcome is seen only through the new listener.
     TBoxRmtCtrl.cmdAirCondition(isOpen, acBean, AirConditionListener())

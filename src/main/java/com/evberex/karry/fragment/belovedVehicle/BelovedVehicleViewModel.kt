@@ -92,7 +92,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
         viewModelScope.launch {
             //获取车牌号信息
             val licenseList = viewModelScope.async {
-                fetchLicenseList()
+                fetchDefaultLicenseList()
             }.await()
 
             val defaultVehicle =
@@ -102,7 +102,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
             if (defaultVehicle != null && !TextUtils.isEmpty(defaultVehicle.modelCode)) {
                 //请求车辆列表接口
                 TBoxApi.getVehicleList(
-                    defaultVehicleListCallback(
+                    BelovedVehicleViewModelGetDefaultVehicleInfoListener(
                         defaultVehicle,
                         licenseList,
                         this@BelovedVehicleViewModel
@@ -115,7 +115,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
             val defaultVin = TBoxManager.getInstance().defaultVin
             Timber.tag("TSP").d("defaultVin: $defaultVin")
             TBoxApi.getVehicleInfo(defaultVin,
-                defaultVehicleInfoCallback(
+                DefaultVehicleInfoListener(
                     defaultVin,
                     licenseList,
                     defaultVehicle,
@@ -132,18 +132,18 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
         viewModelScope.launch {
             //获取车牌号信息
             val licenseList = viewModelScope.async {
-                fetchLicenseList()
+                fetchVehicleLicenseList()
             }.await()
 
             Timber.tag("TSP").i("licenseList: $licenseList")
-            TBoxApi.getVehicleList(vehicleListCallback(licenseList, this@BelovedVehicleViewModel))
+            TBoxApi.getVehicleList(VehicleListListener(licenseList, this@BelovedVehicleViewModel))
         }
     }
 
     //请求车辆状态信息
     fun queryVehicleStatus() {
         viewModelScope.launch {
-            TBoxApi.getVehicleStatus(vehicleStatusCallback(this@BelovedVehicleViewModel))
+            TBoxApi.getVehicleStatus(VehicleStatusListener(this@BelovedVehicleViewModel))
         }
     }
 
@@ -152,13 +152,13 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
      */
     fun queryVehicleFunctions() {
         viewModelScope.launch {
-            TBoxApi.getVehFunctions(vehFunctionsCallback(this@BelovedVehicleViewModel))
+            TBoxApi.getVehFunctions(VehicleFunctionsListener(this@BelovedVehicleViewModel))
         }
     }
 
     fun updateDefaultVehicle(vehicle: VehicleSwitchListBean) {
         viewModelScope.launch {
-            updateDefaultVehicleRequest(vehicle,this@BelovedVehicleViewModel)
+            updateDefaultVehicleInfo(vehicle,this@BelovedVehicleViewModel)
         }
     }
 
@@ -272,7 +272,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
     /**
      * Bound to the main looper, so timeout handling always runs on the main thread.
      */
-    private var mHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    var mHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             onHandleMessage(msg)
         }
@@ -335,12 +335,12 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
         val remoteCtrlCallback = RemoteCtrlCallback()
         remoteCtrlCallback.cmdCode = cmdCode
         remoteCtrlCallback.cmdCodeHash = TBoxManager.coverRemoteCmdCode(cmdCode)
-        remoteCtrlCallback.isSuccess = success
+        remoteCtrlCallback.success = success
         remoteCtrlCallback.errorCode = errorCode
         remoteCtrlCallback.msg = msg
         remoteCtrlCallback.sendId = sendId
-        remoteCtrlCallback.isBleCtrl = bleCtrl
-        remoteCtrlCallback.isTimeout = timeOut
+        remoteCtrlCallback.bleCtrl = bleCtrl
+        remoteCtrlCallback.timeout = timeOut
         // postValue lets this run from the MQTT thread or the main thread alike.
         mRemoteCtrl.postValue(remoteCtrlCallback)
     }
@@ -353,7 +353,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
      */
     fun carLogin() {
         viewModelScope.launch {
-            carLoginRequest()
+            carLoginTask()
         }
     }
 
@@ -369,8 +369,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
                                 failCallback: ((errorCode: Int, errorMsg: String) -> Unit) = { _, _ -> }) {
         Timber.e("车门设防操作 lock = $lock")
         viewModelScope.launch {
-            cmdVehicleFortificationRequest(lock,this@BelovedVehicleViewModel,
-                failCallback)
+            cmdVehicleFortificationRequest(lock, failCallback)
         }
     }
 
@@ -378,7 +377,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
     fun cmdFindVeh(failCallback: ((errorCode: Int, errorMsg: String) -> Unit) = { _, _ -> }) {
         Timber.tag("TSP").d("远程寻车")
         viewModelScope.launch {
-            TBoxRmtCtrl.cmdFindVeh(findVehCallback(this@BelovedVehicleViewModel, failCallback))
+            TBoxRmtCtrl.cmdFindVeh(BelovedVehicleViewModelCmdFindVehListener(this@BelovedVehicleViewModel, failCallback))
         }
     }
 
@@ -386,8 +385,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
     fun cmdDippedHeadLight(open: Boolean,
                            failCallback: ((errorCode: Int, errorMsg: String) -> Unit) = { _, _ -> }) {
         viewModelScope.launch {
-            cmdDippedHeadLightRequest(open,this@BelovedVehicleViewModel,
-                failCallback)
+            dippedHeadLightCoroutine(open) { code, msg -> failCallback(code, msg ?: "") }
         }
     }
 
@@ -396,7 +394,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
      */
     fun cmdColdMachineCtrl(controlBean: ColdMachineControlBean) {
         viewModelScope.launch {
-            cmdColdMachineCtrlRequest(controlBean,this@BelovedVehicleViewModel)
+            coldMachineCtrlCoroutine(controlBean)
         }
     }
 
@@ -429,7 +427,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
      */
     fun cmdAirCondition(isOpen: Boolean = false, acBean: AirConditionerBean? = null) {
         viewModelScope.launch {
-            cmdAirConditionRequest(isOpen,acBean)
+            airConditionCoroutine(isOpen,acBean)
         }
     }
 
@@ -440,7 +438,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
      */
     fun cmdAutoAirCondition(isOpen: Boolean = false) {
         viewModelScope.launch {
-            cmdAutoAirConditionRequest(isOpen)
+            autoAirConditionCoroutine(isOpen)
         }
     }
 
@@ -449,7 +447,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
      */
     fun getAppOtaVersion() {
         viewModelScope.launch {
-            TBoxRmtCtrl.getAppOtaVersion(appOtaVersionCallback(this@BelovedVehicleViewModel))
+            TBoxRmtCtrl.getAppOtaVersion(BelovedVehicleViewModelGetAppOtaVersionListener(this@BelovedVehicleViewModel))
         }
     }
 }

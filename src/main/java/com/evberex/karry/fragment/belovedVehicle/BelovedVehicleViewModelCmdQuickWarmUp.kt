@@ -5,7 +5,7 @@ import com.evberex.karry.tbox.TBoxRmtCtrl
 /**
  * The listener gets no view model, so the outcome only appears as toasts and logs.
  */
-internal fun BelovedVehicleViewModel.cmdQuickWarmUp(
+internal fun BelovedVehicleViewModel.cmdQuickWarmUpRequest(
     isOpen: Boolean
 ) {
     TBoxRmtCtrl.cmdQuickWarmUp(isOpen, BelovedVehicleViewModelCmdQuickWarmUpListener())

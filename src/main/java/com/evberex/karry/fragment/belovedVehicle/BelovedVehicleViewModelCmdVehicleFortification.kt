@@ -5,7 +5,7 @@ import com.evberex.karry.tbox.TBoxRmtCtrl
 /**
  * lock picks the direction, and failCallback runs only when the request fails.
  */
-internal fun BelovedVehicleViewModel.cmdVehicleFortification(
+internal fun BelovedVehicleViewModel.cmdVehicleFortificationRequest(
     lock: Boolean,
     failCallback: BelovedVehicleViewModelCmdVehicleFortificationFailCallback
 ) {

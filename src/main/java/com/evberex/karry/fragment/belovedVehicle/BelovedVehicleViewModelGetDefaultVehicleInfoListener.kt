@@ -7,7 +7,6 @@ import com.evberex.karry.tbox.bean.VehicleBean
 import com.evberex.karry.tbox.bean.VehicleBindBean
 import com.evberex.karry.tbox.bean.VehicleListBean
 import com.evberex.karry.tbox.request.LionRequestListener
-import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 /**
@@ -16,7 +15,7 @@ import timber.log.Timber
  */
 class BelovedVehicleViewModelGetDefaultVehicleInfoListener(
     private val defaultVehicle: VehicleBean,
-    private val licenseList: Ref.ObjectRef<List<VinLicense>>,
+    private val licenseList: List<VinLicense>,
     private val viewModel: BelovedVehicleViewModel
 ) : LionRequestListener<VehicleListBean> {
     override fun onSuccess(data: VehicleListBean?, msg: String) {
@@ -32,7 +31,7 @@ class BelovedVehicleViewModelGetDefaultVehicleInfoListener(
                     // With no license entry for the VIN, or a null plate, the plate is an empty
                     // string.
                     var licenseNo = ""
-                    for (vinLicense in licenseList.element) {
+                    for (vinLicense in licenseList) {
                         if (TextUtils.equals(vinLicense.vin, vehicle.vin)) {
                             licenseNo = vinLicense.licensePlate ?: ""
                             break

@@ -8,7 +8,6 @@ import com.evberex.karry.tbox.bean.VehicleBean
 import com.evberex.karry.tbox.bean.VehicleBindBean
 import com.evberex.karry.tbox.bean.VehicleListBean
 import com.evberex.karry.tbox.request.LionRequestListener
-import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 /**
@@ -17,7 +16,7 @@ import timber.log.Timber
  */
 class BelovedVehicleViewModelGetDefaultVehicleInfoSuccessListener(
     private val vin: String,
-    private val licenseList: Ref.ObjectRef<List<VinLicense>>,
+    private val licenseList: List<VinLicense>,
     private val vehicleBean: VehicleBean,
     private val defaultVehicle: VehicleBean,
     private val viewModel: BelovedVehicleViewModel
@@ -33,7 +32,7 @@ class BelovedVehicleViewModelGetDefaultVehicleInfoSuccessListener(
                     // With no license entry for the VIN, or a null plate, the plate is an empty
                     // string.
                     var licenseNo = ""
-                    for (vinLicense in licenseList.element) {
+                    for (vinLicense in licenseList) {
                         if (TextUtils.equals(vinLicense.vin, vlBean.vin)) {
                             licenseNo = vinLicense.licensePlate ?: ""
                             break

@@ -4,7 +4,6 @@ import com.evberex.karry.repository.data.response.VinLicense
 import com.evberex.karry.tbox.TBoxApi
 import com.evberex.karry.tbox.bean.VehicleBean
 import com.evberex.karry.tbox.request.LionRequestListener
-import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 /**
@@ -13,7 +12,7 @@ import timber.log.Timber
  */
 internal class DefaultVehicleInfoListener(
     private val vin: String,
-    private val licenseList: Ref.ObjectRef<List<VinLicense>>,
+    private val licenseList: List<VinLicense>,
     private val defaultVehicle: VehicleBean,
     private val viewModel: BelovedVehicleViewModel,
 ) : LionRequestListener<VehicleBean> {
@@ -21,7 +20,7 @@ internal class DefaultVehicleInfoListener(
         Timber.tag("TSP").i("onSuccess: $data, $msg")
         if (data != null) {
             // A null payload ends the chain here, so no vehicle list is requested.
-            TBoxApi.getVehicleList(VehicleListCallback(vin, licenseList, data, defaultVehicle, viewModel))
+            TBoxApi.getVehicleList(BelovedVehicleViewModelGetDefaultVehicleInfoSuccessListener(vin, licenseList, data, defaultVehicle, viewModel))
         }
     }
 

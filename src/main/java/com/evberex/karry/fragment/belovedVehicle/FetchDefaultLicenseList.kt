@@ -6,4 +6,4 @@ import com.evberex.karry.repository.data.response.VinLicense
 /**
  * Suspends until the repository returns the VIN-to-plate license list.
  */
-private suspend fun fetchDefaultLicenseList(): List<VinLicense> = DataRepository.getLicenseList()
+internal suspend fun fetchDefaultLicenseList(): List<VinLicense> = DataRepository.getLicenseList()

@@ -6,4 +6,4 @@ import com.evberex.karry.repository.data.response.VinLicense
 /**
  * Same repository call as fetchDefaultLicenseList; suspends until the license list returns.
  */
-private suspend fun fetchVehicleLicenseList(): List<VinLicense> = DataRepository.getLicenseList()
+internal suspend fun fetchVehicleLicenseList(): List<VinLicense> = DataRepository.getLicenseList()

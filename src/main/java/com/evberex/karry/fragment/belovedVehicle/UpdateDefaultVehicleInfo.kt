@@ -6,7 +6,7 @@ import com.evberex.karry.tbox.bean.VehicleSwitchListBean
 /**
  * Fetches the selected vehicle's info; the listener then stores it as the default.
  */
-private fun updateDefaultVehicleInfo(
+internal fun updateDefaultVehicleInfo(
     vehicle: VehicleSwitchListBean,
     viewModel: BelovedVehicleViewModel,
 ) {

@@ -6,14 +6,13 @@ import com.evberex.karry.tbox.bean.VehicleBindBean
 import com.evberex.karry.tbox.bean.VehicleListBean
 import com.evberex.karry.tbox.bean.VehicleSwitchListBean
 import com.evberex.karry.tbox.request.LionRequestListener
-import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 /**
  * Merges owned (bindDtos) and granted (grantDtos) vehicles, then requests info for each.
  */
 internal class VehicleListListener(
-    private val licenseList: Ref.ObjectRef<List<VinLicense>>,
+    private val licenseList: List<VinLicense>,
     private val viewModel: BelovedVehicleViewModel,
 ) : LionRequestListener<VehicleListBean> {
     override fun onSuccess(data: VehicleListBean?, msg: String?) {

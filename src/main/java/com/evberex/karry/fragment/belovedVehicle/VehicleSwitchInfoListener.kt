@@ -6,7 +6,6 @@ import com.evberex.karry.tbox.bean.VehicleBean
 import com.evberex.karry.tbox.bean.VehicleBindBean
 import com.evberex.karry.tbox.bean.VehicleSwitchListBean
 import com.evberex.karry.tbox.request.LionRequestListener
-import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 /**
@@ -14,14 +13,14 @@ import timber.log.Timber
  * entry per successful info response.
  */
 internal class VehicleSwitchInfoListener(
-    private val licenseList: Ref.ObjectRef<List<VinLicense>>,
+    private val licenseList: List<VinLicense>,
     private val vehicleBindBean: VehicleBindBean,
     private val switchListBeans: MutableList<VehicleSwitchListBean>,
     private val allBindList: List<VehicleBindBean>,
     private val viewModel: BelovedVehicleViewModel,
 ) : LionRequestListener<VehicleBean> {
     override fun onSuccess(data: VehicleBean, msg: String?) {
-        val licensePlate = licenseList.element.find {
+        val licensePlate = licenseList.find {
             TextUtils.equals(it.vin, vehicleBindBean.vin)
         }?.licensePlate ?: ""
         switchListBeans.add(VehicleSwitchListBean(vehicleBindBean.vin, data.modelName,
