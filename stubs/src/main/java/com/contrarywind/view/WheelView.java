@@ -13,14 +13,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.contrarywind.adapter.WheelAdapter;
-import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends ListView {
     public enum DividerType { FILL, WRAP, CIRCLE }
 
     private WheelAdapter<?> wheelAdapter;
     private int currentItem;
-    private OnItemSelectedListener onItemSelectedListener;
+    // Named in full: the simple name means AdapterView.OnItemSelectedListener inside a ListView.
+    private com.contrarywind.listener.OnItemSelectedListener onItemSelectedListener;
     private int textColorCenter = Color.BLACK;
     private String label = "";
 
@@ -70,7 +70,7 @@ public class WheelView extends ListView {
         return currentItem;
     }
 
-    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+    public void setOnItemSelectedListener(com.contrarywind.listener.OnItemSelectedListener listener) {
         onItemSelectedListener = listener;
     }
 

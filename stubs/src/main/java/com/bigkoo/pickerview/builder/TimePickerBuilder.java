@@ -37,6 +37,7 @@ public class TimePickerBuilder {
     public TimePickerBuilder setDividerType(WheelView.DividerType type) { options.dividerType = type; return this; }
     public TimePickerBuilder setOutSideCancelable(boolean cancelable) { options.cancelable = cancelable; return this; }
     public TimePickerBuilder setGravity(int gravity) { options.textGravity = gravity; return this; }
+    public TimePickerBuilder isCyclic(boolean cyclic) { options.cyclic = cyclic; return this; }
 
     public TimePickerView build() {
         return new TimePickerView(options);

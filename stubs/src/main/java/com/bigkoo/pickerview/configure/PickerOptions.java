@@ -22,7 +22,7 @@ public class PickerOptions {
     public int textColorTitle = Color.BLACK, textColorCancel = Color.BLUE, textColorConfirm = Color.BLUE;
     public int bgColorTitle = Color.WHITE, textColorCenter = Color.BLACK;
     public float lineSpacingMultiplier = 1.6f;
-    public boolean cancelable = true, isRestoreItem;
+    public boolean cancelable = true, isRestoreItem, cyclic;
     public int textGravity = Gravity.CENTER;
     public WheelView.DividerType dividerType = WheelView.DividerType.FILL;
 }
