@@ -93,6 +93,8 @@ def main():
         libs.append(out)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', str(base / 'src/main/AndroidManifest.xml'), '-S', str(base / 'src/main/res')]
+    if (base / 'stubs/src/main/res').is_dir():  # resources of the library stand-ins
+        cmd += ['-S', str(base / 'stubs/src/main/res')]
     for lib in libs:
         cmd += ['-S', str(lib)]
     if (base / 'src/main/assets').is_dir():

@@ -26,7 +26,7 @@ import com.evberex.karry.model.dbmodel.AreaEntity;
 import com.evberex.karry.store.adapter.CityPickRvAdapter;
 import com.evberex.karry.store.adapter.PickCityData;
 import com.evberex.karry.util.AreaUtil;
-import com.evberex.karry.widget.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -27,7 +27,7 @@ import com.evberex.karry.model.dbmodel.AreaEntity;
 import com.evberex.karry.store.adapter.PhoneSelectAdapter;
 import com.evberex.karry.store.adapter.SellerRvAdapter;
 import com.evberex.karry.util.AreaUtil;
-import com.evberex.karry.widget.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -22,7 +22,7 @@ import com.evberex.karry.logic.DiscoveryLogic
 import com.evberex.karry.login.LoginActivity
 import com.evberex.karry.model.ThemeEntity
 import com.evberex.karry.model.discover.ArticleDetailEntity
-import com.evberex.karry.widget.HorizontalDividerItemDecoration
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 

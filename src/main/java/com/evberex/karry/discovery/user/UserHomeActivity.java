@@ -30,7 +30,7 @@ import com.evberex.karry.mine.posts.PostsActivity;
 import com.evberex.karry.model.discover.ArticleDetailEntity;
 import com.evberex.karry.model.discover.UserEntity;
 import com.evberex.karry.util.UMTools;
-import com.evberex.karry.widget.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;

@@ -14,7 +14,7 @@ import com.evberex.karry.Subscriber;
 import com.evberex.karry.discovery.DiscoveryBaseFragment;
 import com.evberex.karry.login.AccountLogic;
 import com.evberex.karry.model.mine.CommunicateEntity;
-import com.evberex.karry.widget.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

@@ -22,7 +22,7 @@ import com.evberex.karry.agent.ImageLoader;
 import com.evberex.karry.discovery.adapter.MyCommunityRVAdapter;
 import com.evberex.karry.model.ListData;
 import com.evberex.karry.model.discover.ArticleDetailEntity;
-import com.evberex.karry.widget.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;

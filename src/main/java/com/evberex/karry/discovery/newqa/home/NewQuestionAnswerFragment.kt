@@ -17,7 +17,7 @@ import com.evberex.karry.home.event.HomeFinishRefreshEvent
 import com.evberex.karry.home.event.HomeRefreshEvent
 import com.evberex.karry.logic.DiscoveryLogic
 import com.evberex.karry.util.UMTools
-import com.evberex.karry.widget.HorizontalDividerItemDecoration
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.Single

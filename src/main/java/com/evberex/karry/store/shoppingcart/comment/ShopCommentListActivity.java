@@ -21,7 +21,7 @@ import com.evberex.karry.store.shoppingcart.bean.ShopCommentList;
 import com.evberex.karry.store.shoppingcart.comment.adapter.ShopCommentAdapter;
 import com.evberex.karry.util.ToastTool;
 import com.evberex.karry.util.UMTools;
-import com.evberex.karry.widget.HorizontalDividerItemDecoration;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
