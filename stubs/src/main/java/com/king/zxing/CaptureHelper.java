@@ -17,6 +17,8 @@ public class CaptureHelper {
 
     public CaptureHelper(Fragment fragment, SurfaceView surfaceView, ViewfinderView viewfinderView, View ivTorch) {}
 
+    public CaptureHelper(android.app.Activity activity, SurfaceView surfaceView, ViewfinderView viewfinderView, View ivTorch) {}
+
     public CaptureHelper setOnCaptureCallback(OnCaptureCallback callback) {
         onCaptureCallback = callback;
         return this;

@@ -31,7 +31,7 @@ internal class BindVehicleListener(
         val jsonObject = JSONObject()
         jsonObject.put("code", 0)
         jsonObject.put("msg", msg)
-        (callback.getMContext() as WebViewActivity).evaluateJsMethod(callBack, jsonObject.toString())
+        (callback.mContext as WebViewActivity).evaluateJsMethod(callBack, jsonObject.toString())
         Timber.tag("TSP").i("车控绑定成功$response" + "msg=" + msg)
     }
 
@@ -39,7 +39,7 @@ internal class BindVehicleListener(
         val jsonObject = JSONObject()
         jsonObject.put("code", -1)
         jsonObject.put("msg", msg)
-        (callback.getMContext() as WebViewActivity).evaluateJsMethod(callBack, jsonObject.toString())
+        (callback.mContext as WebViewActivity).evaluateJsMethod(callBack, jsonObject.toString())
         Timber.tag("TSP").e("车控绑定失败  code=" + errorCode + "msg=" + msg)
         // The page is answered before the report is launched, so it never waits on the report.
         val request = CarBindRequest(

@@ -21,6 +21,7 @@ import android.webkit.JavascriptInterface
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 
@@ -181,7 +182,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
                     QbSdk.clearAllWebViewCache(mContext, true)
                     launch(Dispatchers.Main) {
                         // UI Thread work here
-                        onCacheCleared()
+                        showCacheClearedToast()
                     }
                 }
             }
@@ -317,7 +318,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         if (shareEntity.type==3){
             Glide.with(mContext)
                 .asBitmap().load(shareEntity.image)
-                .into(shareBitmapTarget(shareEntity,this@JetoutWebCallback))
+                .into(ShareBitmapTarget(shareEntity,this@JetoutWebCallback))
         }else if (shareEntity.type==4){
             val req = WXLaunchMiniProgram.Req()
             req.userName = "YOUR_MINI_PROGRAM_ID" // 填小程序原始id
@@ -381,7 +382,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         //加载分享图片
         Glide.with(mContext)
             .asBitmap().load(data.image)
-            .into(shareToWeChatTarget(data, this@JetoutWebCallback, isShareTimeLine))
+            .into(ShareToWeChatTarget(data, this@JetoutWebCallback, isShareTimeLine))
         shareMethodDialog?.apply {
             if (isShowing) {
                 dismiss()
@@ -563,7 +564,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         val openTService = jsonObject.getString("openTService")
         val emergencyPhone = jsonObject.getString("emergencyPhone")
         GlobalScope.launch {
-            bindVehicleControlRequest(userPhone,userName,idCard,vin,checkCode,openTService,emergencyPhone,this@JetoutWebCallback,callBack)
+            UserBindVehicleControlRoutine(userPhone,userName,idCard,vin,checkCode,openTService,emergencyPhone,this@JetoutWebCallback,callBack,this).run()
         }
     }
 
@@ -581,7 +582,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         val vin = jsonObject.getString("vin")
         val pcode = jsonObject.getString("pcode")
         GlobalScope.launch {
-            unBindVehicleControlRequest(userId,vin,pcode,this@JetoutWebCallback,callBack)
+            UserUnBindVehicleControlRoutine(userId,vin,pcode,this@JetoutWebCallback,callBack).run()
         }
     }
 
@@ -591,7 +592,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         val jsonObject = JSONObject(json)
         val userPhone = jsonObject.getString("userPhone")
         GlobalScope.launch {
-            sendMsgToTspRequest(userPhone,this@JetoutWebCallback,callBack)
+            launchSendMsgToTsp(userPhone,this@JetoutWebCallback,callBack)
         }
     }
 
@@ -602,7 +603,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         val vin = jsonObject.getString("vin")
         val mobileNo  = AccountUser.INSTANCE.userInfo.phone
         GlobalScope.launch {
-            realNameInfoRequest(vin,mobileNo,this@JetoutWebCallback, callBack)
+            queryRealNameInfo(vin,mobileNo,this@JetoutWebCallback, callBack)
         }
     }
 
@@ -646,12 +647,12 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         try {
             val jsonObject = JSONObject(json)
             val base64 = jsonObject.getString("value")
-            (mContext as WebViewActivity).registerForActivityResult(
+            (mContext as ComponentActivity).activityResultRegistry.register("karry_saveMallImage",
                 ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
                 // Handle Permission granted/rejected
                 if (permissions.isNotEmpty() && permissions.values.any { !it }) {
                     ToastTool.get().show("未授予所需权限，无法执行相应操作")
-                    return@registerForActivityResult
+                    return@register
                 }
                 val decodedBytes = Base64.decode(base64, 0)
                 val decodedBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
@@ -675,11 +676,11 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
     fun chargeScanCode() {
         Timber.tag(TAG).d("chargeScanCode: ")
         try {
-            (mContext as WebViewActivity).registerForActivityResult(
+            (mContext as ComponentActivity).activityResultRegistry.register("chargeScanCode",
                 ActivityResultContracts.StartActivityForResult()
             ){
                 if (it.resultCode == Activity.RESULT_OK) {
-                    (mContext as WebViewActivity).evaluateJsMethodCompat("chargeScanCodeCallback", it.data?.getStringExtra("result").toString())
+                    (mContext as? WebViewActivity)?.evaluateJsMethodCompat("chargeScanCodeCallback", it.data?.getStringExtra("result").toString())
                 }
             }.launch(
                 Intent(
@@ -695,7 +696,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
     @JavascriptInterface
     fun requestLocationPermission() {
         Timber.tag(TAG).d("requestLocationPermission: ")
-        (mContext as WebViewActivity).registerForActivityResult(
+        (mContext as ComponentActivity).activityResultRegistry.register("requestLocationPermission",
             ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             // Handle Permission granted/rejected
             if (permissions.isNotEmpty() &&
@@ -706,7 +707,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
                     (mContext as WebViewActivity).evaluateJsMethodCompat("requestLocationPermissionCallback", result)
                 }
                 ToastTool.get().show("未授予所需权限，无法执行相应操作")
-                return@registerForActivityResult
+                return@register
             }
             //授权成功需执行的代码
             if (mContext is WebViewActivity){
@@ -770,7 +771,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         respJson.put("statusBarHeight", getStatusBarHeight())
         respJson.put("bottomSafeHeight", getBottomSafeAreaHeight())
         Timber.tag(TAG).d("callBack  $callBack  karry_screenInfo  respJson = $respJson")
-        (mContext as WebViewActivity).evaluateJsMethod(callBack, respJson.toString())
+        (mContext as? WebViewActivity)?.evaluateJsMethod(callBack, respJson.toString())
     }
 
     @SuppressLint("InternalInsetResource")
@@ -837,7 +838,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             }
             "get" -> {
                 val value = SharedPrefProvider.getUserSharedPref().getString(key, "")
-                (mContext as WebViewActivity).evaluateJsMethod(callback, value!!)
+                (mContext as? WebViewActivity)?.evaluateJsMethod(callback, value!!)
             }
             else -> {
                 SharedPrefProvider.getUserSharedPref().edit()

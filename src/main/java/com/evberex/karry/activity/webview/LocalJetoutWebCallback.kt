@@ -515,7 +515,7 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             val openTService = this.getString("openTService")
             val emergencyPhone = this.getString("emergencyPhone")
             GlobalScope.launch {
-                bindVehicleControlRequest(
+                userBindVehicleControl(
                     userPhone,
                     userName,
                     idCard,
@@ -538,7 +538,7 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             val vin = this.getString("vin")
             val pcode = this.getString("pcode")
             GlobalScope.launch {
-                unBindVehicleControlRequest(userId, vin, pcode, this@LocalJetoutWebCallback, callBack)
+                userUnBindVehicleControl(userId, vin, pcode, this@LocalJetoutWebCallback, callBack)
             }
         }
     }
@@ -549,7 +549,7 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         JSONObject(json).run {
             val userPhone = this.getString("userPhone")
             GlobalScope.launch {
-                sendMsgToTspRequest(userPhone, this@LocalJetoutWebCallback, callBack)
+                sendMsgToTsp(this@LocalJetoutWebCallback, userPhone, callBack)
             }
         }
     }
@@ -561,7 +561,7 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             val vin = this.getString("vin")
             val phone = AccountUser.INSTANCE.getUserInfo().phone
             GlobalScope.launch {
-                realNameInfoRequest(vin, phone, this@LocalJetoutWebCallback, callBack)
+                queryRealNameInfo(this@LocalJetoutWebCallback, vin, phone, callBack)
             }
         }
     }
@@ -603,11 +603,11 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         Timber.tag(TAG).d("karry_saveMallImage: $json")
         runCatching {
             val imgUrl = JSONObject(json).getString("value")
-            (mContext as LocalH5WebViewActivity).registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            (mContext as LocalH5WebViewActivity).activityResultRegistry.register("karry_saveMallImage", ActivityResultContracts.RequestMultiplePermissions()) {
                 for (map in it) {
                     if (!map.value) {
                         ToastTool.get().show("未授予所需权限，无法执行相应操作")
-                        return@registerForActivityResult
+                        return@register
                     }
                 }
                 val decode = Base64.decode(imgUrl, Base64.DEFAULT)
@@ -629,7 +629,7 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
     fun chargeScanCode() { //充电扫码
         Timber.tag(TAG).d("chargeScanCode: ")
         runCatching {
-            (mContext as LocalH5WebViewActivity).registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
+            (mContext as LocalH5WebViewActivity).activityResultRegistry.register("chargeScanCode", ActivityResultContracts.StartActivityForResult()){
                 if (it.resultCode == Activity.RESULT_OK){
                     (mContext as LocalH5WebViewActivity).evaluateJsMethodCompat("chargeScanCodeCallback",it.data?.getStringExtra("result").toString())
                 }
@@ -642,14 +642,14 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
     @JavascriptInterface
     fun requestLocationPermission(){ //位置权限授予
         Timber.tag(TAG).d("requestLocationPermission: ")
-        (mContext as LocalH5WebViewActivity).registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()){
+        (mContext as LocalH5WebViewActivity).activityResultRegistry.register("requestLocationPermission", ActivityResultContracts.RequestMultiplePermissions()){
             for (map in it) {
                 if (!map.value) {
                     if (mContext is LocalH5WebViewActivity) {
                         (mContext as LocalH5WebViewActivity).evaluateJsMethodCompat("requestLocationPermissionCallback", JSONObject().put("code", 0).toString())
                     }
                     ToastTool.get().show("未授予所需权限，无法执行相应操作")
-                    return@registerForActivityResult
+                    return@register
                 }
             }
             if (mContext is LocalH5WebViewActivity) {

@@ -8,7 +8,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 /**
- * callBack names the page's JS function that receives each result; getMContext() must be a
+ * callBack names the page's JS function that receives each result; mContext must be a
  * WebViewActivity or the cast throws.
  */
 internal class RealNameInfoListener(
@@ -30,7 +30,7 @@ internal class RealNameInfoListener(
             jsonObject.put("successTime", data.successTime)
         }
         // Without data the page receives the string "null".
-        (callback.getMContext() as WebViewActivity).evaluateJsMethod(callBack, jsonObject.toString())
+        (callback.mContext as WebViewActivity).evaluateJsMethod(callBack, jsonObject.toString())
         Timber.tag("TSP").i("获取实名认证信息成功")
     }
 
@@ -39,7 +39,7 @@ internal class RealNameInfoListener(
         // Failure reports code 1, not -1 as elsewhere, and errorCode never reaches the page.
         jsonObject.put("code", 1)
         jsonObject.put("msg", msg)
-        (callback.getMContext() as WebViewActivity).evaluateJsMethod(callBack, jsonObject.toString())
+        (callback.mContext as WebViewActivity).evaluateJsMethod(callBack, jsonObject.toString())
         Timber.tag("TSP").e("获取实名认证信息失败: code=" + errorCode + "msg=" + msg)
     }
 }

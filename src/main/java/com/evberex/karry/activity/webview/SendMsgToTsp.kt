@@ -2,23 +2,21 @@ package com.evberex.karry.activity.webview
 
 import com.evberex.karry.tbox.TBoxApi
 import com.evberex.karry.tbox.request.LionRequestListener
-import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import timber.log.Timber
 
 /**
- * Sends a message to the TSP for the phone in userPhone and reports back to the page function
+ * Sends a message to the TSP for userPhone and reports back to the page function
  * named callBack. Success sends code 0; failure sends code -1.
  */
 internal suspend fun sendMsgToTsp(
 
     callback: LocalJetoutWebCallback,
-    userPhone: Ref.ObjectRef<String>,
+    userPhone: String,
     callBack: String,
 ) {
-    // element is read once, when the request starts. Later changes to the Ref are not seen.
     TBoxApi.sendMsgToTsp(
-        userPhone.element,
+        userPhone,
         object : LionRequestListener<String?> {
             override fun onSuccess(
                 response: String?,

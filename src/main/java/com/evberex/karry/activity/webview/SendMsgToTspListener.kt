@@ -18,7 +18,7 @@ internal class SendMsgToTspListener(
         val jsonObject = JSONObject()
         jsonObject.put("code", 0)
         jsonObject.put("msg", msg)
-        (callback.getMContext() as WebViewActivity).evaluateJsMethod(callBack, jsonObject.toString())
+        (callback.mContext as WebViewActivity).evaluateJsMethod(callBack, jsonObject.toString())
         Timber.tag("TSP").i("发送短信至TSP成功 response = $response, msg = $msg")
     }
 
@@ -26,7 +26,7 @@ internal class SendMsgToTspListener(
         val jsonObject = JSONObject()
         jsonObject.put("code", -1)
         jsonObject.put("msg", msg)
-        (callback.getMContext() as WebViewActivity).evaluateJsMethod(callBack, jsonObject.toString())
+        (callback.mContext as WebViewActivity).evaluateJsMethod(callBack, jsonObject.toString())
         Timber.tag("TSP").e("发送短信至TSP失败 msg = $msg")
     }
 }

@@ -9,27 +9,22 @@ import com.bumptech.glide.request.transition.Transition
 import com.evberex.karry.R
 import com.evberex.karry.repository.data.response.ShareEntity
 
-import kotlin.jvm.internal.Ref
-
-/**
- * Reads data.element only when Glide calls back, so it must be non-null by then or the !! throws.
- */
 internal class ShareBitmapTarget(
-    private val data: Ref.ObjectRef<ShareEntity>,
+    private val data: ShareEntity,
     private val callback: JetoutWebCallback
 ) : CustomTarget<Bitmap>() {
     override fun onLoadCleared(placeholder: Drawable?) {
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        data.element!!.bitmap = resource
+        data.bitmap = resource
         // Always passes 1, the value ShareToWeChatTarget uses for timeline sharing.
-        callback.shareMsgToWeChat(1, data.element!!)
+        callback.shareMsgToWeChat(1, data)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
         // Falls back to the launcher icon; nothing is shared on failure.
-        data.element!!.bitmap = BitmapFactory.decodeResource(callback.getMContext().getResources(), R.mipmap.ic_launcher)
+        data.bitmap = BitmapFactory.decodeResource(callback.mContext.resources, R.mipmap.ic_launcher)
     }
 }

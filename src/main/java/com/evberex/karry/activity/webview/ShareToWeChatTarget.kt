@@ -33,7 +33,7 @@ internal class ShareToWeChatTarget(
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
-        data.bitmap = BitmapFactory.decodeResource(callback.getMContext().getResources(), R.mipmap.ic_launcher)
+        data.bitmap = BitmapFactory.decodeResource(callback.mContext.resources, R.mipmap.ic_launcher)
         if (isTimeLine) {
             callback.shareMsgToWeChat(1, data)
         } else {

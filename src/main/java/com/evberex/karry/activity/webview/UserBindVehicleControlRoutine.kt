@@ -29,7 +29,7 @@ internal class UserBindVehicleControlRoutine(
             checkCode,
             openService,
             emergencyPhone,
-            UserBindVehicleControlListener(
+            BindVehicleListener(
             host,
             callBack,
             userPhone,

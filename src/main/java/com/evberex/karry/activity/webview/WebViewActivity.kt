@@ -387,11 +387,10 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
             return
         }
         val headers: MutableMap<String, String> = HashMap()
-        // 以下键值对仅被创建，未放入 headers
-        "accept-language" to resources.configuration.locale.language
-        "Authorization" to "OAuth2 " + SharedPrefProvider.getUserSharedPref().getString("karry.accesstoken", "")
-        "User-Agent" to Constants.USER_AGENT_VALUE
-        "Referer" to Constants.MALL_URL
+        headers += "accept-language" to resources.configuration.locale.language
+        headers += "Authorization" to "OAuth2 " + SharedPrefProvider.getUserSharedPref().getString("karry.accesstoken", "")
+        headers += "User-Agent" to Constants.USER_AGENT_VALUE
+        headers += "Referer" to Constants.MALL_URL
         try {
             if (StringUtil.isBlank(postBody)) {
                 if (loadUrl.contains(Constants.MALL_URL)) {
