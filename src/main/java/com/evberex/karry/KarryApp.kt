@@ -16,7 +16,7 @@ class KarryApp:BaseApp() {
     override fun onCreate() {
         super.onCreate()
         //初始化retrofit
-        RetrofitClient.getInstance().context = applicationContext
+        RetrofitClient.getInstance().setContext(applicationContext)
         SharedPrefProvider.setApplicationContext(appContext)
 
         // SDKs start here only once the stored APP_FIRST_INSTALL flag is false, so a fresh install

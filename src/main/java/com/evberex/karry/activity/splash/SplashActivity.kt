@@ -48,7 +48,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     var skipTime = 0
-    private var isTimeOut = true
     private var isTimeout = true
     private var countDownJob: Job? = null
     private val activityScope = CoroutineScope(Dispatchers.Main + Job())
@@ -62,7 +61,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         val pushUrl = intent.getStringExtra(PUSH_URL)
         binding?.skinBtn?.setOnClickListener {
             HuaWeiASTools.putEvent("karry_app_starPage_skipClick", HashMap())
-            isTimeOut = false
+            isTimeout = false
             startActivity(Intent(this@SplashActivity, TabActivity::class.java))
             finish()
         }

@@ -17,7 +17,7 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             val data = DataRepository.getLoadingAd()
             // A null result is posted too, so observers of bannerList must handle a missing list.
-            bannerList.postValue(data)
+            bannerList.postValue(data.toMutableList())
         }
     }
 
