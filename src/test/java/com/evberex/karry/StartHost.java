@@ -1,0 +1,85 @@
+package com.evberex.karry;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import backend.Backend;
+
+/**
+ * Does the host's part of the start as Android would, and no more: runs the stand-in backend,
+ * launches the activity the manifest names as LAUNCHER, starts each activity the app asks for and
+ * takes the one it replaces through pause, stop and (if it finished) destroy.
+ */
+public final class StartHost {
+    private static Backend backend;
+    private ActivityController<? extends Activity> current;
+
+    /** Starts the backend once per JVM on a free port and points karry.api.base at it. */
+    public static synchronized void startBackend() throws IOException {
+        if (backend == null) {
+            backend = new Backend();
+            System.setProperty("karry.api.base", "http://127.0.0.1:" + backend.start(0) + "/");
+        }
+    }
+
+    public Activity launch() throws ClassNotFoundException {
+        Application app = ApplicationProvider.getApplicationContext();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    private Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        current = Robolectric.buildActivity(cls, intent).setup();
+        return current.get();
+    }
+
+    /** Runs the main looper (in real time too, for the backend's answers) until an activity of cls is in front. */
+    public Activity runUntil(Class<?> cls, long millis) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (long t = 0; t < millis && !cls.isInstance(current.get()); t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                ActivityController<? extends Activity> previous = current.pause();
+                start(next);
+                previous.stop();
+                if (previous.get().isFinishing()) {
+                    previous.destroy();
+                }
+            }
+            Thread.sleep(20);
+        }
+        return current.get();
+    }
+
+    /** The consent dialog if one is showing. */
+    public static Dialog consentDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btn_agree) != null ? dialog : null;
+    }
+
+    /** Ticks the consent box if asked, then taps Agree. */
+    public static void agree(boolean tick) {
+        Dialog dialog = consentDialog();
+        if (tick) {
+            ((CheckBox) dialog.findViewById(R.id.cb_first_enter_agree)).setChecked(true);
+        }
+        dialog.findViewById(R.id.btn_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
