@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +38,7 @@ public final class StartHost {
     }
 
     public Activity launch() throws ClassNotFoundException {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
@@ -50,7 +50,7 @@ public final class StartHost {
 
     /** Runs the main looper (in real time too, for the backend's answers) until an activity of cls is in front. */
     public Activity runUntil(Class<?> cls, long millis) throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         for (long t = 0; t < millis && !cls.isInstance(current.get()); t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
