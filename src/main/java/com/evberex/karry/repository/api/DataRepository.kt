@@ -47,7 +47,7 @@ import com.evberex.karry.repository.data.yqx.EqxRequest
 import com.evberex.karry.repository.data.yqx.EqxResponse
 import com.evberex.karry.tbox.TBoxCache
 import com.evberex.karry.tbox.TBoxManager
-import com.evberex.karry.util.AppHelper
+import com.evberex.karry.tbox.tool.AppHelper
 import com.evberex.karry.util.SharedPrefProvider
 import java.util.HashMap
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.evberex.karry.R
 import com.evberex.karry.databinding.LayoutTempControlPopupBinding
-import com.evberex.karry.util.EditInputFilter
+import com.evberex.karry.vehctl.cargobox.EditInputFilter
 import com.evberex.karry.util.StringUtil
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
