@@ -13,6 +13,10 @@ public class DensityUtil {
         return (int) (dpValue * scale + 0.5f);
     }
 
+    public static int dip2px(Context context, int dpValue) {
+        return dip2px(context, (float) dpValue);
+    }
+
     /** dp to px with the system's display metrics, for callers that hold no context. */
     public static int dp2px(float dpValue) {
         final float scale = Resources.getSystem().getDisplayMetrics().density;

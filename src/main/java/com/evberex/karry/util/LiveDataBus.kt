@@ -32,6 +32,12 @@ object LiveDataBus {
             observerSticky(owner, false, observer)
         }
 
+        /** For observers that name the type of the values they expect on this key. */
+        @Suppress("UNCHECKED_CAST")
+        fun <R> observe(owner: LifecycleOwner, block: (R) -> Unit) {
+            observe(owner, Observer<V> { block(it as R) })
+        }
+
         fun observerSticky(owner: LifecycleOwner, sticky: Boolean, observer: Observer<in V>) {
             val since = if (sticky) -1 else version
             super.observe(owner) { if (version > since) observer.onChanged(it) }
