@@ -23,7 +23,7 @@ import okhttp3.Response
  */
 class FileDownloader private constructor() {
     private val client: OkHttpClient = OkHttpClient.Builder().build()
-    private var fileDownloadDir: String = FileUtil.getDownloadBasePath(BaseApp.appContext) + "/downloads"
+    private var fileDownloadDir: String = BaseApp.appContext.getDownloadBasePath() + "/downloads"
     /**
      * Weak references keep finished calls collectable; one entry per URL, so a repeat download of
      * the same URL replaces the earlier call's entry.
@@ -31,7 +31,7 @@ class FileDownloader private constructor() {
     private val urlCalls: MutableMap<String?, WeakReference<Call>?>
 
     init {
-        FileUtil.createDirIfNotExist(fileDownloadDir)
+        fileDownloadDir.createDirIfNotExist()
         urlCalls = HashMap()
     }
 
@@ -57,10 +57,10 @@ class FileDownloader private constructor() {
                 val call: Call = client.newCall(request)
                 addUrlCall(fromUrl, call)
                 val response: Response = call.execute()
-                val lenghtOfFile: Long = response.body()!!.contentLength()
-                model.setTotalSize(lenghtOfFile)
-                model.setFinish(false)
-                con = BufferedInputStream(response.body()!!.byteStream())
+                val lenghtOfFile: Long = response.body!!.contentLength()
+                model.totalSize = lenghtOfFile
+                model.isFinish = false
+                con = BufferedInputStream(response.body!!.byteStream())
                 val FULL_PATH = destPath
                 fos = FileOutputStream(FULL_PATH)
                 out = BufferedOutputStream(fos)
@@ -72,17 +72,17 @@ class FileDownloader private constructor() {
                 while (con.read(data).also { count = it } != -1) {
                     total += count
                     out.write(data, 0, count)
-                    model.setCurrentSize(total)
+                    model.currentSize = total
                     // Fraction, not percent: 2048 of 8192 bytes gives 0.25.
-                    model.setPercent(total.toFloat() / lenghtOfFile)
+                    model.percent = total.toFloat() / lenghtOfFile
                     subscriber.onNext(model)
                 }
                 out.flush()
                 out.close()
                 con.close()
                 // The finish flag is what the listener overload treats as success.
-                model.setFinish(true)
-                model.setCurrentSize(lenghtOfFile)
+                model.isFinish = true
+                model.currentSize = lenghtOfFile
                 subscriber.onNext(model)
                 subscriber.onComplete()
             } catch (e: IOException) {
@@ -114,7 +114,7 @@ class FileDownloader private constructor() {
             .doOnTerminate { removeCall(fromUrl) }
             .subscribe({ model ->
                 if (listener != null) {
-                    if (model.isFinish()) {
+                    if (model.isFinish) {
                         listener.downloadSuc(fromUrl, File(destPath))
                     } else {
                         listener.downloadProgress(model)

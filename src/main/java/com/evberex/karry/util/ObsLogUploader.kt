@@ -289,8 +289,8 @@ object ObsLogUploader {
 
     private fun getUniquePath(): String {
         val deviceId = UUID.randomUUID().toString()
-        return Build.MODEL + "_" + Build.MANUFACTURER + "_" + if (AccountUser.INSTANCE.isLogin()) {
-            AccountUser.INSTANCE.getUserInfo().phone
+        return Build.MODEL + "_" + Build.MANUFACTURER + "_" + if (AccountUser.INSTANCE.isLogin) {
+            AccountUser.INSTANCE.userInfo.phone
         } else {
             "noLogin"
         }
