@@ -2,7 +2,7 @@ package com.evberex.karry;
 
 import android.text.TextUtils;
 
-import com.evberex.karry.api.config.ApiConfig;
+import com.evberex.karry.config.ApiConfig;
 
 /**
  * Fields that append a path to ApiConfig's base URL are computed once, when this class is first

@@ -1,6 +1,6 @@
 package com.evberex.karry.agent;
 
-import com.evberex.karry.api.config.ApiConfig;
+import com.evberex.karry.config.ApiConfig;
 import com.obs.services.ObsClient;
 import com.obs.services.ObsConfiguration;
 

@@ -4,7 +4,7 @@ import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
-import com.evberex.karry.api.config.ApiConfig;
+import com.evberex.karry.config.ApiConfig;
 import com.evberex.karry.util.AppWrapper;
 
 /**

@@ -2,7 +2,7 @@ package com.evberex.karry.logic;
 
 import com.evberex.karry.agent.OBSService;
 import com.evberex.karry.agent.OSSService;
-import com.evberex.karry.api.config.ApiConfig;
+import com.evberex.karry.config.ApiConfig;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
