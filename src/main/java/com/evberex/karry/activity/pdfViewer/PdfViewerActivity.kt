@@ -38,7 +38,7 @@ class PdfViewerActivity : BaseActivity<ActivityPdfViewerBinding, PdfViewerViewMo
         val title = intent.getStringExtra("title")
         binding?.run {
             titleBar.run {
-                titleView.title = title
+                titleView.setTitle(title)
                 val tv = titleView.titleTv
                 tv.setTypeface(null, Typeface.BOLD)
                 tv.setTextColor(tv.resources.getColor(R.color.black_242629))

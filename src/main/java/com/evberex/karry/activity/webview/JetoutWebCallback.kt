@@ -324,7 +324,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             req.userName = "YOUR_MINI_PROGRAM_ID" // 填小程序原始id
             if (api.isWXAppInstalled){
                 req.path = shareEntity.link
-                req.miniprogramType = if (TextUtils.equals("pro", "pro")) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_PREVIEW// 可选打开开发版，体验版和正式版
+                req.miniprogramType = if (TextUtils.equals("pro", "pro")) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW// 可选打开开发版，体验版和正式版
                 api.sendReq(req)
             }else{
                 ToastTool.get().show(mContext.getString(R.string.please_install_wechat))
@@ -429,7 +429,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             api.sendReq(req)
         }else if (data.type==3){
             val miniProgramObj = WXMiniProgramObject()
-            miniProgramObj.miniprogramType = if (TextUtils.equals("pro", "pro")) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_PREVIEW
+            miniProgramObj.miniprogramType = if (TextUtils.equals("pro", "pro")) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"     // 小程序原始id
             miniProgramObj.webpageUrl = "https://www.vendor.example/"                  // 兼容低版本微信的网页地址
             miniProgramObj.path = data.link                        //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
@@ -738,7 +738,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             val req = WXLaunchMiniProgram.Req().apply {
                 userName = username
                 this.path = path
-                miniprogramType = if (isReleaseVersion) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_PREVIEW // 拉起小程序版本信息
+                miniprogramType = if (isReleaseVersion) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW // 拉起小程序版本信息
             }
             api.sendReq(req)
         } catch (e: Exception) {

@@ -156,7 +156,7 @@ class KarryWebCallback(var mContext: Activity, var api: IWXAPI) {
                 return getGsonReturn(false)
             }
             req.path = shareEntity.link
-            req.miniprogramType = (if (TextUtils.equals("pro", "pro")) WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW)
+            req.miniprogramType = (if (TextUtils.equals("pro", "pro")) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW)
             api.sendReq(req)
 
         } else {
@@ -174,10 +174,10 @@ class KarryWebCallback(var mContext: Activity, var api: IWXAPI) {
 
         shareMethodDialog = BottomSheetDialog(mContext)
         val dialogView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_dialog_share_method, null, false)
-        val shareWeChatView = dialogView.findViewById<TextView>(R.id.share_we_chat)
-        val shareWeChatTimeLineView = dialogView.findViewById<TextView>(R.id.share_we_chat_time_line)
+        val shareWeChatView = dialogView.findViewById<TextView>(R.id.share_we_chat)!!
+        val shareWeChatTimeLineView = dialogView.findViewById<TextView>(R.id.share_we_chat_time_line)!!
 
-        dialogView.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener {
             if (shareMethodDialog != null && shareMethodDialog!!.isShowing) {
                 shareMethodDialog!!.dismiss()
                 shareMethodDialog = null
@@ -255,7 +255,7 @@ class KarryWebCallback(var mContext: Activity, var api: IWXAPI) {
             api.sendReq(req)
         } else if (data.type == 3) {
             val miniProgramObj = WXMiniProgramObject()
-            miniProgramObj.miniprogramType = (if (TextUtils.equals("pro", "pro")) WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW)
+            miniProgramObj.miniprogramType = (if (TextUtils.equals("pro", "pro")) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW)
             miniProgramObj.userName = "gh_27cf9cee810b"
             miniProgramObj.webpageUrl = "https://www.karryauto.cn/"
             miniProgramObj.path = data.link

@@ -299,9 +299,9 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         shareMethodDialog = BottomSheetDialog(mContext)
 
         val inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_item_dialog_share_method, null, false)
-        val friend = inflate.findViewById<TextView>(R.id.share_we_chat)
-        val friendCircle = inflate.findViewById<TextView>(R.id.share_we_chat_time_line)
-        val cancel = inflate.findViewById<TextView>(R.id.tv_cancel)
+        val friend = inflate.findViewById<TextView>(R.id.share_we_chat)!!
+        val friendCircle = inflate.findViewById<TextView>(R.id.share_we_chat_time_line)!!
+        val cancel = inflate.findViewById<TextView>(R.id.tv_cancel)!!
         cancel.setOnClickListener {
             if (shareMethodDialog != null && shareMethodDialog?.isShowing!!) {
                 shareMethodDialog!!.dismiss()

@@ -4,7 +4,7 @@ import com.evberex.karry.tbox.TBoxApi
 
 internal fun queryRealNameInfo(
     vin: String,
-    phone: String,
+    phone: String?,
     callback: JetoutWebCallback,
     callBack: String
 ) {

@@ -14,7 +14,7 @@ internal suspend fun queryRealNameInfo(
 
     callback: LocalJetoutWebCallback,
     vin: String,
-    phone: String,
+    phone: String?,
     callBack: String,
 ) {
     TBoxApi.queryUserAuthStatus(

@@ -170,7 +170,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
             .build()
 
         cameraResultLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String?, Boolean> ->
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String, Boolean> ->
                 if (permissions.any { !it.value }) {
                     ToastTool.get().show("未授予所需权限，无法执行相应操作")
                 }else{
@@ -179,7 +179,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
             }
 
         albumLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String?, Boolean> ->
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String, Boolean> ->
                 Timber.d(permissions.all { it.value }.toString())
                 // 处理权限结果
                 if (permissions.any { !it.value }) {
@@ -189,7 +189,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
                 this.systemAlbumLauncher.launch("image/*")
             }
         audioLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String?, Boolean> ->
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String, Boolean> ->
                 if (permissions.any { !it.value }) {
                     ToastTool.get().show("未授予所需权限，无法执行相应操作")
                 }else{
@@ -272,8 +272,8 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
                     loadWithOverviewMode = true
                     useWideViewPort = true
                     userAgentString = binding?.webView?.settings?.userAgentString+ Constants.USER_AGENT_VALUE
-                    allowFileAccessFromFileURLs = false
-                    allowUniversalAccessFromFileURLs = false
+                    setAllowFileAccessFromFileURLs(false)
+                    setAllowUniversalAccessFromFileURLs(false)
                     allowContentAccess = true
                     allowFileAccess  = true
                 }

@@ -77,8 +77,8 @@ class WebViewTestActivity : BaseActivity<ActivityWebviewTestBinding, WebViewView
 
                 allowContentAccess = true
                 setUserAgentString(binding?.webView?.settings?.userAgentString + Constants.USER_AGENT_VALUE)
-                allowFileAccessFromFileURLs = false
-                allowUniversalAccessFromFileURLs = false
+                setAllowFileAccessFromFileURLs(false)
+                setAllowUniversalAccessFromFileURLs(false)
                 allowContentAccess = true
                 allowFileAccess = true
 
