@@ -42,6 +42,7 @@ import com.evberex.karry.databinding.ActivityVehCtrlPwdBindingImpl;
 import com.evberex.karry.databinding.ActivityVehicleCheckBindingImpl;
 import com.evberex.karry.databinding.ActivityVehicleStatusBindingImpl;
 import com.evberex.karry.databinding.ActivityWebviewBindingImpl;
+import com.evberex.karry.databinding.ActivityWebviewTestBindingImpl;
 import com.evberex.karry.databinding.CarBannerItemBindingImpl;
 import com.evberex.karry.databinding.CommonConfirmPopupBindingImpl;
 import com.evberex.karry.databinding.CommonPopupBindingImpl;
@@ -343,12 +344,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWSERVICEDIALOGLAYOUT = 101;
 
+  private static final int LAYOUT_ACTIVITYWEBVIEWTEST = 102;
+
   /**
    * Translates R.layout resource ids, which are large and sparse, into the dense numbers the
    * switches use. The initial capacity of 101 equals the number of puts below. Static initializers
    * run in textual order, so this field exists before the static block fills it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(101);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(102);
 
   static {
     // SparseIntArray.put overwrites on a repeated key, so a layout listed twice would keep only
@@ -387,6 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_check, LAYOUT_ACTIVITYVEHICLECHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_status, LAYOUT_ACTIVITYVEHICLESTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview_test, LAYOUT_ACTIVITYWEBVIEWTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.car_banner_item, LAYOUT_CARBANNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_confirm_popup, LAYOUT_COMMONCONFIRMPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_popup, LAYOUT_COMMONPOPUP);
@@ -1106,6 +1110,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_service_dialog_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYWEBVIEWTEST: {
+        if ("layout/activity_webview_test_0".equals(tag)) {
+          return new ActivityWebviewTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_webview_test is invalid. Received: " + tag);
+      }
     }
     // Any id in block 2 other than 101 ends here with null.
     return null;
@@ -1305,7 +1315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * factor is 96. Putting all 101 entries therefore grows the table once during this static
      * block.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(101);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(102);
 
     static {
       // Each key must be the exact string tested in the matching switch case. Each value must be
@@ -1346,6 +1356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_vehicle_check_0", com.evberex.karry.R.layout.activity_vehicle_check);
       sKeys.put("layout/activity_vehicle_status_0", com.evberex.karry.R.layout.activity_vehicle_status);
       sKeys.put("layout/activity_webview_0", com.evberex.karry.R.layout.activity_webview);
+      sKeys.put("layout/activity_webview_test_0", com.evberex.karry.R.layout.activity_webview_test);
       sKeys.put("layout/car_banner_item_0", com.evberex.karry.R.layout.car_banner_item);
       sKeys.put("layout/common_confirm_popup_0", com.evberex.karry.R.layout.common_confirm_popup);
       sKeys.put("layout/common_popup_0", com.evberex.karry.R.layout.common_popup);
