@@ -117,7 +117,7 @@ import java.util.List;
 
 /**
  * Maps this app's layout resources to their binding classes, and view tags back to layout ids.
- * Three tables must stay in step. The LAYOUT_* constants number each layout 1–101.
+ * Three tables must stay in step. The LAYOUT_* constants number each layout 1–102.
  * INTERNAL_LAYOUT_ID_LOOKUP maps R.layout ids to those numbers. InnerLayoutIdLookup maps tag
  * strings back to R.layout ids. Adding a layout needs four things: a new constant, a put in both
  * tables, and a case in the dispatch method that (id - 1) / 50 selects.
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VEHICLELISTBOTTOMPOPUP = 100;
 
   /**
-   * Id 101 is the highest id and the only one in block 2, since (101 - 1) / 50 = 2. New numbers up
+   * Id 102 is the highest id; 101 and 102 are block 2, since (101 - 1) / 50 = 2. New numbers up
    * to 150 also belong to block 2.
    */
   private static final int LAYOUT_VIEWSERVICEDIALOGLAYOUT = 101;
@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Translates R.layout resource ids, which are large and sparse, into the dense numbers the
-   * switches use. The initial capacity of 101 equals the number of puts below. Static initializers
+   * switches use. The initial capacity of 102 equals the number of puts below. Static initializers
    * run in textual order, so this field exists before the static block fills it.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(102);
@@ -1095,7 +1095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds id 101 only. A new layout numbered 102 through 150 needs its case added here, since (150
+   * Holds ids 101 and 102. A new layout numbered 103 through 150 needs its case added here, since (150
    * - 1) / 50 = 2. A number above 150 would give block 3, which getDataBinder does not dispatch,
    * so it would always yield null.
    */
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_webview_test is invalid. Received: " + tag);
       }
     }
-    // Any id in block 2 other than 101 ends here with null.
+    // Any id in block 2 other than 101 and 102 ends here with null.
     return null;
   }
 
@@ -1311,7 +1311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * A capacity of 101 rounds up to a 128-slot table, whose threshold at the default 0.75 load
+     * A capacity of 102 rounds up to a 128-slot table, whose threshold at the default 0.75 load
      * factor is 96. Putting all 101 entries therefore grows the table once during this static
      * block.
      */
