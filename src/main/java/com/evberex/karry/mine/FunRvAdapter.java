@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.discovery.activity.MyActivitiesActivity;
 import com.evberex.karry.mine.favourite.FavouriteActivity;
 import com.evberex.karry.mine.favourite.ShopFavouriteActivity;

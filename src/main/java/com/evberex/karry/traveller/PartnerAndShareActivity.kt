@@ -18,7 +18,7 @@ import com.evberex.karry.BaseActivity
 import com.evberex.karry.R
 import com.evberex.karry.Subscriber
 import com.evberex.karry.TransactionUtil
-import com.evberex.karry.WebViewActivity
+import com.evberex.karry.activity.webview.WebViewActivity
 import com.evberex.karry.adapter.BaseAdapter
 import com.evberex.karry.agent.ImageLoader
 import com.evberex.karry.discovery.cratepost.CreatePostActivity

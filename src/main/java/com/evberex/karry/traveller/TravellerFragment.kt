@@ -19,7 +19,7 @@ import com.evberex.karry.BuildConfig
 import com.evberex.karry.R
 import com.evberex.karry.Subscriber
 import com.evberex.karry.TransactionUtil
-import com.evberex.karry.WebViewActivity
+import com.evberex.karry.activity.webview.WebViewActivity
 import com.evberex.karry.agent.AccountAgent
 import com.evberex.karry.agent.ImageLoader
 import com.evberex.karry.databinding.FragmentTravellerNewBinding

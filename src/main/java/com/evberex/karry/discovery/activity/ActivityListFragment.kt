@@ -12,7 +12,7 @@ import com.evberex.karry.BaseFragment
 import com.evberex.karry.R
 import com.evberex.karry.Subscriber
 import com.evberex.karry.TransactionUtil
-import com.evberex.karry.WebViewActivity
+import com.evberex.karry.activity.webview.WebViewActivity
 import com.evberex.karry.databinding.LayoutFragActivityListBinding
 import com.evberex.karry.discovery.activity.adapter.ActivityRvAdapter
 import com.evberex.karry.home.event.HomeFinishRefreshEvent

@@ -1,5 +1,6 @@
 package com.evberex.karry.discovery.adapter
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evberex.karry.R
-import com.evberex.karry.WebViewActivity
+import com.evberex.karry.activity.webview.WebViewActivity
 import com.evberex.karry.agent.ImageLoader
 import com.evberex.karry.model.discover.BannerEntity
 import com.evberex.karry.util.HuaWeiASTools
@@ -39,8 +40,8 @@ class BoutiquePagerAdapter(data: List<BannerEntity>) :
             // The banner-click event is logged with an empty parameter map before the web page
             // starts.
             HuaWeiASTools.putEvent("karry_app_featurePage_bannerClick", hashMapOf())
-            WebViewActivity.startNoReturnHome(holder.itemView.context, bean.title, bean.link,
-                                              false)
+            holder.itemView.context.startActivity(Intent(holder.itemView.context, WebViewActivity::class.java)
+                .putExtra("title", bean.title).putExtra("loadUrl", bean.link).putExtra("return_home", false))
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.agent.ImageLoader;
 import com.evberex.karry.model.discover.ZoneEntity;
 import com.evberex.karry.util.DensityUtil;

@@ -13,7 +13,7 @@ import com.evberex.karry.BaseActivity
 import com.evberex.karry.R
 import com.evberex.karry.Subscriber
 import com.evberex.karry.TransactionUtil
-import com.evberex.karry.WebViewActivity
+import com.evberex.karry.activity.webview.WebViewActivity
 import com.evberex.karry.agent.AccountAgent
 import com.evberex.karry.databinding.ActivityPartnerBinding
 import com.evberex.karry.logic.DiscoveryLogic

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.discovery.DiscoveryBaseFragment;
 import com.evberex.karry.discovery.maintainer.MaintainerKnowledgeActivity;
 import com.evberex.karry.model.discover.ArticleDetailEntity;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.model.tbox.MyReserveBean;
 
 import java.util.ArrayList;

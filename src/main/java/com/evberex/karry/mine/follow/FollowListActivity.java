@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.evberex.karry.BaseActivity;
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.agent.ImageLoader;
 import com.evberex.karry.model.User;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

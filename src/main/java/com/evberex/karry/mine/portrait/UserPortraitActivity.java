@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.evberex.karry.R;
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.logic.DiscoveryLogic;
 import com.evberex.karry.logic.UserLogic;
 import com.evberex.karry.mine.notify.FragmentPageAdapter;

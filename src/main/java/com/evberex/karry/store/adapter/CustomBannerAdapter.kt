@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.evberex.karry.TransactionUtil
-import com.evberex.karry.WebViewActivity
+import com.evberex.karry.activity.webview.WebViewActivity
 import com.evberex.karry.agent.AccountAgent
 import com.evberex.karry.agent.ImageLoader
 import com.evberex.karry.model.discover.BannerEntity

@@ -1,5 +1,6 @@
 package com.evberex.karry.discovery.newqa.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evberex.karry.BaseFragment
 import com.evberex.karry.R
 import com.evberex.karry.Subscriber
-import com.evberex.karry.WebViewActivity
+import com.evberex.karry.activity.webview.WebViewActivity
 import com.evberex.karry.agent.AccountAgent
 import com.evberex.karry.databinding.LayoutFragQuestionAnswerBinding
 import com.evberex.karry.discovery.newqa.adapter.QuestionAnswerRvAdapter
@@ -89,11 +90,10 @@ class NewQuestionAnswerFragment : BaseFragment() {
                 params["userId"] = userId;
             }
             UMTools.putEvent("find.QA_customer_service_num.tap", params);
-            WebViewActivity.start(
-                requireContext(),
-                getString(R.string.str_qa_ask_service),
+            startActivity(Intent(requireContext(), WebViewActivity::class.java)
+                .putExtra("title", getString(R.string.str_qa_ask_service)).putExtra("loadUrl",
                 "http://onlinechat.example/chat/chatClient/chatbox.jsp?companyID=YOUR_COMPANY_ID&configID=YOUR_CONFIG_ID&enterurl=示例APP"
-            )
+            ))
         }
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
