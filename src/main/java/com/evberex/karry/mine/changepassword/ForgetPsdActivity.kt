@@ -20,11 +20,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.android.synthetic.main.activity_forget_psd.*
+import com.evberex.karry.databinding.ActivityForgetPsdBinding
 
 import java.util.concurrent.TimeUnit
 
 class ForgetPsdActivity : BaseActivity(), View.OnClickListener {
+    private lateinit var binding: ActivityForgetPsdBinding
     companion object {
         fun start(ctx: Context) {
             ctx.startActivity(Intent(ctx, ForgetPsdActivity::class.java))
@@ -43,7 +44,8 @@ class ForgetPsdActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_forget_psd)
+        binding = ActivityForgetPsdBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         initView()
     }
@@ -65,16 +67,16 @@ class ForgetPsdActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        iv_back.setOnClickListener(this)
-        tv_save.setOnClickListener(this)
-        tv_send_sms_code.setOnClickListener(this)
+        binding.ivBack.setOnClickListener(this)
+        binding.tvSave.setOnClickListener(this)
+        binding.tvSendSmsCode.setOnClickListener(this)
 
         phone = userLogic.user.phone
         if (StringUtil.isChinaPhoneNumber(phone)) {
             // Only reached when isChinaPhoneNumber passed, which the substring(7, 11) call relies
             // on to have at least 11 characters. The first 3 and last 4 digits are kept, e.g.
             // 13800000000 shows as 138****0000.
-            tv_phone.text = "${phone!!.substring(0, 3)}****${phone!!.substring(7, 11)}"
+            binding.tvPhone.text = "${phone!!.substring(0, 3)}****${phone!!.substring(7, 11)}"
         }
     }
 
@@ -83,7 +85,7 @@ class ForgetPsdActivity : BaseActivity(), View.OnClickListener {
             R.id.iv_back -> {
                 finish()
             }
-            R.id.tv_save -> {
+            R.id.tvSave -> {
                 if (checkInput())
                     resetPsd()
             }
@@ -132,10 +134,10 @@ class ForgetPsdActivity : BaseActivity(), View.OnClickListener {
     private fun changeTextView(i: Int) {
         // -1 is the value sent on completion. Countdown values are always 0..60.
         if (i == -1) { //结束计时
-            tv_send_sms_code.setTextColor(Color.WHITE)
-            tv_send_sms_code.background = resources.getDrawable(R.drawable.bg_register_send_verification_code)
-            tv_send_sms_code.text = resources.getString(R.string.get_sms_code)
-            tv_send_sms_code.isEnabled = true
+            binding.tvSendSmsCode.setTextColor(Color.WHITE)
+            binding.tvSendSmsCode.background = resources.getDrawable(R.drawable.bg_register_send_verification_code)
+            binding.tvSendSmsCode.text = resources.getString(R.string.get_sms_code)
+            binding.tvSendSmsCode.isEnabled = true
 
         } else {
             // 60 is only the first tick, so the waiting style and the disable are applied once per
@@ -143,11 +145,11 @@ class ForgetPsdActivity : BaseActivity(), View.OnClickListener {
             if (i == 60) {
                 val green = resources.getColor(R.color.color_register_sms_waiting)
                 val grayBg = resources.getDrawable(R.drawable.bg_register_send_verification_code_waiting)
-                tv_send_sms_code.setTextColor(green)
-                tv_send_sms_code.background = grayBg
-                tv_send_sms_code.isEnabled = false
+                binding.tvSendSmsCode.setTextColor(green)
+                binding.tvSendSmsCode.background = grayBg
+                binding.tvSendSmsCode.isEnabled = false
             }
-            tv_send_sms_code.text = String.format(resources.getString(R.string.resend_countdown_time), i)
+            binding.tvSendSmsCode.text = String.format(resources.getString(R.string.resend_countdown_time), i)
         }
     }
 
@@ -156,9 +158,9 @@ class ForgetPsdActivity : BaseActivity(), View.OnClickListener {
      * confirmation must pass the same format check and then equal the new password.
      */
     private fun checkInput(): Boolean {
-        smsCode = et_sms_code.text.toString()
-        newPsd = et_new_psd.text.toString()
-        newPsdConfirm = et_new_psd_confirm.text.toString()
+        smsCode = binding.etSmsCode.text.toString()
+        newPsd = binding.etNewPsd.text.toString()
+        newPsdConfirm = binding.etNewPsdConfirm.text.toString()
         if (smsCode!!.isEmpty()) {
             ToastMaster.showToastMsg("短信验证码不可为空")
             return false
@@ -183,8 +185,8 @@ class ForgetPsdActivity : BaseActivity(), View.OnClickListener {
         val req = ForgetPwdReq()
         // The phone is read from the user again, not from the masked label text.
         req.phone = userLogic.user.phone
-        req.pwd = et_new_psd.text.toString()
-        req.sms = et_sms_code.text.toString()
+        req.pwd = binding.etNewPsd.text.toString()
+        req.sms = binding.etSmsCode.text.toString()
 
         accountLogic.resetPwd(req)
             .doOnComplete {

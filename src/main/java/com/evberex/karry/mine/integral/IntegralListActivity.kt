@@ -21,9 +21,10 @@ import com.evberex.karry.logic.StoreLogic
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-import kotlinx.android.synthetic.main.activity_integral_list.*
+import com.evberex.karry.databinding.ActivityIntegralListBinding
 
 class IntegralListActivity : BaseActivity() {
+    private lateinit var binding: ActivityIntegralListBinding
     companion object {
         const val MINE_ICON_URL = "MINE_ICON_URL";
         @JvmStatic
@@ -41,16 +42,17 @@ class IntegralListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_integral_list)
+        binding = ActivityIntegralListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         ButterKnife.bind(this)
         initView()
     }
 
     private fun initView() {
         setToolbarTitleCenterDrak(findViewById<View>(R.id.toolbar) as Toolbar?, "我的开瑞币")
-        shoppingcar_recyclerView.layoutManager = LinearLayoutManager(this)
-        shoppingcar_recyclerView.adapter = adapter
-        refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.shoppingcarRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.shoppingcarRecyclerView.adapter = adapter
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Pages hold 20 items each. Load more asks for the next page, and refresh starts
                 // again from page 1.
@@ -65,8 +67,8 @@ class IntegralListActivity : BaseActivity() {
 
         })
         // autoRefresh goes through onRefresh, so the first load also starts at page 1.
-        refresh_layout.autoRefresh()
-        integral_gz_tv.setOnClickListener {
+        binding.refreshLayout.autoRefresh()
+        binding.integralGzTv.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("title", "开瑞币规则")
             bundle.putString("loadUrl", Constant.URL_KRB_GZ)
@@ -87,35 +89,35 @@ class IntegralListActivity : BaseActivity() {
             }
             // Both are called so that whichever indicator, refresh or load more, started this
             // request is stopped.
-            refresh_layout.finishLoadMore()
-            refresh_layout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
             // credit is truncated toward zero for display, e.g. 12.9 shows as 12.
-            integral_count_tv.text = it.credit.toInt().toString()
+            binding.integralCountTv.text = it.credit.toInt().toString()
             // The header and level images change only on an exact match of these level names. Any
             // other level keeps the layout's defaults.
             if (it.level.equals("黄金会员")) {
                 Glide.with(this)
                     .load(R.drawable.me_bg_users_golden)
-                    .into(integral_top_image)
+                    .into(binding.integralTopImage)
             }
             if (it.level.equals("钻石会员")) {
                 Glide.with(this)
                     .load(R.drawable.me_icon_users_diamonds)
-                    .into(lvl_iv)
+                    .into(binding.lvlIv)
             }
             if (it.level.equals("铂金会员")) {
                 Glide.with(this)
                     .load(R.drawable.me_bg_users_platinum)
-                    .into(integral_top_image)
+                    .into(binding.integralTopImage)
             }
 
             Glide.with(this)
                 .load(intent.getStringExtra(MINE_ICON_URL))
-                .into(lvl_iv)
+                .into(binding.lvlIv)
 
-            lvl_tv.text = it.level
+            binding.lvlTv.text = it.level
             // block is truncated the same way as credit.
-            tv_integral_block_count.text = "冻结金额 ${it.block.toInt()}"
+            binding.tvIntegralBlockCount.text = "冻结金额 ${it.block.toInt()}"
         }.subscribe(Subscriber.create())
     }
 

@@ -45,11 +45,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.youth.banner.listener.OnPageChangeListener
 
-import kotlinx.android.synthetic.main.layout_activity_product_detail.*
+import com.evberex.karry.databinding.LayoutActivityProductDetailBinding
 
 import org.salient.artplayer.MediaPlayerManager
 
 class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
+    private lateinit var binding: LayoutActivityProductDetailBinding
     private var urls: MutableList<String>? = null
     private var productId: String? = null
     private var mPresenter: ProductDetailContract.Presenter? = null
@@ -64,10 +65,11 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.layout_activity_product_detail)
+        binding = LayoutActivityProductDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         ButterKnife.bind(this)
         mPresenter = ProductDetailPresenter(this)
-        setToolbarTitleCenter(toolbar, "")
+        setToolbarTitleCenter(binding.toolbar, "")
         productId = intent.getStringExtra(TAG_PRODUCT_ID)
         initView()
     }
@@ -75,18 +77,18 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
     private fun initView() {
         urls = ArrayList()
         mAdapter = SimpleImageRvAdapter(this, urls!!)
-        recycler_view.layoutManager = LinearLayoutManager(this)
-        recycler_view.adapter = mAdapter
-        recycler_view.setHasFixedSize(true)
-        recycler_view.isNestedScrollingEnabled = false
-        detall_webview.settings.javaScriptEnabled = true
-        detall_webview.settings.domStorageEnabled = true
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = mAdapter
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.detallWebview.settings.javaScriptEnabled = true
+        binding.detallWebview.settings.domStorageEnabled = true
 
         // Remote WebView debugging is enabled only when the app is built debuggable.
         com.tencent.smtt.sdk.WebView.setWebContentsDebuggingEnabled(
                 (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
-        ll_collection.setOnClickListener {
+        binding.llCollection.setOnClickListener {
             if (mProductEntity == null) return@setOnClickListener
             StoreLogic().shopFavoriteAdd(mProductEntity!!.id)
                     .doOnComplete {
@@ -94,16 +96,16 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
                         // the call fails, nothing changes on screen.
                         mProductEntity!!.favorite = !mProductEntity!!.favorite
                         if (mProductEntity!!.favorite) {
-                            icon_collection.setImageResource(R.drawable.mall_icon_collection_active)
-                            text_collection.text = "已收藏"
+                            binding.iconCollection.setImageResource(R.drawable.mall_icon_collection_active)
+                            binding.textCollection.text = "已收藏"
 
                             var map = HashMap<String, String>()
                             map.put("ID", mProductEntity!!.name)
                             map.put("userId", AccountAgent.getInstance().userId)
                             UMTools.putEvent("mall.Collection_num.tap", map)
                         } else {
-                            icon_collection.setImageResource(R.drawable.mall_icon_collection_dft)
-                            text_collection.text = "收藏"
+                            binding.iconCollection.setImageResource(R.drawable.mall_icon_collection_dft)
+                            binding.textCollection.text = "收藏"
                         }
 
                     }
@@ -113,7 +115,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
 
         // The app's marker is appended to the existing user agent, so the default value is kept as
         // a prefix.
-        detall_webview.settings.userAgentString = detall_webview.settings.userAgentString + Constant.USER_AGENT_VALUE
+        binding.detallWebview.settings.userAgentString = binding.detallWebview.settings.userAgentString + Constant.USER_AGENT_VALUE
 
     }
 
@@ -140,7 +142,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
         mProductEntity = data
         if (data == null) return
 
-        tv_comment_onclik.setOnClickListener {
+        binding.tvCommentOnclik.setOnClickListener {
             //评论按钮点击
 
             val map = HashMap<String, String>()
@@ -163,29 +165,29 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
                 }.subscribe(Subscriber.create())
         // Comments are hidden only when enableComment is explicitly false.
         if (data.enableComment == false) {
-            tv_comment_onclik.visibility = View.GONE
+            binding.tvCommentOnclik.visibility = View.GONE
         } else {
-            tv_comment_onclik.visibility = View.VISIBLE
+            binding.tvCommentOnclik.visibility = View.VISIBLE
 
         }
         if (data.favorite) {
-            icon_collection.setImageResource(R.drawable.mall_icon_collection_active)
-            text_collection.text = "已收藏"
+            binding.iconCollection.setImageResource(R.drawable.mall_icon_collection_active)
+            binding.textCollection.text = "已收藏"
         } else {
-            icon_collection.setImageResource(R.drawable.mall_icon_collection_dft)
-            text_collection.text = "收藏"
+            binding.iconCollection.setImageResource(R.drawable.mall_icon_collection_dft)
+            binding.textCollection.text = "收藏"
         }
 
         if (data.skuCount > 0) {
-            tv_price_add_tis.visibility = View.VISIBLE
+            binding.tvPriceAddTis.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the hint's space, so the price row does not shift when there are no
             // SKUs.
-            tv_price_add_tis.visibility = View.INVISIBLE
+            binding.tvPriceAddTis.visibility = View.INVISIBLE
         }
 
-        tv_comment_title.text = "用户评论（${data.getCommentCount()}）"
-        //banner
+        binding.tvCommentTitle.text = "用户评论（${data.getCommentCount()}）"
+        //binding.banner
         if(data?.video!=null&&mProductEntity?.albumPic!=null){
          mProductEntity?.albumPic?.add(0,data?.video)
             isAuTo=false;
@@ -197,9 +199,9 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
             }
         })
 
-        // Tying the banner to the activity lifecycle lets it pause and resume its looping with the
+        // Tying the binding.banner to the activity lifecycle lets it pause and resume its looping with the
         // screen.
-        banner.addBannerLifecycleObserver(this)
+        binding.banner.addBannerLifecycleObserver(this)
                 .addOnPageChangeListener(object : OnPageChangeListener {
                     override fun onPageScrollStateChanged(state: Int) {
 
@@ -217,12 +219,12 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
                             MediaPlayerManager.instance().releaseMediaPlayer()
                         }
 
-                        // The banner can have more pages than indicator dots, for example when
+                        // The binding.banner can have more pages than indicator dots, for example when
                         // initIndicator hides the dots. Out-of-range positions are skipped instead
                         // of calling getChildAt with a missing index.
-                        if (ll_indicator.childCount <= position) return
-                        for (i in 0 until ll_indicator.childCount) {
-                            setIndicator(ll_indicator.getChildAt(i) as ImageView, i == position)
+                        if (binding.llIndicator.childCount <= position) return
+                        for (i in 0 until binding.llIndicator.childCount) {
+                            setIndicator(binding.llIndicator.getChildAt(i) as ImageView, i == position)
                         }
                     }
 
@@ -236,13 +238,13 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
 
         // The MIME type and encoding both name UTF-8 so that non-ASCII text in the HTML is decoded
         // correctly.
-        detall_webview.loadData(data.htmlStr, "text/html; charset=utf-8", "utf-8")
+        binding.detallWebview.loadData(data.htmlStr, "text/html; charset=utf-8", "utf-8")
 
-        tv_name.text = data.name
-        tv_price_white.text = data.price.toString()
-        tv_inventory.text = data.sale.toString()
-        tv_integral.text=""+data.price
-        tv_address.text = "发货地：" + data.shippingAddr
+        binding.tvName.text = data.name
+        binding.tvPriceWhite.text = data.price.toString()
+        binding.tvInventory.text = data.sale.toString()
+        binding.tvIntegral.text=""+data.price
+        binding.tvAddress.text = "发货地：" + data.shippingAddr
 
         //设置折扣价样式
         val moneyStr = "￥" + data.getCash()
@@ -251,7 +253,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
         // The span starts at index 1, so the currency sign keeps its normal size and only the
         // amount becomes 30dp (true means dip units). For "￥99", only "99" is enlarged.
         moneyBuilder.setSpan(span, 1, moneyBuilder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        tv_price.text = moneyBuilder
+        binding.tvPrice.text = moneyBuilder
         if (urls != null) urls!!.clear()
 
         data.images?.let { it ->
@@ -264,18 +266,18 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
             it.notifyDataSetChanged()
         }
         //购物车点击
-        tv_shopcar_btn.setOnClickListener {
+        binding.tvShopcarBtn.setOnClickListener {
             goShopcart()
         }
-        tv_chat_btn.setOnClickListener {
+        binding.tvChatBtn.setOnClickListener {
             goChart()
         }
         //立即兑换按钮点击
-        tv_exchange.setOnClickListener {
+        binding.tvExchange.setOnClickListener {
             // Both bottom buttons open the same spec sheet, starting from an empty SkuPost.
             exchange(mProductEntity!!.id, SkuPost())
         }
-        tv_add_shopcar_info.setOnClickListener {
+        binding.tvAddShopcarInfo.setOnClickListener {
             exchange(mProductEntity!!.id, SkuPost())
 
         }
@@ -576,10 +578,10 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
         // there is one dot per picture, with the first selected. When a video was prepended it
         // counts as a page.
         if (mProductEntity?.albumPic!!.size <= 1) {
-            ll_indicator.visibility = View.GONE
+            binding.llIndicator.visibility = View.GONE
         } else {
 
-            ll_indicator.removeAllViews()
+            binding.llIndicator.removeAllViews()
             for (i in mProductEntity!!.albumPic.indices) {
                 val imageView = ImageView(this);
                 // The -1 values (MATCH_PARENT) are placeholders; setIndicator replaces width and
@@ -590,7 +592,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
                 layoutParams.marginEnd = DensityUtil.dip2px(this, 4f)
                 imageView.layoutParams = layoutParams
                 setIndicator(imageView, i == 0)
-                ll_indicator.addView(imageView)
+                binding.llIndicator.addView(imageView)
             }
         }
     }
@@ -599,7 +601,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Any playing banner video is released when the activity is destroyed.
+        // Any playing binding.banner video is released when the activity is destroyed.
         MediaPlayerManager.instance().releaseMediaPlayer()
     }
 
