@@ -43,14 +43,14 @@ public class PayOrderInfo implements Serializable {
         public String city;
         public String region;
         public String detailAddress;
-        private boolean isDefaultStatus;
+        private boolean defaultStatus;
 
         public boolean isDefaultStatus() {
-            return isDefaultStatus;
+            return defaultStatus;
         }
 
         public void setDefaultStatus(boolean defaultStatus) {
-            isDefaultStatus = defaultStatus;
+            this.defaultStatus = defaultStatus;
         }
     }
 }
