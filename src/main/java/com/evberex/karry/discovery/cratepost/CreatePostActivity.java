@@ -43,7 +43,7 @@ import com.evberex.karry.logic.UserLogic;
 import com.evberex.karry.login.AccountLogic;
 import com.evberex.karry.login.LoginActivity;
 import com.evberex.karry.model.discover.TopicEntity;
-import com.evberex.karry.store.VideoPlayerActivity;
+import com.dralania.lib.album.VideoPlayerActivity;
 import com.evberex.karry.util.DensityUtil;
 import com.evberex.karry.util.Glide4Engine;
 import com.evberex.karry.util.ToastMaster;
@@ -725,7 +725,7 @@ public class CreatePostActivity extends BaseActivity implements TakerCallbackLam
             mPlayLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    VideoPlayerActivity.start(CreatePostActivity.this, newMeta.getPath());
+                    VideoPlayerActivity.launch(CreatePostActivity.this, newMeta);
 
                 }
             });

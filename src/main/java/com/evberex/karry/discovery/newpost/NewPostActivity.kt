@@ -18,7 +18,7 @@ import com.evberex.karry.R
 import com.evberex.karry.databinding.LayoutActNewPostBinding
 import com.evberex.karry.discovery.newpost.entity.InputData
 import com.evberex.karry.discovery.newpost.entity.State
-import com.evberex.karry.discovery.newpost.fragment.ClassicEditFragment
+import com.evberex.karry.discovery.newqa.create.fragment.ClassicEditFragment
 import com.evberex.karry.discovery.newpost.fragment.RichTextEditFragment
 import com.evberex.karry.discovery.newpost.util.AlbumUtil
 import com.evberex.karry.model.discover.TopicEntity

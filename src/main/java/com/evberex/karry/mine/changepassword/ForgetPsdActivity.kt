@@ -9,7 +9,7 @@ import android.view.View
 import com.evberex.karry.BaseActivity
 import com.evberex.karry.R
 import com.evberex.karry.Subscriber
-import com.evberex.karry.api.request.ForgetPwdReq
+import com.evberex.karry.repository.data.request.ForgetPwdReq
 import com.evberex.karry.logic.UserLogic
 import com.evberex.karry.login.AccountLogic
 import com.evberex.karry.util.StringUtil
