@@ -37,7 +37,7 @@ import com.evberex.karry.WebViewUploadActivity;
 import com.evberex.karry.agent.AccountAgent;
 import com.evberex.karry.agent.ImageLoader;
 import com.evberex.karry.discovery.activity.ActivityListFragment;
-import com.evberex.karry.discovery.adapter.DiscoverPagerAdapter;
+import com.evberex.karry.mine.notify.FragmentPageAdapter;
 import com.evberex.karry.discovery.boutique.BoutiqueFragment;
 import com.evberex.karry.discovery.community.CommunityFragment;
 import com.evberex.karry.discovery.cratepost.CreatePostActivity;
@@ -153,7 +153,7 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
         fragments.add(PrefectureListFragment.Companion.newInstance());
         fragments.add(ActivityListFragment.Companion.newInstance());
 
-        DiscoverPagerAdapter adapter = new DiscoverPagerAdapter(getChildFragmentManager(), fragments);
+        FragmentPageAdapter adapter = new FragmentPageAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         // A limit equal to the page count keeps all five child fragments alive, so switching tabs
         // never recreates a page or loses its scroll position.

@@ -1,5 +1,6 @@
 package com.evberex.karry.mine.appointment;
 
+import com.evberex.karry.mine.notify.FragmentPageAdapter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
@@ -51,7 +52,7 @@ public class MyAppointmentActivity extends BaseActivity {
         fragments.add(MaintenanceFragment.newInstance());
         fragments.add(TestDriveFragment.newInstance());
         radioGroup.setVisibility(View.VISIBLE);
-        PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(), fragments);
+        FragmentPageAdapter adapter = new FragmentPageAdapter(getSupportFragmentManager(), fragments);
         // With only two pages, a limit of 2 keeps both fragments alive while the user switches
         // between them.
         viewPager.setOffscreenPageLimit(2);

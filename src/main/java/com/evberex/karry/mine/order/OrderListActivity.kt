@@ -10,7 +10,7 @@ import com.evberex.karry.BaseActivity
 import com.evberex.karry.R
 import com.evberex.karry.databinding.LayoutActivityOrderListBinding
 import com.evberex.karry.login.AccountLogic
-import com.evberex.karry.mine.appointment.PagerAdapter
+import com.evberex.karry.mine.notify.FragmentPageAdapter
 
 class OrderListActivity : BaseActivity() {
 
@@ -38,7 +38,7 @@ class OrderListActivity : BaseActivity() {
 
         mBinding.radioGroup.visibility = View.GONE
 
-        val adapter = PagerAdapter(supportFragmentManager, list)
+        val adapter = FragmentPageAdapter(supportFragmentManager, list)
         // Equal to the page count, so every page stays alive and switching never recreates a
         // fragment.
         mBinding.viewPager.offscreenPageLimit = list.size
