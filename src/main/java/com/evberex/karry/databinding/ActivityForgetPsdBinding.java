@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.ClearEditText;
+import com.evberex.karry.ui.widgets.ClearEditText;
 
 /**
  * Binding for activity_forget_psd with twelve required views. Ids mix snake case and camel case,

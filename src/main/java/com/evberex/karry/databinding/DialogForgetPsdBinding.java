@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.ClearEditText;
+import com.evberex.karry.ui.widgets.ClearEditText;
 
 /**
  * Binds R.layout.dialog_forget_psd. bottomSheetForget is the root ConstraintLayout itself, so only

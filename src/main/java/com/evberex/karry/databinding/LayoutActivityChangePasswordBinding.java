@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.ClearEditText;
+import com.evberex.karry.ui.widgets.ClearEditText;
 
 /**
  * Binding for layout_activity_change_password with a LinearLayout root. All ten child views are

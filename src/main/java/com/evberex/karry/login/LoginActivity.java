@@ -69,7 +69,7 @@ import com.evberex.karry.util.StringUtil;
 import com.evberex.karry.util.ToastMaster;
 import com.evberex.karry.util.ToastTool;
 import com.evberex.karry.util.UMTools;
-import com.evberex.karry.widget.ClearEditText;
+import com.evberex.karry.ui.widgets.ClearEditText;
 import com.evberex.karry.widget.CommonAlertDialog;
 import com.fm.openinstall.OpenInstall;
 import com.lib.ut.util.KeyboardUtils;
