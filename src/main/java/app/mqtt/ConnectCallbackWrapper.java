@@ -22,7 +22,7 @@ public class ConnectCallbackWrapper implements ApiCallback {
     public void onResponse(String response, int code) {
         // A successful response only re-subscribes the download path. The original callback is not
         // called, and incoming messages are ignored here.
-        app.mqtt.client.MqttManager.getInstance().subscribe(ServerConfig.getInstance().getDownloadPath(), new MqttSubscriber() {
+        app.mqtt2.MqttManager.getInstance().subscribe(ServerConfig.getInstance().getDownloadPath(), new MqttSubscriber() {
             @Override
             public void onMessage(String topic, String message) {
             }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 
-import com.garnorio.common.util.LogUtil;
+import com.zenrilia.winmunet.util.LogUtil;
 import com.garnorio.complain.listener.ApiCallback;
 import com.garnorio.complain.mqtt.bean.MqttSubscriber;
 import com.garnorio.complain.mqtt.callback.CListener;
@@ -39,7 +39,7 @@ public class MqttManager {
     public void subscribe(ApiCallback apiCallback) {
         // Success is reported once the download path has been unsubscribed. connectAndSubscribe
         // then subscribes that path again through its wrapper.
-        app.mqtt.client.MqttManager.getInstance().unsubscribe(ServerConfig.getInstance().getDownloadPath(), new CListener<IMqttToken>() {
+        app.mqtt2.MqttManager.getInstance().unsubscribe(ServerConfig.getInstance().getDownloadPath(), new CListener<IMqttToken>() {
             @Override
             public void onSuccess(IMqttToken response) {
                 if (apiCallback != null) {
@@ -84,7 +84,7 @@ public class MqttManager {
     }
 
     public void sendWhenConnected(String topic, final String message, final ApiCallback callback) {
-        boolean isConnected = app.mqtt.client.MqttManager.getInstance().isConnected();
+        boolean isConnected = app.mqtt2.MqttManager.getInstance().isConnected();
         // With no context, the service check is skipped and control goes on to the connect path
         // below.
         if (!isConnected && context != null && !ServiceUtil.isServiceRunning(context, CMService.class.getName())) {
@@ -101,7 +101,7 @@ public class MqttManager {
             }, 1500);
             return;
         }
-        isConnected = app.mqtt.client.MqttManager.getInstance().isConnected();
+        isConnected = app.mqtt2.MqttManager.getInstance().isConnected();
         if (!isConnected) {
             LogUtil.d("mqtt-is not Connected-连接中->\n" + message);
             getInstance().connect();
@@ -122,13 +122,13 @@ public class MqttManager {
 
     public void publish(String topic, String message, ApiCallback apiCallback) {
         LogUtil.d("mqtt-send->\n" + message);
-        boolean isSubscribed = app.mqtt.client.MqttManager.getInstance().isSubscribed(ServerConfig.getInstance().getDownloadPath());
+        boolean isSubscribed = app.mqtt2.MqttManager.getInstance().isSubscribed(ServerConfig.getInstance().getDownloadPath());
         // Subscribes again with no subscriber so that replies on the download path are received.
         // The message is always sent to the upload path.
         if (!isSubscribed) { // 如果不是订阅的状态，则需要重新订阅
-            app.mqtt.client.MqttManager.getInstance().subscribe(ServerConfig.getInstance().getDownloadPath(), (MqttSubscriber) null);
+            app.mqtt2.MqttManager.getInstance().subscribe(ServerConfig.getInstance().getDownloadPath(), (MqttSubscriber) null);
         }
-        app.mqtt.client.MqttManager.getInstance().publish(ServerConfig.getInstance().getUploadPath(), message, new CListener<IMqttToken>() {
+        app.mqtt2.MqttManager.getInstance().publish(ServerConfig.getInstance().getUploadPath(), message, new CListener<IMqttToken>() {
             @Override
             public void onSuccess(IMqttToken response) {
                 if (apiCallback != null) {
@@ -146,8 +146,8 @@ public class MqttManager {
     }
 
     public void connect() {
-        app.mqtt.client.MqttManager.getInstance().connectNow(context);
-        app.mqtt.client.MqttManager.getInstance().connect(new MqttSubscriber() {
+        app.mqtt2.MqttManager.getInstance().connectNow(context);
+        app.mqtt2.MqttManager.getInstance().connect(new MqttSubscriber() {
             @Override
             public void connectSuccess(String tag) {
                 super.connectSuccess(tag);
@@ -156,7 +156,7 @@ public class MqttManager {
     }
 
     public void disconnect() {
-        app.mqtt.client.MqttManager.getInstance().disconnect();
+        app.mqtt2.MqttManager.getInstance().disconnect();
     }
 
 }

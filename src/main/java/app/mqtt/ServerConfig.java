@@ -6,6 +6,7 @@ import app.session.VehicleSession;
 import com.garnorio.complain.consts.BaseUrl;
 
 import app.util.TopicEncoder;
+import app.net.LocalEndpoint;
 
 public class ServerConfig {
     public String serverUrl = "ssl://mqtt.vendor.example:10075";
@@ -18,7 +19,14 @@ public class ServerConfig {
         return InstanceHolder.INSTANCE;
     }
 
+    /**
+     * The broker this machine stands in for the vendor's (see LocalEndpoint).
+     */
     public String getServerUrl() {
+        return serverUrl = LocalEndpoint.mqtt(getVendorServerUrl());
+    }
+
+    public String getVendorServerUrl() {
         String modelType = AuthManager.getModelType();
         boolean isDebug = VehicleSession.getInstance().isDebugEnv();
         // A null model type throws here because of the switch. Any model other than "ntsp" gets

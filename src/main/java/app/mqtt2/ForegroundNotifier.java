@@ -19,7 +19,7 @@ public class ForegroundNotifier extends BaseManager {
         private static final ForegroundNotifier INSTANCE = new ForegroundNotifier();
     }
 
-    public static ForegroundNotifier getServerUrl() {
+    public static ForegroundNotifier getInstance() {
         return ForegroundNotifierHolder.INSTANCE;
     }
 
@@ -106,7 +106,7 @@ public class ForegroundNotifier extends BaseManager {
     }
 
     @Override
-    public void getInstance() {
+    public void init() {
 
     }
 }

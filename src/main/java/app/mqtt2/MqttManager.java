@@ -5,10 +5,11 @@ import app.net.SocketFactoryProvider;
 import app.mqtt.ServerConfig;
 import app.session.VehicleSession;
 
+import android.content.Context;
 import android.os.Handler;
 
-import com.garnorio.common.util.LogUtil;
-import com.garnorio.common.util.NetUtils;
+import com.zenrilia.winmunet.util.LogUtil;
+import com.zenrilia.winmunet.util.NetUtils;
 import com.garnorio.complain.ComplainManager;
 import com.garnorio.complain.listener.ConnectListener;
 import com.garnorio.complain.mqtt.bean.MqttSubscriber;
@@ -19,7 +20,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import org.eclipse.paho.android.service.MqttAndroidClient;
+import org.eclipse.paho.android.mqtt.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.DisconnectedBufferOptions;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
@@ -42,7 +43,7 @@ public class MqttManager extends BaseManager {
         private static final MqttManager INSTANCE = new MqttManager();
     }
 
-    public static MqttManager getDownloadPath() {
+    public static MqttManager getInstance() {
         return MqttManagerHolder.INSTANCE;
     }
 
@@ -63,7 +64,7 @@ public class MqttManager extends BaseManager {
     private boolean connecting = false;       //连接状态标志
 
     @Override
-    public void getInstance() {
+    public void init() {
 
     }
 
@@ -252,6 +253,25 @@ public class MqttManager extends BaseManager {
     }
 
     /**
+     * Takes the context the client is built with; connect(MqttSubscriber) then opens the link.
+     */
+    public void connectNow(Context context) {
+        init(context);
+    }
+
+    /**
+     * Connects with the given context and no subscriber yet (see addSubscriber).
+     */
+    public void connect(Context context) {
+        init(context);
+        connect((MqttSubscriber) null);
+    }
+
+    public void addSubscriber(MqttSubscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    /**
      * <li>mqtt连接主方法</li>
      * <li>连接mqtt服务</li>
      * <li>设置订阅主题</li>
@@ -262,7 +282,7 @@ public class MqttManager extends BaseManager {
         // blocked.
         connecting = false;
         AppLog.log("mqtt-connect-start");
-        getPassword();
+        disconnect();
         getServerUrl();
         // new Handler() binds to the caller's Looper, so connect() must run on a thread that has
         // one. The 100 ms delay lets the previous client finish closing first.
@@ -276,7 +296,7 @@ public class MqttManager extends BaseManager {
     /**
      * 关闭连接
      */
-    public synchronized void getPassword() {
+    public synchronized void disconnect() {
         AppLog.log("mqtt-close-connect");
         // Close order: stop the reconnect task, forget subscriptions, release the client's service
         // resources, then disconnect. The client is set to null even if disconnect throws.
@@ -513,7 +533,7 @@ public class MqttManager extends BaseManager {
     /**
      * Returns false when no client exists.
      */
-    public boolean getPathPrefix() {
+    public boolean isConnected() {
         if (mqttClient != null) {
             return mqttClient.isConnected();
         }

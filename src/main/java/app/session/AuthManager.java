@@ -2,7 +2,7 @@ package app.session;
 
 import app.feedback.api.FeedbackApi;
 
-import core.log.AppLog;
+import base.log.AppLog;
 
 import com.garnorio.common.util.StringUtils;
 import com.garnorio.complain.ComplainManager;

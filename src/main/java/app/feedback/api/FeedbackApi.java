@@ -1,6 +1,6 @@
 package app.feedback.api;
 
-import app.core.base.log.AppLog;
+import base.log.AppLog;
 
 import android.text.TextUtils;
 
@@ -15,7 +15,7 @@ import com.garnorio.common.okhttp.builder.OkHttpRequestBuilder;
 import com.garnorio.common.okhttp.builder.PostFormBuilder;
 import com.garnorio.common.okhttp.builder.PostStringBuilder;
 import com.garnorio.common.util.DateUtil;
-import com.garnorio.common.util.LogUtil;
+import com.zenrilia.winmunet.util.LogUtil;
 import com.garnorio.complain.ComplainManager;
 import com.garnorio.complain.api.callback.MyStringCallback;
 import com.garnorio.complain.consts.EnvironmentModeType;

@@ -2,6 +2,7 @@ package app.feedback.api;
 
 import app.session.AuthManager;
 import app.session.VehicleSession;
+import app.net.LocalEndpoint;
 
 public class UrlConfig {
 
@@ -28,7 +29,7 @@ public class UrlConfig {
 
     public String getTokenUrl() {
         String ware = VehicleSession.getInstance().isDebugEnv() ? "https://bfgntspconsole-stg.oem.example" : "https://bfgntspconsole-stg.oem.example";
-        return ware + "/sso/oauth/token";
+        return LocalEndpoint.http(ware + "/sso/oauth/token");
     }
 
     /**
@@ -59,7 +60,7 @@ public class UrlConfig {
                 baseUrl = "https://bfgntspconsole-stg.oem.example/mas/feedback/v1";
             }
         }
-        return baseUrl;
+        return LocalEndpoint.http(baseUrl);
     }
 
 

@@ -8,7 +8,7 @@ import app.compress.RenameStrategy;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.garnorio.common.util.LogUtil;
+import com.zenrilia.winmunet.util.LogUtil;
 import com.garnorio.complain.listener.EncodeListener;
 
 import java.io.File;

@@ -1,12 +1,11 @@
 package com.garnorio.complain;
 
 import app.core.common.init.ComponentInitializer;
-import app.core.common.log.AppLog;
+import base.log.AppLog;
 import app.feedback.api.FeedbackApi;
 import app.audio.AudioEncoder;
-import app.core.complain.mqtt.MqttManager;
+import app.mqtt.MqttManager;
 import app.mqtt2.MessageDispatcher;
-import app.core.complain.mqtt.client.MqttConnectionManager;
 import app.session.AuthManager;
 import app.session.VehicleSession;
 
@@ -16,11 +15,11 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.garnorio.common.BaseLibManager;
+import com.zenrilia.winmunet.BaseLibManager;
 import com.garnorio.common.okhttp.HttpClientManger;
 import com.garnorio.common.okhttp.OkHttpManager;
 import com.garnorio.common.util.AppInfoUtil;
-import com.garnorio.common.util.LogUtil;
+import com.zenrilia.winmunet.util.LogUtil;
 import com.garnorio.common.util.StringUtils;
 import com.garnorio.complain.api.callback.MyStringCallback;
 import com.garnorio.complain.bean.ComplainMessage;
@@ -84,7 +83,7 @@ public class ComplainManager implements ComplainListener {
         VehicleSession.getInstance().setDeviceId(AppInfoUtil.getDeviceCacheUUID(context));
 
 
-        LogUtil.init(context, "COMPLAIN_1.1.7.0_202510211014", "complain");
+        LogUtil.init(context, false, "complain", "COMPLAIN_1.1.7.0_202510211014");
         AppLog.i("ComplainManager init \n" + "BUILD_TIME:202510211014" + "\n" + "VERSION_CODE:10" + "\n" + "VERSION_NAME:1.1.7.0"
         + "\n" + "OS_VERSION_NAME:" + Build.VERSION.RELEASE + " context:" + context);
     }
@@ -207,7 +206,7 @@ public class ComplainManager implements ComplainListener {
 
     public void setConnectListener(ConnectListener connectListener) {
         AppLog.d("ComplainManager setConnectListener");
-        MqttConnectionManager.getInstance().setConnectListener(connectListener);
+        app.mqtt2.MqttManager.getInstance().setConnectListener(connectListener);
     }
 
 
@@ -255,7 +254,7 @@ public class ComplainManager implements ComplainListener {
         AppLog.d("ComplainManager stopService");
         // Unlike disConnect, this also disconnects the connection manager and stops the MQTT
         // service.
-        MqttConnectionManager.getInstance().disconnect();
+        app.mqtt2.MqttManager.getInstance().disconnect();
         MqttManager.getInstance().stopService();
     }
 
@@ -413,7 +412,7 @@ public class ComplainManager implements ComplainListener {
     public void getNewQuest(String cVoc, String vin, String pageSize, ApiCallback callback) {
         AppLog.d("getNewQuest");
         VehicleSession.getInstance().setToken(cVoc);
-        FeedbackApi.getInstance().getNewQuest(cVoc, vin, pageSize, callback);
+        FeedbackApi.getInstance().getTaskNews(cVoc, vin, pageSize, callback);
     }
 
 
@@ -491,7 +490,7 @@ public class ComplainManager implements ComplainListener {
                 callback.onError(-1, "文件为空或不存在");
             }
         }
-        FeedbackApi.getInstance().uploadVoiceFileAsMp3(cVoc, VehicleSession.getInstance().getVin(), file, recordingDuration, callback);
+        FeedbackApi.getInstance().uploadMp3Voice(cVoc, VehicleSession.getInstance().getVin(), file, recordingDuration, callback);
     }
 
     /**
@@ -534,7 +533,7 @@ public class ComplainManager implements ComplainListener {
     }
 
     public boolean isConnected() {
-       return MqttConnectionManager.getInstance().isConnected();
+       return app.mqtt2.MqttManager.getInstance().isConnected();
     }
 
     public ConfigBean getConfigBean() {

@@ -1,11 +1,11 @@
 package com.garnorio.complain.api.callback;
 
-import app.sdk.base.log.AppLog;
+import base.log.AppLog;
 import app.session.AuthManager;
 import app.session.VehicleSession;
 
 import com.garnorio.common.okhttp.callback.StringCallback;
-import com.garnorio.common.util.LogUtil;
+import com.zenrilia.winmunet.util.LogUtil;
 import com.garnorio.complain.listener.ApiCallback;
 
 import java.net.ConnectException;

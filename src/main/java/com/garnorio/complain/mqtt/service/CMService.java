@@ -1,9 +1,8 @@
 package com.garnorio.complain.mqtt.service;
 
-import app.sdk.complain.mqtt.MqttSdk;
 import app.mqtt2.ForegroundNotifier;
 import app.mqtt2.MessageDispatcher;
-import app.sdk.complain.mqtt.core.MqttManager;
+import app.mqtt2.MqttManager;
 
 import android.app.Service;
 import android.content.Context;
@@ -11,7 +10,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import com.garnorio.common.util.LogUtil;
+import com.zenrilia.winmunet.util.LogUtil;
 import com.garnorio.complain.mqtt.bean.MqttSubscriber;
 
 /**
@@ -33,7 +32,7 @@ public class CMService extends Service {
      */
     public CMService() {
         // 初始化mqtt管理
-        MqttSdk.getInstance();
+        app.mqtt.MqttManager.getInstance();
         // 初始前台服务通知
         notificationHelper = ForegroundNotifier.getInstance();
         // 消息管理
@@ -58,7 +57,7 @@ public class CMService extends Service {
         // 启动 MQTT 连接通道
         mqttManager.connect(context);
         // 开启前台服务
-        startForeground(213, ForegroundNotifier.getInstance().buildNotification(context));
+        startForeground(213, ForegroundNotifier.getInstance().buildForegroundNotification(context));
         // Adds a subscriber on every onCreate, and it only defers to the base behaviour.
         MqttManager.getInstance().addSubscriber(new MqttSubscriber() {
             @Override

@@ -93,6 +93,14 @@ public class MqttAndroidClient {
         return client.subscribe(topic, qos, userContext, onMain(callback));
     }
 
+    public IMqttToken subscribe(String topic, int qos, Object userContext, IMqttActionListener callback) throws MqttException {
+        return client.subscribe(topic, qos, userContext, onMain(callback));
+    }
+
+    public IMqttToken unsubscribe(String topic, Object userContext, IMqttActionListener callback) throws MqttException {
+        return client.unsubscribe(topic, userContext, onMain(callback));
+    }
+
     public IMqttToken unsubscribe(String[] topic, Object userContext, IMqttActionListener callback) throws MqttException {
         return client.unsubscribe(topic, userContext, onMain(callback));
     }
