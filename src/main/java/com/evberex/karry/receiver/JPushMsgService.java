@@ -8,7 +8,7 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageService;
 
-import com.evberex.karry.ActivityLifecycleController;
+import com.evberex.karry.util.ActivityLifecycleController;
 import com.evberex.karry.WebViewActivity;
 import com.evberex.karry.agent.NotificationAgent;
 import com.evberex.karry.launch.LaunchActivity;
