@@ -154,7 +154,9 @@ class FileDownloader private constructor() {
          * "<base>/downloads/a.apk".
          */
         private const val FORMAT_FILE_PATH = "%s/%s"
-        val instance
+        private val instance
                 : FileDownloader = FileDownloader()
+
+        fun getInstance(): FileDownloader = instance
     }
 }
