@@ -8,6 +8,6 @@ public class PrirovioApp extends TinkerApplication {
         // The delegate and loader are given as class-name strings, so renaming either class means
         // updating these literals.
         super(15, "com.evberex.karry.tinker.KarryApplicationLike",
-            "com.tencent.tinker.loader.TinkerLoader", false, false, false);
+            "com.tencent.tinker.loader.TinkerLoader", false);
     }
 }
