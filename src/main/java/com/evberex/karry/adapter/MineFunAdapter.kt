@@ -8,7 +8,7 @@ import com.evberex.karry.activity.webview.WebViewActivity
 import com.evberex.karry.base.adapter.BaseRecyclerAdapter
 import com.evberex.karry.base.adapter.BaseViewHolder
 import com.evberex.karry.databinding.LayoutItemMineFunBinding
-import com.evberex.karry.repository.data.response.MineMenuModel
+import com.evberex.karry.model.mine.MineMenuModel
 import com.evberex.karry.util.imageloader.ImageLoader
 import timber.log.Timber
 

@@ -32,7 +32,7 @@ object ObsLogUploader {
     private const val logFileExtension: String = ".log" // 日志文件扩展名
     private const val logDirName: String = "app_logs" // 日志文件夹名称
     private const val logFileNameFormat: String = "yyyyMMdd_HHmmss" // 日志文件名格式
-    private var obsClient = ObsClientUtil.getObsClient()
+    private var obsClient = ObsClientUtil.obsClient
     fun getLogDirectory(): File {
         val logDir: File =
             File(BaseApp.appContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), logDirName)
@@ -245,7 +245,7 @@ object ObsLogUploader {
                 "logs" +"/"+ getUniquePath() + "/" + fileDate + "/" + file.name
             }
 
-            val request = PutObjectRequest(ObsClientUtil.getObsBucket(), objectName, file)
+            val request = PutObjectRequest(ObsClientUtil.obsBucket, objectName, file)
             var result = obsClient.putObject(request)
             Timber.tag("TSP").d("result = " + result.objectUrl)
             // The uploaded file is removed here, so the later zipFile.delete() in uploadAllLogs

@@ -152,6 +152,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                 )
                 startActivity(intent)
             }
+            binding!!.tlMore.setOnClickListener { view: View -> startMoreActivity(this, view) }
             binding!!.tvLogout.setOnClickListener { view: View? -> viewModel?.logout() }
         }
         initObservers()

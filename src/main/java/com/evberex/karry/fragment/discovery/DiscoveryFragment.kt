@@ -35,7 +35,7 @@ import com.evberex.karry.fragment.circle.CircleFragment
 import com.evberex.karry.fragment.dynamic.DynamicFragment
 import com.evberex.karry.fragment.special_area.SpecialAreaFragment
 import com.evberex.karry.repository.data.AccountUser
-import com.evberex.karry.repository.data.response.AmountBean
+import com.evberex.karry.model.AmountBean
 import com.evberex.karry.repository.data.response.CarAuthEntity
 import com.evberex.karry.repository.data.response.CarUseReportEntity
 import com.evberex.karry.repository.data.response.GivenCouponDialog

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.evberex.karry.base.BaseViewModel
 import com.evberex.karry.base.SingleLiveEvent
 import com.evberex.karry.repository.api.DataRepository
-import com.evberex.karry.repository.data.response.AmountBean
+import com.evberex.karry.model.AmountBean
 import com.evberex.karry.repository.data.response.CarAuthEntity
 import com.evberex.karry.repository.data.response.CarUseReportEntity
 import com.evberex.karry.repository.data.response.GivenCouponDialog
