@@ -74,7 +74,7 @@ class ActivityAdapter(private val context: Context) :
                     ivCover,
                     DensityUtil.dip2px(context, 8f)
                 )
-                val status = data.activityState
+                val status = data.getActivityState()
                 tvStatus.apply {
                     // Only these two states activate the status view. Its text comes from
                     // activityStatus, not from the state.

@@ -131,7 +131,7 @@ class BoutiqueMultiTypeAdapter(private val context: Context):RecyclerView.Adapte
         fun bind(item: TypeTopBanner) {
             Timber.d("TypeTopBannerHolder bind: $item")
             binding.banner.setAdapter(BoutiqueTopBannerAdapter(item.bannerList))
-            binding.banner.delayTime = 5800L
+            binding.banner.setLoopTime(5800L)
         }
     }
 

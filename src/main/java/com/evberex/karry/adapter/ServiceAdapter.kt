@@ -22,13 +22,13 @@ class ServiceAdapter constructor(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: MutableList<ServerConfigEntity> = mutableListOf()
+    private var items: List<ServerConfigEntity> = mutableListOf()
 
     /**
      * 设置数据
      * @param data 数据
      */
-    fun setData(data: MutableList<ServerConfigEntity>) {
+    fun setData(data: List<ServerConfigEntity>) {
         // Keeps the caller's list by reference without copying it. Later changes to that list only
         // appear after another notify.
         this.items = data

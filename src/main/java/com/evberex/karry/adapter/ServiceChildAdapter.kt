@@ -27,9 +27,9 @@ class ServiceChildAdapter constructor(
      * setData must run before the adapter is attached. Otherwise getItemCount throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var items: MutableList<ServicemodularconfigItemEntity>
+    private lateinit var items: List<ServicemodularconfigItemEntity>
 
-    fun setData(data: MutableList<ServicemodularconfigItemEntity>) {
+    fun setData(data: List<ServicemodularconfigItemEntity>) {
         this.items = data
         notifyDataSetChanged()
     }

@@ -154,7 +154,10 @@ class FileDownloader private constructor() {
          * "<base>/downloads/a.apk".
          */
         private const val FORMAT_FILE_PATH = "%s/%s"
-        val instance
+        private val instance
                 : FileDownloader = FileDownloader()
+
+        @JvmStatic
+        fun getInstance(): FileDownloader = instance
     }
 }

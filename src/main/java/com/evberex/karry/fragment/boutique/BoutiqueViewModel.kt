@@ -62,12 +62,12 @@ class BoutiqueViewModel(application: Application) : BaseViewModel(application) {
             multiTypeListData.value = mutableListOf()
             val convertedList = multiTypeListData.value!!
             val newList = boutiqueList.await()
-            convertedList.add(BoutiqueMultiType.TypeTopBanner(topBannerList.await()))
-            convertedList.add(BoutiqueMultiType.TypeBanner(secondBannerList.await()))
+            convertedList.add(BoutiqueMultiType.TypeTopBanner(topBannerList.await().orEmpty()))
+            convertedList.add(BoutiqueMultiType.TypeBanner(secondBannerList.await().orEmpty()))
             // The first page needs at least two articles; fewer throws IndexOutOfBoundsException
             // here. With exactly two, the subList below is empty.
             convertedList.add(BoutiqueMultiType.TypeArticle(newList[0]))
-            convertedList.add(BoutiqueMultiType.TypeHotTopics(themeList.await()))
+            convertedList.add(BoutiqueMultiType.TypeHotTopics(themeList.await().orEmpty().filterNotNull()))
             convertedList.add(BoutiqueMultiType.TypeArticle(newList[1]))
             convertedList.add(BoutiqueMultiType.TypeOnlineService("4001234567"))
             newList.subList(2,newList.size).forEach {

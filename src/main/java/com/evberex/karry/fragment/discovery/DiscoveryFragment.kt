@@ -241,7 +241,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding, DiscoveryViewMo
 
         // Re-runs the logged-in loads after a login event whose payload is "login". Other payloads
         // are ignored.
-        LiveDataBus.with(LoginEvent::class.java).observe(this) {
+        LiveDataBus.with(LoginEvent::class.java).observe<String>(this) {
             if (TextUtils.equals("login", it)) {
                 initData()
             }
@@ -255,7 +255,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding, DiscoveryViewMo
                 }
             }
 
-        LiveDataBus.with(SearchBarEvent::class.java).observe(this, Observer
+        LiveDataBus.with(SearchBarEvent::class.java).observe<SearchBarEvent>(this,
         { searchBarData ->
             if (binding?.tabLayout?.selectedTabPosition == 0) {
                 // The header fades in over the first 200dp of scroll. For example, with scrollDy =

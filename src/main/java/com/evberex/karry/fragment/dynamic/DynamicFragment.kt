@@ -17,6 +17,7 @@ import com.evberex.karry.base.BaseFragment
 import com.evberex.karry.constant.Constants
 import com.evberex.karry.databinding.FragmentDynamicBinding
 import com.evberex.karry.repository.data.AccountUser
+import com.evberex.karry.repository.data.ArticleRefresh
 import com.evberex.karry.repository.data.response.ArticleDetailEntity
 import com.evberex.karry.util.ArticleRefreshEvent
 import com.evberex.karry.util.DensityUtil
@@ -101,7 +102,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
                     .build()
             )
             articleAdapter = ArticleAdapter(requireContext(),
-                onLikeCallback = { position, id, view ->
+                likeCallback = { position, id, view ->
                     Timber.d("onLikeCallback: $position, $id")
                     currLikePosition = position
                     viewModel?.setLike(id)
@@ -110,7 +111,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
 
                     animationView = view
                 },
-                onAttentionCallback = { position, id ->
+                attentionCallback = { position, id ->
                     Timber.d("onAttentionCallback: $position, $id")
                     currAttentionPosition = position
                     viewModel?.setFollow(id)
@@ -285,7 +286,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
                 articleDetailEntity ?: return@observe
 
                 articleDetailEntity.run {
-                    isLike = it
+                    like = it
 
                     if (it) {
                         likeCount += 1
@@ -351,7 +352,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
                 articleDetailEntity ?: return@observe
 
                 articleDetailEntity.run {
-                    isFollow = it
+                    follow = it
                 }
 
                 ToastTool.get().show(
@@ -418,6 +419,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
             return
         }
         LiveDataBus.with(ArticleRefreshEvent::class.java).observeForever { articleRefresh ->
+            articleRefresh as ArticleRefresh
             Timber.d("articleRefresh: $articleRefresh")
 
             // only the first article with a matching id is updated
@@ -436,19 +438,19 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
                             article.replyCount = article.replyCount - 1
                         }
                         2 -> {
-                            article.isLike = true
+                            article.like = true
                             article.likeCount = article.likeCount + 1
 
                         }
                         3 -> {
-                            article.isLike = false
+                            article.like = false
                             article.likeCount = article.likeCount - 1
                         }
                         0 -> {
-                            article.isFollow = true
+                            article.follow = true
                         }
                         1 -> {
-                            article.isFollow = false
+                            article.follow = false
                         }
                     }
                     break

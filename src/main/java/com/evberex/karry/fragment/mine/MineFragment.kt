@@ -210,7 +210,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
     private fun initObservers() {
         // This observer is tied to the fragment, not the view, so a "login" event reloads the data
         // even while the view is recreated.
-        LiveDataBus.with(LoginEvent::class.java).observe(this) {
+        LiveDataBus.with(LoginEvent::class.java).observe<String>(this) {
             if (TextUtils.equals("login", it)) {
                 initData()
             }

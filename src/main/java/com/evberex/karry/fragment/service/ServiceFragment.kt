@@ -109,7 +109,7 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding, ServiceViewModel>()
         initObservers()
 
         LiveDataBus.with(LoginEvent::class.java)
-            .observe(this) { res ->
+            .observe<String>(this) { res ->
                 if (TextUtils.equals("login", res)) {
                     initData()
                 }
