@@ -49,8 +49,6 @@ public class DiscoveryEndpoints {
     /** User id → coupons handed to them and not yet shown; amount notices not yet shown. */
     final Map<String, Integer> transfers = new ConcurrentHashMap<>();
     final Map<String, JsonArray> amounts = new ConcurrentHashMap<>();
-    /** Objects put into the OBS bucket, by key. */
-    final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     public DiscoveryEndpoints(Backend backend) {
         this.backend = backend;
@@ -573,17 +571,17 @@ public class DiscoveryEndpoints {
         return 0;
     }
 
-    // ---- OBS log bucket (path style: PUT /{bucket}/{key}) ----
+    // ---- OBS bucket, log keys prefix/device/day/name (path style: PUT /{bucket}/{key}); kept with the browser's uploads ----
 
-    Backend.Reply putObject(Backend.Call call) throws Exception {
+    Backend.Reply putObject(Backend.Call call) {
         String key = objectKey(call);
-        objects.put(key, call.body.getBytes(StandardCharsets.UTF_8));
+        backend.webView.obsObjects.put(key, call.body.getBytes(StandardCharsets.UTF_8));
         call.exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(key.hashCode()) + "\"");
         return new Backend.Reply(200, "", "application/xml");
     }
 
     Backend.Reply getObject(Backend.Call call) {
-        byte[] data = objects.get(objectKey(call));
+        byte[] data = backend.webView.obsObjects.get(objectKey(call));
         return data == null ? Backend.Reply.status(404, Backend.error(404, "no such object"))
                 : new Backend.Reply(200, data, "application/octet-stream");
     }

@@ -1,71 +1,52 @@
 package com.evberex.karry.activity.localH5
 
 import android.content.Intent
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.evberex.karry.R
 import com.evberex.karry.activity.webview.LocalH5WebViewActivity
+import com.evberex.karry.adapter.KarryH5Adapter
+import com.evberex.karry.base.BaseActivity
 import com.evberex.karry.constant.Constants
 import com.evberex.karry.databinding.ActivityLocalH5Binding
-import com.evberex.karry.databinding.LayoutKarryH5ItemBinding
-import com.evberex.karry.ui.widgets.popup.showDebugH5Popup
 
 /**
- * Local H5 test page (eight taps on the settings page's blank area): a list of the app's H5 pages,
- * each opened in LocalH5WebViewActivity; the title bar's right item opens any host + path.
+ * 本地H5: the app's H5 pages in a list; a tap opens the page in LocalH5WebViewActivity, whose JS
+ * bridge is LocalJetoutWebCallback. Reached from the settings screen by eight taps.
  */
-class LocalH5Activity : AppCompatActivity() {
+class LocalH5Activity : BaseActivity<ActivityLocalH5Binding, LocalH5ViewModel>() {
+    private val adapter = KarryH5Adapter()
 
-    private val items = listOf(
-        KarryH5Item("搜索", Constants.URL_HOME_SEARCH),
-        KarryH5Item("发帖", Constants.URL_CREATE_POST),
-        KarryH5Item("消息中心", Constants.URL_MESSAGE),
-        KarryH5Item("个人信息", Constants.URL_USER_INFO),
-        KarryH5Item("我的订单", Constants.URL_MALL_ORDER),
-        KarryH5Item("投诉建议", Constants.COMPLAINT_CREATE),
-        KarryH5Item("商城", Constants.MALL_URL),
-    )
+    override fun getLayoutId(): Int = R.layout.activity_local_h5
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val binding: ActivityLocalH5Binding = DataBindingUtil.setContentView(this, R.layout.activity_local_h5)
-        binding.titleBar.leftView.setOnClickListener { finish() }
-        binding.titleBar.rightView.setOnClickListener {
-            showDebugH5Popup(this, "调试H5") { host, uri -> open("调试H5", host + uri) }
-        }
-        binding.rvKarryH5List.layoutManager = LinearLayoutManager(this)
-        binding.rvKarryH5List.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                val item: LayoutKarryH5ItemBinding =
-                    DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_karry_h5_item, parent, false)
-                return object : RecyclerView.ViewHolder(item.root) {}
+    override fun getViewModelId(): Int = 26
+
+    override fun initViewData() {
+        binding?.run {
+            titleBar.titleView.setTitle("本地H5")
+            titleBar.leftView.apply {
+                setIcon(R.drawable.ic_back)
+                setOnClickListener { finish() }
             }
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val row = DataBindingUtil.getBinding<LayoutKarryH5ItemBinding>(holder.itemView)!!
-                val item = items[position]
-                row.tvName.text = item.name
-                row.cbSelect.isChecked = item.selected
-                row.root.setOnClickListener {
-                    items.forEach { it.selected = it === item }
-                    notifyDataSetChanged()
-                    open(item.name, item.url)
-                }
-            }
-
-            override fun getItemCount() = items.size
+            rvKarryH5List.layoutManager = LinearLayoutManager(this@LocalH5Activity)
+            rvKarryH5List.adapter = adapter
         }
-    }
-
-    private fun open(title: String, url: String) {
-        startActivity(Intent(this, LocalH5WebViewActivity::class.java).apply {
-            putExtra("title", title)
-            putExtra("loadUrl", url)
-        })
+        adapter.dataList = listOf(
+            KarryH5Item("商城", Constants.URL_STORE_ADDRESS),
+            KarryH5Item("车主认证", Constants.CAR_OWNER_AUTH),
+            KarryH5Item("发帖", Constants.URL_CREATE_POST),
+            KarryH5Item("我的订单", Constants.URL_MALL_ORDER),
+            KarryH5Item("个人信息", Constants.URL_USER_INFO),
+            KarryH5Item("投诉建议", Constants.COMPLAINT_CREATE)
+        )
+        adapter.setItemListener { item, position ->
+            if (item == null) return@setItemListener
+            adapter.dataList?.forEach { it.isSelected = it == item }
+            adapter.notifyDataSetChanged()
+            startActivity(Intent(this, LocalH5WebViewActivity::class.java).apply {
+                putExtra("loadUrl", item.url)
+                putExtra("title", item.name)
+                putExtra("extra_show_header", true)
+            })
+        }
     }
 }

@@ -21,6 +21,7 @@ import android.webkit.JavascriptInterface
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 
@@ -181,7 +182,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
                     QbSdk.clearAllWebViewCache(mContext, true)
                     launch(Dispatchers.Main) {
                         // UI Thread work here
-                        onCacheCleared()
+                        showCacheClearedToast()
                     }
                 }
             }
@@ -317,13 +318,13 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         if (shareEntity.type==3){
             Glide.with(mContext)
                 .asBitmap().load(shareEntity.image)
-                .into(shareBitmapTarget(shareEntity,this@JetoutWebCallback))
+                .into(ShareBitmapTarget(shareEntity,this@JetoutWebCallback))
         }else if (shareEntity.type==4){
             val req = WXLaunchMiniProgram.Req()
             req.userName = "YOUR_MINI_PROGRAM_ID" // 填小程序原始id
             if (api.isWXAppInstalled){
                 req.path = shareEntity.link
-                req.miniprogramType = if (TextUtils.equals("pro", "pro")) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_PREVIEW// 可选打开开发版，体验版和正式版
+                req.miniprogramType = if (TextUtils.equals("pro", "pro")) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW// 可选打开开发版，体验版和正式版
                 api.sendReq(req)
             }else{
                 ToastTool.get().show(mContext.getString(R.string.please_install_wechat))
@@ -381,7 +382,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         //加载分享图片
         Glide.with(mContext)
             .asBitmap().load(data.image)
-            .into(shareToWeChatTarget(data, this@JetoutWebCallback, isShareTimeLine))
+            .into(ShareToWeChatTarget(data, this@JetoutWebCallback, isShareTimeLine))
         shareMethodDialog?.apply {
             if (isShowing) {
                 dismiss()
@@ -428,7 +429,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             api.sendReq(req)
         }else if (data.type==3){
             val miniProgramObj = WXMiniProgramObject()
-            miniProgramObj.miniprogramType = if (TextUtils.equals("pro", "pro")) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_PREVIEW
+            miniProgramObj.miniprogramType = if (TextUtils.equals("pro", "pro")) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"     // 小程序原始id
             miniProgramObj.webpageUrl = "https://www.vendor.example/"                  // 兼容低版本微信的网页地址
             miniProgramObj.path = data.link                        //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
@@ -563,7 +564,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         val openTService = jsonObject.getString("openTService")
         val emergencyPhone = jsonObject.getString("emergencyPhone")
         GlobalScope.launch {
-            bindVehicleControlRequest(userPhone,userName,idCard,vin,checkCode,openTService,emergencyPhone,this@JetoutWebCallback,callBack)
+            UserBindVehicleControlRoutine(userPhone,userName,idCard,vin,checkCode,openTService,emergencyPhone,this@JetoutWebCallback,callBack,this).run()
         }
     }
 
@@ -581,7 +582,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         val vin = jsonObject.getString("vin")
         val pcode = jsonObject.getString("pcode")
         GlobalScope.launch {
-            unBindVehicleControlRequest(userId,vin,pcode,this@JetoutWebCallback,callBack)
+            UserUnBindVehicleControlRoutine(userId,vin,pcode,this@JetoutWebCallback,callBack).run()
         }
     }
 
@@ -591,7 +592,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         val jsonObject = JSONObject(json)
         val userPhone = jsonObject.getString("userPhone")
         GlobalScope.launch {
-            sendMsgToTspRequest(userPhone,this@JetoutWebCallback,callBack)
+            launchSendMsgToTsp(userPhone,this@JetoutWebCallback,callBack)
         }
     }
 
@@ -602,7 +603,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         val vin = jsonObject.getString("vin")
         val mobileNo  = AccountUser.INSTANCE.userInfo.phone
         GlobalScope.launch {
-            realNameInfoRequest(vin,mobileNo,this@JetoutWebCallback, callBack)
+            queryRealNameInfo(vin,mobileNo,this@JetoutWebCallback, callBack)
         }
     }
 
@@ -646,12 +647,12 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         try {
             val jsonObject = JSONObject(json)
             val base64 = jsonObject.getString("value")
-            (mContext as WebViewActivity).registerForActivityResult(
+            (mContext as ComponentActivity).activityResultRegistry.register("karry_saveMallImage",
                 ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
                 // Handle Permission granted/rejected
                 if (permissions.isNotEmpty() && permissions.values.any { !it }) {
                     ToastTool.get().show("未授予所需权限，无法执行相应操作")
-                    return@registerForActivityResult
+                    return@register
                 }
                 val decodedBytes = Base64.decode(base64, 0)
                 val decodedBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
@@ -675,11 +676,11 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
     fun chargeScanCode() {
         Timber.tag(TAG).d("chargeScanCode: ")
         try {
-            (mContext as WebViewActivity).registerForActivityResult(
+            (mContext as ComponentActivity).activityResultRegistry.register("chargeScanCode",
                 ActivityResultContracts.StartActivityForResult()
             ){
                 if (it.resultCode == Activity.RESULT_OK) {
-                    (mContext as WebViewActivity).evaluateJsMethodCompat("chargeScanCodeCallback", it.data?.getStringExtra("result").toString())
+                    (mContext as? WebViewActivity)?.evaluateJsMethodCompat("chargeScanCodeCallback", it.data?.getStringExtra("result").toString())
                 }
             }.launch(
                 Intent(
@@ -695,7 +696,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
     @JavascriptInterface
     fun requestLocationPermission() {
         Timber.tag(TAG).d("requestLocationPermission: ")
-        (mContext as WebViewActivity).registerForActivityResult(
+        (mContext as ComponentActivity).activityResultRegistry.register("requestLocationPermission",
             ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             // Handle Permission granted/rejected
             if (permissions.isNotEmpty() &&
@@ -706,7 +707,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
                     (mContext as WebViewActivity).evaluateJsMethodCompat("requestLocationPermissionCallback", result)
                 }
                 ToastTool.get().show("未授予所需权限，无法执行相应操作")
-                return@registerForActivityResult
+                return@register
             }
             //授权成功需执行的代码
             if (mContext is WebViewActivity){
@@ -737,7 +738,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             val req = WXLaunchMiniProgram.Req().apply {
                 userName = username
                 this.path = path
-                miniprogramType = if (isReleaseVersion) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_PREVIEW // 拉起小程序版本信息
+                miniprogramType = if (isReleaseVersion) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW // 拉起小程序版本信息
             }
             api.sendReq(req)
         } catch (e: Exception) {
@@ -770,7 +771,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         respJson.put("statusBarHeight", getStatusBarHeight())
         respJson.put("bottomSafeHeight", getBottomSafeAreaHeight())
         Timber.tag(TAG).d("callBack  $callBack  karry_screenInfo  respJson = $respJson")
-        (mContext as WebViewActivity).evaluateJsMethod(callBack, respJson.toString())
+        (mContext as? WebViewActivity)?.evaluateJsMethod(callBack, respJson.toString())
     }
 
     @SuppressLint("InternalInsetResource")
@@ -837,7 +838,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             }
             "get" -> {
                 val value = SharedPrefProvider.getUserSharedPref().getString(key, "")
-                (mContext as WebViewActivity).evaluateJsMethod(callback, value!!)
+                (mContext as? WebViewActivity)?.evaluateJsMethod(callback, value!!)
             }
             else -> {
                 SharedPrefProvider.getUserSharedPref().edit()
