@@ -157,6 +157,10 @@ class FileDownloader private constructor() {
         private val instance
                 : FileDownloader = FileDownloader()
 
+<<<<<<< HEAD
+=======
+        @JvmStatic
+>>>>>>> discovery
         fun getInstance(): FileDownloader = instance
     }
 }
