@@ -157,10 +157,7 @@ class FileDownloader private constructor() {
         private val instance
                 : FileDownloader = FileDownloader()
 
-<<<<<<< HEAD
-=======
         @JvmStatic
->>>>>>> discovery
         fun getInstance(): FileDownloader = instance
     }
 }
