@@ -11,7 +11,13 @@ import android.widget.EditText;
 
 import com.amap.api.maps.CoordinateConverter;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
+import com.evberex.karry.tbox.common.SimpleListener;
 import com.evberex.karry.base.BaseApp;
 
 import java.text.SimpleDateFormat;
@@ -327,5 +333,59 @@ public class AMapUtil {
 
         return (lon < 72.004 || lon > 137.8347) || (lat < 0.8293 || lat > 55.8271);
 
+    }
+
+    /**
+     * Coordinates of the given type (lng, lat order) in AMap's system; null if it can't convert.
+     */
+    public static LatLng convertToGaoDe(Context context, double longitude, double latitude, CoordinateConverter.CoordType type) {
+        CoordinateConverter converter = new CoordinateConverter(context);
+        converter.from(type);
+        converter.coord(new LatLng(latitude, longitude));
+        try {
+            return converter.convert();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** WGS84 (the T-box's GPS fix, lng, lat order) to AMap coordinates. */
+    public static LatLng convertWGS84ToGaoDe(Context context, double longitude, double latitude) {
+        return convertToGaoDe(context, longitude, latitude, CoordinateConverter.CoordType.GPS);
+    }
+
+    /** AMap coordinates back to WGS84. */
+    public static LatLng gaoDeToWGS84(double latitude, double longitude) {
+        return convertAmp2Gps(latitude, longitude);
+    }
+
+    /** Address of a WGS84 point; the listener hears "" when the lookup fails. */
+    public static void covertFromWGS84ToLocation(Context context, String latitude, String longitude, SimpleListener<String> listener) {
+        regeocode(context, Double.parseDouble(latitude), Double.parseDouble(longitude), GeocodeSearch.GPS, listener);
+    }
+
+    /** Address of a point in AMap coordinates; the listener hears "" when the lookup fails. */
+    public static void covertFromAMAPToLocation(Context context, double latitude, double longitude, SimpleListener<String> listener) {
+        regeocode(context, latitude, longitude, GeocodeSearch.AMAP, listener);
+    }
+
+    private static void regeocode(Context context, double latitude, double longitude, String type, SimpleListener<String> listener) {
+        try {
+            GeocodeSearch search = new GeocodeSearch(context);
+            search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+                @Override
+                public void onRegeocodeSearched(RegeocodeResult result, int code) {
+                    boolean ok = code == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null;
+                    listener.onDone(ok ? result.getRegeocodeAddress().getFormatAddress() : "");
+                }
+
+                @Override
+                public void onGeocodeSearched(GeocodeResult result, int code) {
+                }
+            });
+            search.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(latitude, longitude), 200, type));
+        } catch (AMapException e) {
+            listener.onDone("");
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.amap.api.maps.model.LatLng;
 import com.evberex.karry.tbox.RemoteCtrlPwd;
+import com.evberex.karry.util.AMapUtil;
 import com.evberex.karry.tbox.TBoxCache;
 import com.evberex.karry.tbox.TBoxManager;
 import com.evberex.karry.tbox.bean.VehicleStatusBean;
@@ -117,7 +118,7 @@ public class VehCtlUtil {
             List<String> defaultCode = new ArrayList<>();
             if (list != null) {
                 for (int i = 0, j = Math.min(mainCtrlCount, list.size()); i < j; i++) {
-                    defaultCode.add(list.get(i).remoteCmdCode);
+                    defaultCode.add(list.get(i).getRemoteCmdCode());
                 }
             }
             return defaultCode;
