@@ -64,7 +64,7 @@ class VehicleSwitchAdapter(private val context: Context) :
             tvCarVin.text = data?.vin
             if (data != null) {
                 val modelCode = data.modelCode
-                val obsUrl = VehicleObsUtil.obsUrl(modelCode, type = VehicleImageType.main)
+                val obsUrl = VehicleObsUtil.obsUrl(modelCode, vehicleImageType = VehicleImageType.main)
                 // If the image fails to load, a fixed drawable is shown instead.
                 Glide.with(context).load(obsUrl).error(R.drawable.bg_veh_kl_71).into(ivCar)
             }

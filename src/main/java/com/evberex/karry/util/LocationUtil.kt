@@ -5,7 +5,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
-import com.evberex.karry.repository.data.Location
+import com.evberex.karry.model.Location
 import timber.log.Timber
 
 /**

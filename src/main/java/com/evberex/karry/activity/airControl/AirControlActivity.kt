@@ -126,8 +126,8 @@ class AirControlActivity : BaseActivity<ActivityAirControlBinding, AirControlVie
      */
     private fun checkCtrlPwdValid(type: Int) {
         this.type = type
-        VehCtlUtil.checkCtrlPwdValid(object : SimpleListener {
-            override fun onDone(data: Any?) {
+        VehCtlUtil.checkCtrlPwdValid(object : SimpleListener<Boolean> {
+            override fun onDone(data: Boolean?) {
                 // Assumes the listener delivers a Boolean. A null or other type throws here.
                 val isCtrlPwdValid = data as Boolean
                 if (isCtrlPwdValid) {

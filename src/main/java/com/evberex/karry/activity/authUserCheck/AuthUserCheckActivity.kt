@@ -80,12 +80,12 @@ class AuthUserCheckActivity : BaseActivity<ActivityAuthUserCheckBinding, AuthUse
         val notExistDialog = AlertDialog.Builder(this).setView(view).create()
         notExistDialog.setCanceledOnTouchOutside(false)
 
-        view.findViewById<View>(R.id.tv_cancel).setOnClickListener {
+        view.findViewById<View>(R.id.tv_cancel)?.setOnClickListener {
             notExistDialog.dismiss()
         }
         // The invite button opens the web page without dismissing, so the dialog is still showing
         // on return.
-        view.findViewById<View>(R.id.tv_invite).setOnClickListener {
+        view.findViewById<View>(R.id.tv_invite)?.setOnClickListener {
             val intent = Intent(this, WebViewActivity::class.java)
             val bundle = Bundle()
             bundle.putString("title", "邀请有礼")

@@ -64,7 +64,7 @@ class CarAuthActivity : BaseActivity<ActivityCarAuthBinding, CarAuthViewModel>()
                     this.rvAuthList.layoutManager = LinearLayoutManager(this@CarAuthActivity)
                     val adapter = CarAuthAdapter(this@CarAuthActivity)
                     adapter.setDataList(it.authBks)
-                    adapter.setItemListener(object : AdapterItemListener<AuthBk>() {
+                    adapter.setItemListener(object : AdapterItemListener<AuthBk> {
                         override fun itemClick(item: AuthBk?, position: Int) {
                             startActivity(
                                 Intent(

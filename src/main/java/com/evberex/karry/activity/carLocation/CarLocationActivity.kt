@@ -227,7 +227,7 @@ class CarLocationActivity : BaseActivity<ActivityCarLocationBinding, CarLocation
             layoutInflater.inflate(R.layout.view_info_window_view, null)
         view.setBackgroundResource(R.drawable.translucent_shape)
         val tvMyCarAddress = view.findViewById<TextView>(R.id.tv_second_view)
-        tvMyCarAddress.text = marker.options.title
+        tvMyCarAddress?.text = marker.options.title
         return view
     }
 }

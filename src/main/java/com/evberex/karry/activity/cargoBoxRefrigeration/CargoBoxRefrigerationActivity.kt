@@ -61,7 +61,7 @@ class CargoBoxRefrigerationActivity : BaseActivity<ActivityCargoBoxRefrigeration
 
     override fun initViewData() {
         binding?.apply {
-            titleBar.titleView.title = "货箱制冷"
+            titleBar.titleView.setTitle("货箱制冷")
             titleBar.titleView.titleTv.setTypeface(null, android.graphics.Typeface.BOLD)
             titleBar.titleView.titleTv.setTextColor(titleBar.titleView.titleTv.resources.getColor(R.color.black_242629))
             titleBar.lineView.visibility = View.GONE

@@ -33,7 +33,7 @@ class ChargeAnalysisActivity : BaseActivity<ActivityChargeAnalysisBinding, Charg
         // In January, add(-1) rolls back to December of the prior year.
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MONTH, -1)
-        getBinding()?.run {
+        binding?.run {
             titleBar.titleView.setTitle(getString(R.string.charge_analysis))
             val titleTv = titleBar.titleView.titleTv
             titleTv.setTypeface(null, Typeface.BOLD)
@@ -51,7 +51,7 @@ class ChargeAnalysisActivity : BaseActivity<ActivityChargeAnalysisBinding, Charg
             tvSelectDate.setOnClickListener {
                 showTimePicker {
                     tvSelectDate.text = DateUtil.formatTime("yyyy-MM", it.time)
-                    getViewModel()?.loadMonthReportList(DateUtil.getYear(it.time), DateUtil.getMonth(it.time)) {
+                    viewModel?.loadMonthReportList(DateUtil.getYear(it.time), DateUtil.getMonth(it.time)) {
                         showChargeBehavior(it)
                     }
                 }
@@ -59,7 +59,7 @@ class ChargeAnalysisActivity : BaseActivity<ActivityChargeAnalysisBinding, Charg
         }
 
         initObservers()
-        getViewModel()?.loadMonthReportList(DateUtil.getYear(calendar.timeInMillis), DateUtil.getMonth(calendar.timeInMillis)) {
+        viewModel?.loadMonthReportList(DateUtil.getYear(calendar.timeInMillis), DateUtil.getMonth(calendar.timeInMillis)) {
             showChargeBehavior(it)
         }
     }
@@ -70,7 +70,7 @@ class ChargeAnalysisActivity : BaseActivity<ActivityChargeAnalysisBinding, Charg
      */
     private fun showChargeBehavior(chargeBehaviorBean: ChargeBehaviorBean?) {
         if (chargeBehaviorBean != null) {
-            getBinding()?.apply {
+            binding?.apply {
                 tvChargeRank.text = if (TextUtils.isEmpty(chargeBehaviorBean.myChargeRank))
                     "-"
                 else chargeBehaviorBean.myChargeRank

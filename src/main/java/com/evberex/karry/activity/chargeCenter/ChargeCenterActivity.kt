@@ -574,7 +574,7 @@ class ChargeCenterActivity : BaseActivity<ActivityChargeCenterBinding, ChargeVie
                             .load(
                                 VehicleObsUtil.obsUrl(
                                     defaultVehicle.modelCode,
-                                    imageType = VehicleImageType.charge
+                                    vehicleImageType = VehicleImageType.charge
                                 )
                             )
                             .error(R.drawable.bg_veh_kl_71)
@@ -589,7 +589,7 @@ class ChargeCenterActivity : BaseActivity<ActivityChargeCenterBinding, ChargeVie
                             .load(
                                 VehicleObsUtil.obsUrl(
                                     defaultVehicle.modelCode,
-                                    imageType = VehicleImageType.main
+                                    vehicleImageType = VehicleImageType.main
                                 )
                             )
                             .error(R.drawable.bg_veh_kl_71)

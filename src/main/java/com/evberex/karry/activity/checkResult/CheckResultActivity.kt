@@ -19,11 +19,13 @@ class CheckResultActivity :
         val TAG: String = CheckResultActivity::class.java.simpleName
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_check_result
+    override fun getLayoutId(): Int {
+        return R.layout.activity_check_result
+    }
 
-    override val viewModelId: Int
-        get() = 16
+    override fun getViewModelId(): Int {
+        return 16
+    }
 
     override fun initViewData() {
         // The cast fails if the "vehicle_list" extra is missing, so callers must always pass a

@@ -21,11 +21,13 @@ class CommonControlActivity : BaseActivity<ActivityCommonControlBinding, CommonC
      */
     private val belovedVehicleViewModel: BelovedVehicleViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.activity_common_control
+    override fun getLayoutId(): Int {
+        return R.layout.activity_common_control
+    }
 
-    override val viewModelId: Int
-        get() = 18
+    override fun getViewModelId(): Int {
+        return 18
+    }
 
 
     override fun initViewData() {

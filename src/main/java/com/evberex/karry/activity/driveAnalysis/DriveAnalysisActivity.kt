@@ -224,7 +224,7 @@ class DriveAnalysisActivity : BaseActivity<ActivityDriveAnalysisBinding, DriveAn
             month = DateUtil.getMonth(date.time)
             day = DateUtil.getDate(date.time)
         }
-        viewModel?.getOpenStatus_2()
+        viewModel?.getOpenStatus()
     }
 
     private fun initObservers() {
@@ -269,7 +269,7 @@ class DriveAnalysisActivity : BaseActivity<ActivityDriveAnalysisBinding, DriveAn
                 if (it == true) {
                     // After an open or close request succeeds, the status is fetched again so the
                     // observer above switches the layout.
-                    viewModel?.getOpenStatus_2()
+                    viewModel?.getOpenStatus()
                 }
             }
         }

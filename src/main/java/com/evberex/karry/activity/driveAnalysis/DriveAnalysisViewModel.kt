@@ -29,6 +29,7 @@ class DriveAnalysisViewModel(application: Application) : BaseViewModel(applicati
     var behaviorDayBeanMap: SingleLiveEvent<MutableMap<Int?, DriveBehaviorDayBean>> =
         SingleLiveEvent()
 
+    @JvmName("getOpenStatus_2")
     fun getOpenStatus() {
         viewModelScope.launch {
             val bean = DataRepository.getOpenStatus();

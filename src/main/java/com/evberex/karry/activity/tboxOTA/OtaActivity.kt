@@ -78,7 +78,7 @@ class OtaActivity : BaseActivity<ActivityOtaBinding, OtaViewModel>() {
         binding?.run {
             // A missing modelCode extra becomes the text "null" here. The error drawable shows
             // when the image fails to load.
-            val imgUrl = VehicleObsUtil.obsUrl(modelCode.toString(), imageType = VehicleImageType.ota)
+            val imgUrl = VehicleObsUtil.obsUrl(modelCode.toString(), vehicleImageType = VehicleImageType.ota)
             "initViewData: url = $imgUrl"
             Glide.with(this@OtaActivity).load(imgUrl).error(R.drawable.bg_veh_kl_71)
                 .into(ivVehicle)
@@ -147,14 +147,14 @@ class OtaActivity : BaseActivity<ActivityOtaBinding, OtaViewModel>() {
                                     "正在升级中··· \n请勿启动车"
                                 llProgress.visibility = View.VISIBLE
                                 // A missing percent shows 0. For example, 42.6 shows "43%", while
-                                // both progress views get the unrounded value.
+                                // both progress views take whole percents.
                                 val percent = otaStatusData.upgradePercent ?: 0.0f
                                 tvProgress.text =
                                     percent.roundToInt().toString() + "%"
-                                progressBar.progress = percent
+                                progressBar.progress = percent.toInt()
                                 ivReadyToUpdate.visibility = View.GONE
                                 circleProgress.visibility = View.VISIBLE
-                                circleProgress.setProgress(percent, true)
+                                circleProgress.setProgress(percent.toInt(), true)
                                 tvRefuseUpdate.visibility = View.GONE
                                 tvAgreeUpdate.visibility = View.GONE
                             }

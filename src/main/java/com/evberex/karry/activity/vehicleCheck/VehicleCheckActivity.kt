@@ -62,7 +62,7 @@ class VehicleCheckActivity : BaseActivity<ActivityVehicleCheckBinding, VehicleCh
                     binding.ivScanLine,
                     "translationY",
                     0f,
-                    DensityUtil.dip2px(this, (20 + 470).toFloat())
+                    DensityUtil.dip2px(this, (20 + 470).toFloat()).toFloat()
                 )
             objectAnimator.duration = 2000
             objectAnimator.repeatCount = ObjectAnimator.INFINITE

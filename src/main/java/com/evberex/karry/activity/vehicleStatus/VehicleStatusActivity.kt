@@ -165,7 +165,7 @@ class VehicleStatusActivity : BaseActivity<ActivityVehicleStatusBinding, Vehicle
                 if (it.isNullOrEmpty()) {
                     tvMileageToday.text = "0Km"
                 } else {
-                    val entries: MutableSet<MutableMap.MutableEntry<String?, DriveBehaviorDayBean>> =
+                    val entries: MutableSet<MutableMap.MutableEntry<Int?, DriveBehaviorDayBean>> =
                         it.entries
                     val iterator = entries.iterator()
                     // Only the first entry the iterator yields is shown. Any further days are

@@ -310,7 +310,7 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
             binding?.tvModel?.text = bean.modelName
             binding?.tvCarLicense?.text =
                 if (TextUtils.isEmpty(bean.licenseNo)) getString(R.string.default_car_no) else bean.licenseNo
-            val url = VehicleObsUtil.obsUrl(bean.modelCode, imageType = VehicleImageType.main)
+            val url = VehicleObsUtil.obsUrl(bean.modelCode, vehicleImageType = VehicleImageType.main)
             Glide.with(requireContext()).load(url).error(R.drawable.bg_veh_kl_71).into(binding?.ivCarPic!!)
             viewModel?.queryVehicleFunctions()
         }

@@ -55,7 +55,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
 
     //车辆状态回调 (订阅mqtt)
     var mVehicleStatusData = SingleLiveEvent<VehicleStatusBean>()
-    var vehicleSwitchListData = SingleLiveEvent<List<VehicleSwitchListBean?>?>()
+    var vehicleSwitchListData = SingleLiveEvent<List<VehicleSwitchListBean>?>()
     var updateSuccess =
         SingleLiveEvent<Boolean>()
     var controlData = SingleLiveEvent<ColdMachineControlBean?>()
@@ -67,7 +67,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
     }
 
     @Volatile
-    private var mVehicleStatusBean: VehicleStatusBean? = null
+    internal var mVehicleStatusBean: VehicleStatusBean? = null
 
     fun initVehicleStatus(data: VehicleStatusBean) {
         synchronized(ChargeViewModel::class.java) {
@@ -245,7 +245,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
     /**
      * True while any id in mMsgPool still has a message queued on mHandler.
      */
-    private fun hasUnHandlerMessages(): Boolean {
+    internal fun hasUnHandlerMessages(): Boolean {
         val iterator: Iterator<Int> = mMsgPool.iterator()
         while (iterator.hasNext()) {
             val key = iterator.next()

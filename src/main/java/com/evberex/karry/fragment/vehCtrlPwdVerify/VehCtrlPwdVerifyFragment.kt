@@ -103,7 +103,7 @@ class VehCtrlPwdVerifyFragment: BaseFragment<FragmentVehCtrlPwdVerifyBinding, Ve
                     // and appending it leaves the text unchanged.
                     setDataList(mutableListOf("1","2","3","4","5","6","7","8","9","","0","X"))
                 }
-                keyBoardAdapter.setItemListener(object : AdapterItemListener<String>() {
+                keyBoardAdapter.setItemListener(object : AdapterItemListener<String> {
                     override fun itemClick(t: String?, position: Int) {
                         // "X" removes the last entered digit
                         if("X" == t){

@@ -3,11 +3,13 @@ package com.evberex.karry.tbox.bean;
 import java.io.Serializable;
 
 /**
- * One item of the vehicle health check: what was measured and whether it passed.
+ * One item of the vehicle health check: what was measured, what the vehicle reported and whether it passed.
  */
 public class VehicleMedicalBeanItem implements Serializable {
     private String measure;
-    private boolean checkPass = true;
+    /** What the vehicle reported for this item, e.g. "有故障". */
+    public String content;
+    public boolean checkPass = true;
 
     public String getMeasure() {
         return measure;

@@ -291,4 +291,12 @@ public class VehStatusUtil {
             return vehicleStatusBean.coldMachineHumidity +"%";
         }
     }
+
+    /** 冷机状态文字: 关闭, 制冷中, 冰晶保活 (模式3) */
+    public static String getColdMachineStatusStr(VehicleStatusBean vehicleStatusBean) {
+        if (!isChillerOn(vehicleStatusBean)) {
+            return "已关闭";
+        }
+        return isFrost(vehicleStatusBean) ? "冰晶保活" : "制冷中";
+    }
 }

@@ -26,7 +26,7 @@ class FenceDetailBottomPopup(
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        binding = DataBindingUtil.bind(popupImplView) as PopupDetailFenceBinding
+        binding = DataBindingUtil.bind<PopupDetailFenceBinding>(popupImplView) as PopupDetailFenceBinding
 
         binding.ivClose.setOnClickListener { smartDismiss() }
 

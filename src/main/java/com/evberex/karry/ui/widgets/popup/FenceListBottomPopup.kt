@@ -31,7 +31,7 @@ class FenceListBottomPopup(context: Context,
 
     override fun onCreate() {
         super.onCreate()
-        binding = DataBindingUtil.bind(popupImplView) as PopupFenceListBinding
+        binding = DataBindingUtil.bind<PopupFenceListBinding>(popupImplView) as PopupFenceListBinding
 
 
         // The list needs a layout manager before it can lay out any rows.

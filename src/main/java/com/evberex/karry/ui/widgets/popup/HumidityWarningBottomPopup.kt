@@ -22,7 +22,7 @@ class HumidityWarningBottomPopup(
 
     override fun onCreate() {
         super.onCreate()
-        binding = DataBindingUtil.bind(popupImplView) as LayoutHumidityWarningPopupBinding
+        binding = DataBindingUtil.bind<LayoutHumidityWarningPopupBinding>(popupImplView) as LayoutHumidityWarningPopupBinding
 
         binding.seekBar.run {
             setTypeface(Typeface.DEFAULT_BOLD)

@@ -57,7 +57,7 @@ fun showCommonPopup(
                 content = content,
                 cancelText = cancelText,
                 confirmText = confirmText,
-                callback = {
+                confirmCallback = {
                     callback.invoke()
                 }
             )
