@@ -174,7 +174,7 @@ class VehicleStatusActivity : BaseActivity<ActivityVehicleStatusBinding, Vehicle
                         val next = iterator.next()
                         val dayBean: DriveBehaviorDayBean = next.value
 
-                        tvMileageToday.text = dayBean.dailyMileage + "Km"
+                        tvMileageToday.text = "${dayBean.dailyMileage}Km"
                     } else {
                         tvMileageToday.text = "0Km"
                     }

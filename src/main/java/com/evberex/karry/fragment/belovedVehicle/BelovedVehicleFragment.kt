@@ -701,7 +701,7 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
         uiSettings.isScaleControlsEnabled = false
         // All gestures are off, so the map is a static preview. A tap goes through the click
         // listener set in moveTopCarLocation.
-        uiSettings.isAllGesturesEnabled = false
+        uiSettings.setAllGesturesEnabled(false)
         uiSettings.isScaleControlsEnabled = false
         uiSettings.isZoomControlsEnabled = false
     }

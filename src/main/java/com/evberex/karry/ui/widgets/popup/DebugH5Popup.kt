@@ -22,7 +22,7 @@ class DebugH5Popup(context: Context,
         super.onCreate()
         // Binding happens here, so the lateinit binding throws if any view is touched before
         // onCreate runs.
-        binding = DataBindingUtil.bind(popupImplView) as DebugH5PopupBinding
+        binding = DataBindingUtil.bind<DebugH5PopupBinding>(popupImplView) as DebugH5PopupBinding
 
         binding.tvTitle.text = title
         binding.tvCancel.text = cancelText

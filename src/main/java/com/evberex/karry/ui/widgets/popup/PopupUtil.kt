@@ -86,7 +86,7 @@ fun showDebugH5Popup(
                 title = title,
                 cancelText = cancelText,
                 confirmText = confirmText,
-                callback = { host, debugH5Url ->
+                confirmCallback = { host, debugH5Url ->
                     callback.invoke(host, debugH5Url)
                 }
             )
