@@ -140,7 +140,7 @@ public class VehCtlUtil {
 
             for (int j = 0; j < list.size(); j++) {
                 CtrlItem item = list.get(j);
-                if (TextUtils.equals(code, item.remoteCmdCode)) {
+                if (TextUtils.equals(code, item.getRemoteCmdCode())) {
                     ctrlItems.add(item);
                     break;
                 }
