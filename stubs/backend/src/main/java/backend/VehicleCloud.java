@@ -1,0 +1,495 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.moquette.BrokerConstants;
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+import io.netty.buffer.Unpooled;
+import io.netty.handler.codec.mqtt.MqttMessageBuilders;
+import io.netty.handler.codec.mqtt.MqttQoS;
+
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stand-in for the vehicle cloud (TSP) the vehicle SDK talks to: POST /jtour/tsp/{apiCode} with the
+ * envelope {apiCode, body: "<JSON>", sign, ...}, answered {status, code, apiCode, body: "<JSON>"}.
+ * It keeps, per vin, the state its commands change (doors, lights, climate, cooling box, fences, OTA
+ * task) and, per user, the bound vins and the control PIN. An accepted command is answered with its
+ * sendId; its result and the changed status follow on the MQTT broker (Moquette, loopback) under
+ * vehicle/{vin}/result and vehicle/{vin}/status.
+ */
+public class VehicleCloud {
+
+    /** A car: its data and its status as the app reads them (VehicleBean / VehicleStatusBean keys). */
+    static final class Vehicle {
+        final String vin;
+        final String owner;
+        final JsonObject info = new JsonObject();
+        final JsonObject status = new JsonObject();
+        final JsonArray fences = new JsonArray();
+        final List<String> granted = new ArrayList<>();
+        String otaTask;
+        int otaPercent;
+
+        Vehicle(String vin, String owner, String modelCode, String modelName) {
+            this.vin = vin;
+            this.owner = owner;
+            info.addProperty("vin", vin);
+            info.addProperty("modelCode", modelCode);
+            info.addProperty("modelName", modelName);
+            info.addProperty("materDesc", modelName);
+            status.addProperty("vin", vin);
+            status.addProperty("doorLock", "1");
+            status.addProperty("lfbfDoor", "0");
+            status.addProperty("rhbfDoor", "0");
+            status.addProperty("lrbfDoor", "0");
+            status.addProperty("rrbfDoor", "0");
+            status.addProperty("headLight", "0");
+            status.addProperty("airCondSwitch", "0");
+            status.addProperty("coldMachineStatus", "1");
+            status.addProperty("vehStatus", "0");
+            status.addProperty("chargeStatus", "0");
+            status.addProperty("soc", "80");
+            status.addProperty("drivMileage", "320");
+            status.addProperty("latitude", "31.2304");
+            status.addProperty("longitude", "121.4737");
+            status.addProperty("networkSignalStrength", 80);
+            status.addProperty("uploadTime", System.currentTimeMillis());
+        }
+    }
+
+    /** Command codes of the remote-control commands, as the app keys its results. */
+    private static final String[][] FUNCTIONS = {
+            {"00622", "车门设防"}, {"00623", "车门解防"}, {"00625", "寻车"}, {"00627", "前照灯"},
+            {"00513", "一键空调"}, {"00630", "快速升温"}, {"00631", "快速降温"}, {"00786", "空调控制"},
+            {"00635", "电子围栏"}, {"00624", "OTA升级"}, {"00832", "货箱制冷"}, {"00720", "预约充电"},
+            {"00810", "预约出行"}, {"00844", "驻车预警"}};
+
+    public final Map<String, Vehicle> vehicles = new ConcurrentHashMap<>();
+    /** Control PIN per TSP user id. */
+    public final Map<String, String> pins = new ConcurrentHashMap<>();
+    /** SMS codes per phone, for setting the PIN. */
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+
+    private final ScheduledExecutorService pushes = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "vehicle-cloud");
+        t.setDaemon(true);
+        return t;
+    });
+    private Server broker;
+
+    public VehicleCloud(Backend b) {
+        b.route("POST", "/jtour/tsp/v1/btKey/queryBindList", c -> call(c, this::bindList));
+        b.route("POST", "/jtour/tsp/v1/appVehicle/queryVehDate", c -> call(c, this::vehicleInfo));
+        b.route("POST", "/jtour/tsp/v2/appVehicle/queryVehStatusEV", c -> call(c, this::vehicleStatus));
+        b.route("POST", "/jtour/tsp/v1/appVehicle/appVehicle", c -> call(c, this::functions));
+        b.route("POST", "/jtour/tsp/v1/appVehicle/remoteControl", c -> call(c, this::remoteControl));
+        b.route("POST", "/jtour/tsp/v1/message/sendMsg", c -> call(c, this::sendSms));
+        b.route("POST", "/jtour/tsp/v1/btUser/setPcode", c -> call(c, this::setPcode));
+        b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/getQueryPCode", c -> call(c, this::queryPcode));
+        b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/registAndBind", c -> call(c, this::registAndBind));
+        b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/unBindVehicle", c -> call(c, this::unBind));
+        b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/getVehicleMedicalCheckup", c -> call(c, this::medicalCheck));
+        b.route("POST", "/jtour/tsp/v1/appVehicle/addFenceInfo", c -> call(c, this::addFence));
+        b.route("POST", "/jtour/tsp/v1/appVehicle/getFenceInfoByVin", c -> call(c, this::fences));
+        b.route("POST", "/jtour/tsp/v1/appVehicle/fenceAlertswitch", c -> call(c, this::fenceSwitch));
+        b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/getAppOtaVersion", c -> call(c, this::otaVersion));
+        b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/runAppOta", c -> call(c, this::runOta));
+        b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/checkAppOtaStatus", c -> call(c, this::otaStatus));
+        b.route("POST", "/jtour/tsp/v1/permission/grant", c -> call(c, this::grant));
+        b.route("POST", "/jtour/tsp/v1/permission/revoke", c -> call(c, this::revoke));
+    }
+
+    /** Binds a new car to a user (what the H5 binding flow does through registAndBind). */
+    public Vehicle addVehicle(String userId, String vin, String modelCode, String modelName) {
+        Vehicle v = new Vehicle(vin, userId, modelCode, modelName);
+        vehicles.put(vin, v);
+        return v;
+    }
+
+    // ---- envelope ----
+
+    /** An answer of the cloud: the body object, or a failure code and message. */
+    record Answer(JsonObject body, String code, String msg) {
+        static Answer ok(JsonObject body) {
+            return new Answer(body, "200", "");
+        }
+
+        static Answer fail(String code, String msg) {
+            return new Answer(null, code, msg);
+        }
+    }
+
+    interface Api {
+        Answer handle(JsonObject body) throws Exception;
+    }
+
+    private Backend.Reply call(Backend.Call c, Api api) throws Exception {
+        JsonObject envelope = JsonParser.parseString(c.body).getAsJsonObject();
+        String apiCode = envelope.has("apiCode") ? envelope.get("apiCode").getAsString() : "";
+        JsonElement raw = envelope.get("body");
+        JsonObject body = raw == null || raw.isJsonNull() ? new JsonObject()
+                : raw.isJsonObject() ? raw.getAsJsonObject() : JsonParser.parseString(raw.getAsString()).getAsJsonObject();
+        Answer a = api.handle(body);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", a.body != null ? "SUCCEED" : "FAILED");
+        out.addProperty("code", a.code);
+        out.addProperty("apiCode", apiCode);
+        out.addProperty("extMessage", a.msg);
+        out.addProperty("body", a.body != null ? a.body.toString() : "");
+        return Backend.Reply.json(out);
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private Vehicle vehicleOf(JsonObject body) {
+        return vehicles.get(str(body, "vin"));
+    }
+
+    // ---- vehicles ----
+
+    Answer bindList(JsonObject body) {
+        String userId = str(body, "userId");
+        JsonArray binds = new JsonArray();
+        JsonArray grants = new JsonArray();
+        for (Vehicle v : vehicles.values()) {
+            boolean own = v.owner.equals(userId);
+            if (own || v.granted.contains(userId)) {
+                JsonObject b = new JsonObject();
+                b.addProperty("vin", v.vin);
+                b.addProperty("bindNo", "bind-" + v.vin);
+                b.addProperty("authCode", "auth-" + v.vin);
+                b.addProperty("userType", own ? "1" : "2");
+                b.addProperty("index", (own ? binds : grants).size());
+                (own ? binds : grants).add(b);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("bindDtos", binds);
+        out.add("grantDtos", grants);
+        return Answer.ok(out);
+    }
+
+    Answer vehicleInfo(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        return v == null ? Answer.fail("404", "vehicle not found") : Answer.ok(v.info.deepCopy());
+    }
+
+    Answer vehicleStatus(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        return v == null ? Answer.fail("404", "vehicle not found") : Answer.ok(v.status.deepCopy());
+    }
+
+    Answer functions(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        JsonArray funs = new JsonArray();
+        for (int i = 0; i < FUNCTIONS.length; i++) {
+            JsonObject f = new JsonObject();
+            f.addProperty("cmdId", String.valueOf(i + 1));
+            f.addProperty("cmdCode", FUNCTIONS[i][0]);
+            f.addProperty("cmdName", FUNCTIONS[i][1]);
+            funs.add(f);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("modelCode", str(v.info, "modelCode"));
+        out.addProperty("materDesc", str(v.info, "materDesc"));
+        out.add("funs", funs);
+        return Answer.ok(out);
+    }
+
+    Answer registAndBind(JsonObject body) {
+        String vin = str(body, "vin");
+        if (vin.isEmpty()) {
+            return Answer.fail("400", "vin is empty");
+        }
+        addVehicle(str(body, "userId"), vin, body.has("modelCode") ? str(body, "modelCode") : "KX65EV", "Karry");
+        return Answer.ok(new JsonObject());
+    }
+
+    Answer unBind(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null || !v.owner.equals(str(body, "userId"))) {
+            return Answer.fail("403", "not the owner");
+        }
+        vehicles.remove(v.vin);
+        return Answer.ok(new JsonObject());
+    }
+
+    Answer grant(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        String to = body.has("grantUserId") ? str(body, "grantUserId") : str(body, "toUserId");
+        if (v == null || to.isEmpty()) {
+            return Answer.fail("400", "no such vehicle or user");
+        }
+        if (!v.granted.contains(to)) {
+            v.granted.add(to);
+        }
+        return Answer.ok(new JsonObject());
+    }
+
+    Answer revoke(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        v.granted.remove(body.has("grantUserId") ? str(body, "grantUserId") : str(body, "toUserId"));
+        return Answer.ok(new JsonObject());
+    }
+
+    // ---- PIN ----
+
+    Answer sendSms(JsonObject body) {
+        String code = String.format("%06d", (int) (Math.random() * 1_000_000));
+        smsCodes.put(str(body, "phone"), code);
+        return Answer.ok(new JsonObject());
+    }
+
+    /** Sets the user's PIN; a check code, when sent, must be the last SMS code of some phone. */
+    Answer setPcode(JsonObject body) {
+        String check = str(body, "checkCode");
+        if (!check.isEmpty() && !smsCodes.containsValue(check)) {
+            return Answer.fail("509", "验证码错误");
+        }
+        String pcode = str(body, "pcode");
+        if (pcode.length() != 6) {
+            return Answer.fail("400", "pcode must have 6 digits");
+        }
+        pins.put(str(body, "userId"), pcode);
+        return Answer.ok(new JsonObject());
+    }
+
+    Answer queryPcode(JsonObject body) {
+        JsonObject out = new JsonObject();
+        out.addProperty("hasPcode", pins.containsKey(str(body, "userId")));
+        return Answer.ok(out);
+    }
+
+    // ---- remote control ----
+
+    /**
+     * Accepts a command of a user who may drive the car and whose PIN matches, answers its sendId
+     * and cmdCode, then applies it and publishes the result and the changed status.
+     */
+    Answer remoteControl(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        String userId = str(body, "userId");
+        if (v == null || !(v.owner.equals(userId) || v.granted.contains(userId))) {
+            return Answer.fail("403", "vehicle not bound to this user");
+        }
+        String pin = pins.get(userId);
+        if (pin == null || !pin.equals(str(body, "pcode"))) {
+            return Answer.fail("508", "控制密码错误");
+        }
+        JsonObject command = body.getAsJsonObject("command");
+        String name = str(command, "code");
+        String value = str(command, "value");
+        JsonObject change = new JsonObject();
+        String cmdCode;
+        switch (name) {
+            case "Fortification" -> {
+                cmdCode = "0".equals(value) ? "00622" : "00623";
+                change.addProperty("doorLock", "0".equals(value) ? "1" : "0");
+            }
+            case "FindCar" -> cmdCode = "00625";
+            case "Light" -> {
+                cmdCode = "00627";
+                change.addProperty("headLight", "2".equals(ext(command, "DippedHlight")) ? "1" : "0");
+            }
+            case "AirConditioner" -> {
+                cmdCode = "00786";
+                change.addProperty("airCondSwitch", "0".equals(value) || "1".equals(value) ? value : "1");
+            }
+            case "AutoAirConditioner" -> {
+                cmdCode = "00513";
+                change.addProperty("autoSwitch", value);
+            }
+            case "quickWarmUp" -> {
+                cmdCode = "00630";
+                change.addProperty("appKeepWarm", "1".equals(value) ? "1" : "0");
+            }
+            case "quickCoolDown" -> cmdCode = "00631";
+            case "COLD_MACHINE_CONTROL" -> {
+                cmdCode = "00832";
+                // COLD_MACHIN_SWITCH 1 turns the chiller on (status "2"), anything else off ("1")
+                change.addProperty("coldMachineStatus", "1".equals(ext(command, "COLD_MACHIN_SWITCH")) ? "2" : "1");
+                change.addProperty("coldMachineMode", ext(command, "COLD_WORK_MODE"));
+            }
+            default -> cmdCode = command.has("cmdCode") ? str(command, "cmdCode") : name;
+        }
+        String sendId = UUID.randomUUID().toString();
+        pushes.schedule(() -> {
+            change.addProperty("uploadTime", System.currentTimeMillis());
+            change.entrySet().forEach(e -> v.status.add(e.getKey(), e.getValue()));
+            JsonObject result = new JsonObject();
+            result.addProperty("sendId", sendId);
+            result.addProperty("cmdCode", cmdCode);
+            result.addProperty("code", "1000");
+            result.addProperty("message", "执行成功");
+            publish("vehicle/" + v.vin + "/result", result);
+            publish("vehicle/" + v.vin + "/status", change);
+        }, 300, TimeUnit.MILLISECONDS);
+        JsonObject out = new JsonObject();
+        out.addProperty("sendId", sendId);
+        out.addProperty("cmdCode", cmdCode);
+        return Answer.ok(out);
+    }
+
+    private static String ext(JsonObject command, String code) {
+        JsonArray ext = command.has("extCmd") ? command.getAsJsonArray("extCmd") : new JsonArray();
+        for (JsonElement e : ext) {
+            if (code.equals(str(e.getAsJsonObject(), "code"))) {
+                return str(e.getAsJsonObject(), "value");
+            }
+        }
+        return "";
+    }
+
+    // ---- health check, fences, OTA ----
+
+    /** Each item reports a fault only when the status says so (e.g. a door left open is no fault). */
+    Answer medicalCheck(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        JsonObject out = new JsonObject();
+        for (String item : new String[]{"powerBatteryFaultAlarm", "motorModeFault", "epsFaultStatus",
+                "absFaultLight", "tpmsFaultStatus"}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("content", "1".equals(str(v.status, item)) ? "有故障" : "正常");
+            out.add(item, o);
+        }
+        return Answer.ok(out);
+    }
+
+    Answer addFence(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        JsonObject fence = body.deepCopy();
+        fence.addProperty("regionId", UUID.randomUUID().toString());
+        fence.addProperty("fenceSwitch", "1");
+        v.fences.add(fence);
+        return Answer.ok(new JsonObject());
+    }
+
+    Answer fences(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        JsonObject out = new JsonObject();
+        out.add("fenceInfos", v.fences.deepCopy());
+        return Answer.ok(out);
+    }
+
+    Answer fenceSwitch(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        for (JsonElement e : v.fences) {
+            if (str(e.getAsJsonObject(), "regionId").equals(str(body, "regionId"))) {
+                e.getAsJsonObject().addProperty("fenceSwitch", str(body, "fenceSwitch"));
+                return Answer.ok(new JsonObject());
+            }
+        }
+        return Answer.fail("404", "fence not found");
+    }
+
+    /** One upgrade task waits for the user while the car has not run it. */
+    Answer otaVersion(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("taskId", "ota-" + v.vin);
+        task.addProperty("appUpgradeFlag", v.otaTask == null ? 1 : 2);
+        JsonArray list = new JsonArray();
+        list.add(task);
+        JsonObject out = new JsonObject();
+        out.add("appOtaVo", list);
+        return Answer.ok(out);
+    }
+
+    Answer runOta(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null || !str(body, "taskId").equals("ota-" + v.vin)) {
+            return Answer.fail("404", "no such task");
+        }
+        v.otaTask = str(body, "taskId");
+        v.otaPercent = 0;
+        return Answer.ok(new JsonObject());
+    }
+
+    /** Each query of a running task moves it on by a quarter until it succeeds. */
+    Answer otaStatus(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null || v.otaTask == null) {
+            return Answer.fail("404", "no running task");
+        }
+        v.otaPercent = Math.min(100, v.otaPercent + 25);
+        JsonObject out = new JsonObject();
+        out.addProperty("appUpgradeFlag", 2);
+        out.addProperty("status", v.otaPercent < 100 ? "1" : "3");
+        out.addProperty("upgradePercent", (float) v.otaPercent);
+        return Answer.ok(out);
+    }
+
+    // ---- MQTT ----
+
+    /** Starts the broker on the port of karry.mqtt.uri (default 1883) on loopback; any login is accepted. */
+    public void startBroker() throws IOException {
+        URI uri = URI.create(System.getProperty("karry.mqtt.uri", "tcp://127.0.0.1:1883"));
+        Properties p = new Properties();
+        p.setProperty(BrokerConstants.HOST_PROPERTY_NAME, "127.0.0.1");
+        p.setProperty(BrokerConstants.PORT_PROPERTY_NAME, String.valueOf(uri.getPort()));
+        p.setProperty(BrokerConstants.ALLOW_ANONYMOUS_PROPERTY_NAME, "true");
+        p.setProperty(BrokerConstants.PERSISTENCE_ENABLED_PROPERTY_NAME, "false");
+        p.setProperty(BrokerConstants.ENABLE_TELEMETRY_NAME, "false");
+        broker = new Server();
+        broker.startServer(new MemoryConfig(p));
+    }
+
+    public void stopBroker() {
+        if (broker != null) {
+            broker.stopServer();
+            broker = null;
+        }
+    }
+
+    void publish(String topic, JsonObject payload) {
+        if (broker == null) {
+            return;
+        }
+        broker.internalPublish(MqttMessageBuilders.publish()
+                .topicName(topic)
+                .retained(false)
+                .qos(MqttQoS.AT_LEAST_ONCE)
+                .payload(Unpooled.copiedBuffer(payload.toString().getBytes(StandardCharsets.UTF_8)))
+                .build(), "vehicle-cloud");
+    }
+}
