@@ -16,7 +16,7 @@ import com.evberex.karry.Constant;
 import com.evberex.karry.R;
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.agent.AccountAgent;
 import com.evberex.karry.home.event.LogoutEvent;
 import com.evberex.karry.login.AccountLogic;
@@ -24,7 +24,7 @@ import com.evberex.karry.mine.changepassword.ChangePasswordActivity;
 import com.evberex.karry.util.AndroidUtil;
 import com.evberex.karry.util.ToastMaster;
 import com.evberex.karry.util.UMTools;
-import com.evberex.karry.widget.TitleLayout;
+import com.evberex.karry.ui.widgets.TitleLayout;
 import com.tencent.smtt.sdk.QbSdk;
 
 import io.reactivex.CompletableEmitter;

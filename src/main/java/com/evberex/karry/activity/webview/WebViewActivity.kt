@@ -170,7 +170,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
             .build()
 
         cameraResultLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String?, Boolean> ->
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String, Boolean> ->
                 if (permissions.any { !it.value }) {
                     ToastTool.get().show("未授予所需权限，无法执行相应操作")
                 }else{
@@ -179,7 +179,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
             }
 
         albumLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String?, Boolean> ->
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String, Boolean> ->
                 Timber.d(permissions.all { it.value }.toString())
                 // 处理权限结果
                 if (permissions.any { !it.value }) {
@@ -189,7 +189,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
                 this.systemAlbumLauncher.launch("image/*")
             }
         audioLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String?, Boolean> ->
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String, Boolean> ->
                 if (permissions.any { !it.value }) {
                     ToastTool.get().show("未授予所需权限，无法执行相应操作")
                 }else{
@@ -272,8 +272,8 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
                     loadWithOverviewMode = true
                     useWideViewPort = true
                     userAgentString = binding?.webView?.settings?.userAgentString+ Constants.USER_AGENT_VALUE
-                    allowFileAccessFromFileURLs = false
-                    allowUniversalAccessFromFileURLs = false
+                    setAllowFileAccessFromFileURLs(false)
+                    setAllowUniversalAccessFromFileURLs(false)
                     allowContentAccess = true
                     allowFileAccess  = true
                 }
@@ -387,11 +387,10 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
             return
         }
         val headers: MutableMap<String, String> = HashMap()
-        // 以下键值对仅被创建，未放入 headers
-        "accept-language" to resources.configuration.locale.language
-        "Authorization" to "OAuth2 " + SharedPrefProvider.getUserSharedPref().getString("karry.accesstoken", "")
-        "User-Agent" to Constants.USER_AGENT_VALUE
-        "Referer" to Constants.MALL_URL
+        headers += "accept-language" to resources.configuration.locale.language
+        headers += "Authorization" to "OAuth2 " + SharedPrefProvider.getUserSharedPref().getString("karry.accesstoken", "")
+        headers += "User-Agent" to Constants.USER_AGENT_VALUE
+        headers += "Referer" to Constants.MALL_URL
         try {
             if (StringUtil.isBlank(postBody)) {
                 if (loadUrl.contains(Constants.MALL_URL)) {
