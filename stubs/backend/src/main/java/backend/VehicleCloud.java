@@ -5,20 +5,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import io.moquette.BrokerConstants;
-import io.moquette.broker.Server;
-import io.moquette.broker.config.MemoryConfig;
-import io.netty.buffer.Unpooled;
-import io.netty.handler.codec.mqtt.MqttMessageBuilders;
-import io.netty.handler.codec.mqtt.MqttQoS;
-
 import java.io.IOException;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -30,8 +21,8 @@ import java.util.concurrent.TimeUnit;
  * envelope {apiCode, body: "<JSON>", sign, ...}, answered {status, code, apiCode, body: "<JSON>"}.
  * It keeps, per vin, the state its commands change (doors, lights, climate, cooling box, fences, OTA
  * task) and, per user, the bound vins and the control PIN. An accepted command is answered with its
- * sendId; its result and the changed status follow on the MQTT broker (Moquette, loopback) under
- * vehicle/{vin}/result and vehicle/{vin}/status.
+ * sendId; its result and the changed status follow on the backend's MQTT broker (Broker) under
+ * vehicle/{vin}/result and vehicle/{vin}/status (the SDK reads the broker's address from karry.mqtt.uri).
  */
 public class VehicleCloud {
 
@@ -91,9 +82,12 @@ public class VehicleCloud {
         t.setDaemon(true);
         return t;
     });
-    private Server broker;
-
     public VehicleCloud(Backend b) {
+        try {
+            Broker.start();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         b.route("POST", "/jtour/tsp/v1/btKey/queryBindList", c -> call(c, this::bindList));
         b.route("POST", "/jtour/tsp/v1/appVehicle/queryVehDate", c -> call(c, this::vehicleInfo));
         b.route("POST", "/jtour/tsp/v2/appVehicle/queryVehStatusEV", c -> call(c, this::vehicleStatus));
@@ -461,35 +455,8 @@ public class VehicleCloud {
 
     // ---- MQTT ----
 
-    /** Starts the broker on the port of karry.mqtt.uri (default 1883) on loopback; any login is accepted. */
-    public void startBroker() throws IOException {
-        URI uri = URI.create(System.getProperty("karry.mqtt.uri", "tcp://127.0.0.1:1883"));
-        Properties p = new Properties();
-        p.setProperty(BrokerConstants.HOST_PROPERTY_NAME, "127.0.0.1");
-        p.setProperty(BrokerConstants.PORT_PROPERTY_NAME, String.valueOf(uri.getPort()));
-        p.setProperty(BrokerConstants.ALLOW_ANONYMOUS_PROPERTY_NAME, "true");
-        p.setProperty(BrokerConstants.PERSISTENCE_ENABLED_PROPERTY_NAME, "false");
-        p.setProperty(BrokerConstants.ENABLE_TELEMETRY_NAME, "false");
-        broker = new Server();
-        broker.startServer(new MemoryConfig(p));
-    }
-
-    public void stopBroker() {
-        if (broker != null) {
-            broker.stopServer();
-            broker = null;
-        }
-    }
-
+    /** Publishes on the backend's broker (Broker), started with the vehicle cloud. */
     void publish(String topic, JsonObject payload) {
-        if (broker == null) {
-            return;
-        }
-        broker.internalPublish(MqttMessageBuilders.publish()
-                .topicName(topic)
-                .retained(false)
-                .qos(MqttQoS.AT_LEAST_ONCE)
-                .payload(Unpooled.copiedBuffer(payload.toString().getBytes(StandardCharsets.UTF_8)))
-                .build(), "vehicle-cloud");
+        Broker.publish(topic, payload.toString());
     }
 }
