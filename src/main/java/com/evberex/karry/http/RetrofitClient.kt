@@ -43,7 +43,7 @@ class RetrofitClient {
      */
     private fun createOkHttpClient(isWxUrl: Boolean): OkHttpClient {//日志拦截器
         val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         // Timeouts are in minutes: 2 to connect, and 1 each for read and write.
         val builder = OkHttpClient.Builder()
             .connectTimeout(DEFAULT_CONNECT_TIME_OUT.toLong(), TimeUnit.MINUTES)
@@ -70,12 +70,12 @@ class RetrofitClient {
         return builder.build()
     }
 
-    fun <T> getDefault(interfaceServer: Class<T>?): T? {
+    fun <T> getDefault(interfaceServer: Class<T>?): T {
         return create(interfaceServer)
     }
 
 
-    private fun <T> create(interfaceServer: Class<T>?): T? {
+    private fun <T> create(interfaceServer: Class<T>?): T {
         val baseUrl: String?
         var isWxUrl = false
         // Services are matched by simple name only. A null class matches no branch and takes the

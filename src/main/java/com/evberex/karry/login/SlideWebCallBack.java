@@ -25,7 +25,7 @@ public class SlideWebCallBack {
         mCallBack.callBack(callData);
     }
 
-    protected interface CallBack{
+    public interface CallBack{
         void callBack(String callData);
     }
 }

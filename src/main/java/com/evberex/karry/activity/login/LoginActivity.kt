@@ -48,6 +48,7 @@ import com.evberex.karry.databinding.LayoutCodeVerifyBinding
 import com.evberex.karry.databinding.LayoutOtherLoginViewBinding
 import com.evberex.karry.databinding.LayoutUserPrivacyConfirmDialogBinding
 import com.evberex.karry.fragment.pwdForget.PwdForgetDialog
+import com.evberex.karry.login.SlideWebCallBack
 import com.evberex.karry.ui.widgets.ClearEditText
 import com.evberex.karry.ui.widgets.MoreColorClickSpan
 import com.evberex.karry.util.AnimationUitls
@@ -643,6 +644,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(),
         // For example, a 1080 px wide display gives 1080 × 0.84 = 907.2, truncated to 907 px.
         lp.width = (display.width * 0.84).toInt() //设置宽度
         windowV.attributes = lp
+    }
+
+    /** Closes this screen once the one-tap page has gone, as the old login screen did after 50 ms. */
+    private suspend fun dismissLoginCoroutine(activity: LoginActivity) {
+        delay(50)
+        activity.finish()
     }
 
     /**

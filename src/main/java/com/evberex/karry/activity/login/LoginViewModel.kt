@@ -22,6 +22,7 @@ import com.evberex.karry.util.StoreLoginEvent
 import com.evberex.karry.util.ToastTool
 import com.tencent.bugly.crashreport.CrashReport
 import java.util.HashMap
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -32,7 +33,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun loginPwd(phone: String, pwd: String) {
         viewModelScope.launch {
-            loginPwdCoroutine(phone, pwd)
+            loginPwdRequest(phone, pwd, this)
         }
     }
 
@@ -115,22 +116,20 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun loginSms(phone: String, smsCode: String, inviteCode: String) {
         viewModelScope.launch {
-            loginSmsCoroutine(phone, smsCode, inviteCode)
+            loginSmsRequest(phone, smsCode, inviteCode, this)
         }
     }
 
     fun loginByJverify(token: String) {
         viewModelScope.launch {
-            loginByJverifyCoroutine(token)
+            loginByJverifyBody(token)
         }
     }
 
     fun loginByWx(code: String, errorCallback: ((thirdUserEntity: ThirdUserEntity) -> Unit)) {
         var thirdUserEntity: ThirdUserEntity? = null
         viewModelScope.launch {
-            loginByWxCoroutine(code, thirdUserEntityCallback = {
-                thirdUserEntity = it
-            }) {
+            loginByWxBody(code, Ref.ObjectRef()) {
                 errorCallback.invoke(it)
             }
         }

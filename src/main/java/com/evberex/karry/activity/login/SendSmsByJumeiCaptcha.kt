@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-suspend fun LoginViewModel.smsByJumeiCaptcha(
+suspend fun LoginViewModel.smsByJumeiCaptchaCoroutine(
     phone: String, ticket: String, randstr: String
 ): Unit = coroutineScope {
     // Failures are only logged, never rethrown.
@@ -18,7 +18,7 @@ suspend fun LoginViewModel.smsByJumeiCaptcha(
             DataRepository.getSmsByJumeiCaptcha(phone, ticket, randstr)
         } else {
             launch(Dispatchers.Main) {
-                showCheckExistError(checkPhoneExist)
+                showJumeiCaptchaToast(checkPhoneExist)
             }
         }
     } catch (e: Exception) {

@@ -6,7 +6,7 @@ import com.evberex.karry.repository.data.request.ThirdUserEntity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun LoginViewModel.thirdBind(thirdUserEntity: ThirdUserEntity) = coroutineScope {
+suspend fun LoginViewModel.thirdBindCoroutine(thirdUserEntity: ThirdUserEntity) = coroutineScope {
     val account = DataRepository.thirdBind(ThirdBindReq(thirdUserEntity))
     DataRepository.setLoginUser(account)
 
@@ -16,5 +16,5 @@ suspend fun LoginViewModel.thirdBind(thirdUserEntity: ThirdUserEntity) = corouti
     val onlineDefer = async { onlineLogin() }
     carDefer.await()
     onlineDefer.await()
-    this@thirdBind.accountData.postValue(account)
+    this@thirdBindCoroutine.accountData.postValue(account)
 }

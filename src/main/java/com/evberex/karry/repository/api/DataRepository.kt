@@ -15,7 +15,7 @@ import com.evberex.karry.repository.data.request.ThirdBindReq
 import com.evberex.karry.repository.data.request.ThirdLoginReq
 import com.evberex.karry.repository.data.request.UpdatePasswordReq
 import com.evberex.karry.repository.data.response.Account
-import com.evberex.karry.repository.data.response.AmountBean
+import com.evberex.karry.model.AmountBean
 import com.evberex.karry.repository.data.response.ArticleDetailEntity
 import com.evberex.karry.repository.data.response.BannerBean
 import com.evberex.karry.repository.data.response.BannerEntity
@@ -27,7 +27,7 @@ import com.evberex.karry.repository.data.response.CircleEntity
 import com.evberex.karry.repository.data.response.FollowListEntity
 import com.evberex.karry.repository.data.response.GivenCouponDialog
 import com.evberex.karry.repository.data.response.MaintainBean
-import com.evberex.karry.repository.data.response.MineMenuModel
+import com.evberex.karry.model.mine.MineMenuModel
 import com.evberex.karry.repository.data.response.OpenStatusEntity
 import com.evberex.karry.repository.data.response.PhoneCodeAccount
 import com.evberex.karry.repository.data.response.ServerConfigEntity

@@ -2,13 +2,13 @@ package com.evberex.karry.repository.api
 
 import com.evberex.karry.repository.data.PageCarInfo
 import com.evberex.karry.repository.data.request.CarBindRequest
-import com.evberex.karry.repository.data.response.AmountBean
+import com.evberex.karry.model.AmountBean
 import com.evberex.karry.repository.data.response.BannerBean
 import com.evberex.karry.repository.data.response.CarAuthEntity
 import com.evberex.karry.repository.data.response.CarControllerEmpowerRequest
 import com.evberex.karry.repository.data.response.CarUseReportEntity
 import com.evberex.karry.repository.data.response.GivenCouponDialog
-import com.evberex.karry.repository.data.response.MineMenuModel
+import com.evberex.karry.model.mine.MineMenuModel
 import com.evberex.karry.repository.data.response.OpenStatusEntity
 import com.evberex.karry.repository.data.response.UpdateInfo
 import com.evberex.karry.repository.data.response.User

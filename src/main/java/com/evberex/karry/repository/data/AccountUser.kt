@@ -11,6 +11,7 @@ import com.evberex.karry.repository.api.DataRepository
 import com.evberex.karry.repository.data.response.UserInfo
 import com.evberex.karry.util.SharedPrefProvider
 import com.evberex.karry.util.ToastTool
+import timber.log.Timber
 
 /**
  * Process-wide singleton. The constructor is private, so obtain it through INSTANCE.
@@ -21,8 +22,15 @@ class AccountUser private constructor() {
      * Read once when the instance is built. Later preference writes are not seen here unless this
      * property is assigned.
      */
+    @get:JvmName("loginFlag") @set:JvmName("loginFlag")
     var isLogin = SharedPrefProvider.getUserSharedPref().getBoolean("karry.login.status", false)
+    @get:JvmName("userInfo")
     var userInfo: UserInfo
+
+    // Callers read and write these in their accessor forms.
+    fun isLogin() = isLogin
+    fun setLogin(login: Boolean) { isLogin = login }
+    fun getUserInfo() = userInfo
 
     companion object {
         const val TAG = "AccountUser"
@@ -64,6 +72,21 @@ class AccountUser private constructor() {
         goLogin()
         DataRepository.clearLoginUser()
         JVerificationInterface.clearPreLoginCache()
+    }
+
+    /**
+     * 注销账号: deletes the account on the server, then clears the session and opens login, as the
+     * account-safety screen does.
+     */
+    suspend fun cancelAccount() {
+        try {
+            DataRepository.deleteUser()
+            DataRepository.clearLoginUser()
+            JVerificationInterface.clearPreLoginCache()
+            goLogin()
+        } catch (e: Exception) {
+            Timber.e(e, "cancelAccount")
+        }
     }
 
     fun goLogin() {
