@@ -30,11 +30,11 @@ class ChangePwdActivity: BaseActivity<ActivityChangePwdBinding,ChangePwdViewMode
     override fun initViewData() {
         // Fires only after updatePwd returns without throwing. The toast and finish happen here,
         // not in the click handler.
-        getViewModel()?.updateData?.observe(this){
+        viewModel?.updateData?.observe(this){
             ToastTool.get().show("修改密码成功")
             finish()
         }
-        getBinding()?.run {
+        binding?.run {
             ivBack.setOnClickListener {
                 finish()
             }
@@ -65,7 +65,7 @@ class ChangePwdActivity: BaseActivity<ActivityChangePwdBinding,ChangePwdViewMode
                     ToastTool.get().show("新密码不可与旧密码一致")
                     return@setOnClickListener
                 }
-                getViewModel()?.changePwd(oldPwd,newPwd)
+                viewModel?.changePwd(oldPwd,newPwd)
             }
 
             // This screen is finished, so going back from the forgot-password screen skips it.

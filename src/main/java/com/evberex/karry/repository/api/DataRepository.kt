@@ -186,7 +186,7 @@ object DataRepository {
         TBoxManager.getInstance().updateDefaultVehicle(null)
     }
 
-    suspend fun checkPhoneExist(phone: String): CheckExistModel? {
+    suspend fun checkPhoneExist(phone: String): CheckExistModel {
         return accountApi.checkExisted(phone)
     }
 
@@ -210,7 +210,7 @@ object DataRepository {
      * This is encrypted the same way as loginPwd. inviteCode is passed as given, even when it is
      * empty.
      */
-    suspend fun loginSms(phone: String, smsCode: String, inviteCode: String): PhoneCodeAccount? {
+    suspend fun loginSms(phone: String, smsCode: String, inviteCode: String): PhoneCodeAccount {
         val jsonObject = JSONObject()
         jsonObject["mobile"] = phone
         jsonObject["code"] = smsCode
@@ -256,7 +256,7 @@ object DataRepository {
         return discoveryApi.setFollow(postId)
     }
 
-    suspend fun loginByJverify(token: String): PhoneCodeAccount? {
+    suspend fun loginByJverify(token: String): PhoneCodeAccount {
         return accountApi.loginByJpush(token)
     }
 
@@ -264,7 +264,7 @@ object DataRepository {
         return storeApi.getUnreadNumber()
     }
 
-    suspend fun getWxAccessToken(code: String): WxAccessTokenEntity? {
+    suspend fun getWxAccessToken(code: String): WxAccessTokenEntity {
         return wxApi.getAccessToken(code = code)
     }
 
@@ -276,11 +276,11 @@ object DataRepository {
         accountApi.thirdsSms(phone)
     }
 
-    suspend fun thirdBind(thirdBindReq: ThirdBindReq): Account? {
+    suspend fun thirdBind(thirdBindReq: ThirdBindReq): Account {
         return accountApi.thirdBind(thirdBindReq)
     }
 
-    suspend fun thirdLogin(req: ThirdLoginReq): Account? {
+    suspend fun thirdLogin(req: ThirdLoginReq): Account {
         return accountApi.thirdLogin(req)
     }
 
@@ -288,7 +288,7 @@ object DataRepository {
         return prirovioApi.loadMyCarBanner()
     }
 
-    suspend fun loginByCarControl(): TSPTokenResponse? {
+    suspend fun loginByCarControl(): TSPTokenResponse {
         return accountApi.loginByCarControl()
     }
 
@@ -301,7 +301,7 @@ object DataRepository {
         return Unit
     }
 
-    suspend fun loginByOnline(): MiddleModel? {
+    suspend fun loginByOnline(): MiddleModel {
         return accountApi.loginByOnline()
     }
 
