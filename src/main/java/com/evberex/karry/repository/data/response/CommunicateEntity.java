@@ -1,5 +1,6 @@
 package com.evberex.karry.repository.data.response;
 
+import com.evberex.karry.model.discover.AuthorEntity;
 import com.google.gson.annotations.SerializedName;
 
 public class CommunicateEntity {
