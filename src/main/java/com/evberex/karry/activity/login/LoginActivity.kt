@@ -971,7 +971,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(),
             setTextColor(Color.parseColor("#9E9E9E"))
             textSize = 11f
             movementMethod = LinkMovementMethod.getInstance()
-            layoutParams = LinearLayout.LayoutParams(
+            this.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
