@@ -48,6 +48,7 @@ import com.evberex.karry.databinding.LayoutCodeVerifyBinding
 import com.evberex.karry.databinding.LayoutOtherLoginViewBinding
 import com.evberex.karry.databinding.LayoutUserPrivacyConfirmDialogBinding
 import com.evberex.karry.fragment.pwdForget.PwdForgetDialog
+import com.evberex.karry.login.SlideWebCallBack
 import com.evberex.karry.ui.widgets.ClearEditText
 import com.evberex.karry.ui.widgets.MoreColorClickSpan
 import com.evberex.karry.util.AnimationUitls
@@ -645,6 +646,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(),
         windowV.attributes = lp
     }
 
+    /** Closes this screen once the one-tap page has gone, as the old login screen did after 50 ms. */
+    private suspend fun dismissLoginCoroutine(activity: LoginActivity) {
+        delay(50)
+        activity.finish()
+    }
+
     /**
      * 数据绑定变量ID
      */
@@ -964,7 +971,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(),
             setTextColor(Color.parseColor("#9E9E9E"))
             textSize = 11f
             movementMethod = LinkMovementMethod.getInstance()
-            layoutParams = LinearLayout.LayoutParams(
+            this.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
