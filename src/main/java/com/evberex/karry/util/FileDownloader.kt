@@ -157,6 +157,7 @@ class FileDownloader private constructor() {
         private val instance
                 : FileDownloader = FileDownloader()
 
+        @JvmStatic
         fun getInstance(): FileDownloader = instance
     }
 }
