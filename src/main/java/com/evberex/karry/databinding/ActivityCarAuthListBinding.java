@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.StatusBarView;
+import com.evberex.karry.ui.widgets.StatusBarView;
 
 /**
  * Typed handles to the views of R.layout.activity_car_auth_list. All 18 public fields are non-null

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.StatusBarView;
+import com.evberex.karry.ui.widgets.StatusBarView;
 
 /**
  * Holds the views of the activity_editor layout. Every field is required, so an instance exists

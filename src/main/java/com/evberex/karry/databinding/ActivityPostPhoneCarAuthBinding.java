@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.StatusBarView;
+import com.evberex.karry.ui.widgets.StatusBarView;
 
 /**
  * Binding for activity_post_phone_car_auth. All nine child views are required, so a returned

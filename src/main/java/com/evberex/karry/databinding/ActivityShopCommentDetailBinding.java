@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evberex.karry.R;
 import com.evberex.karry.widget.RatingBar;
-import com.evberex.karry.widget.StatusBarView;
+import com.evberex.karry.ui.widgets.StatusBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

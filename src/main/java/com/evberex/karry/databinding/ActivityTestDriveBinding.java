@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.TitleLayout;
+import com.evberex.karry.ui.widgets.TitleLayout;
 
 /**
  * Holds the test drive form views: a submit button, seven TitleLayout rows and the toolbar. bind

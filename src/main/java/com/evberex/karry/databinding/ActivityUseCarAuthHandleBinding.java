@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.TitleLayout;
+import com.evberex.karry.ui.widgets.TitleLayout;
 import com.solsalix.template.bar.TitleBar;
 
 /**

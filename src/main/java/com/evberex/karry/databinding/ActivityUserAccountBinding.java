@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.TitleLayout;
+import com.evberex.karry.ui.widgets.TitleLayout;
 
 /**
  * Binds the three views of R.layout.activity_user_account under a ConstraintLayout root. The

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.MyVideoView;
+import com.evberex.karry.ui.widgets.MyVideoView;
 
 /**
  * The root of article_item_video must be a FrameLayout holding one required video_particulars_play

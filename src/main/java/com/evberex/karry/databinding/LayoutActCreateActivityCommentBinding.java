@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evberex.karry.R;
 import com.evberex.karry.widget.RatingBar;
-import com.evberex.karry.widget.StatusBarView;
+import com.evberex.karry.ui.widgets.StatusBarView;
 
 /**
  * Holds typed references to the root and every ID'd child of layout_act_create_activity_comment.

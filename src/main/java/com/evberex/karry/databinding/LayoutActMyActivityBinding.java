@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.StatusBarView;
+import com.evberex.karry.ui.widgets.StatusBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.MyVideoView;
+import com.evberex.karry.ui.widgets.MyVideoView;
 import com.evberex.karry.widget.UnClickRecyclerView;
 
 /**

@@ -24,7 +24,7 @@ import com.evberex.karry.mine.changepassword.ChangePasswordActivity;
 import com.evberex.karry.util.AndroidUtil;
 import com.evberex.karry.util.ToastMaster;
 import com.evberex.karry.util.UMTools;
-import com.evberex.karry.widget.TitleLayout;
+import com.evberex.karry.ui.widgets.TitleLayout;
 import com.tencent.smtt.sdk.QbSdk;
 
 import io.reactivex.CompletableEmitter;

@@ -39,7 +39,7 @@ import com.evberex.karry.util.JsonUtls;
 import com.evberex.karry.util.StringUtil;
 import com.evberex.karry.util.ToastMaster;
 import com.evberex.karry.util.UMTools;
-import com.evberex.karry.widget.TitleLayout;
+import com.evberex.karry.ui.widgets.TitleLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.makeramen.roundedimageview.RoundedImageView;
 

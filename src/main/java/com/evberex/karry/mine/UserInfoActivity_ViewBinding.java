@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.TitleLayout;
+import com.evberex.karry.ui.widgets.TitleLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**

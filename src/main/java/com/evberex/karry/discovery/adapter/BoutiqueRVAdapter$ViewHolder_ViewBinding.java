@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.MyVideoView;
+import com.evberex.karry.ui.widgets.MyVideoView;
 
 /**
  * Fills all article holder fields from rv_item_article. Each id must exist with the stated type,

@@ -43,7 +43,7 @@ import com.evberex.karry.util.HuaWeiASTools;
 import com.evberex.karry.util.ToastMaster;
 import com.evberex.karry.util.UMTools;
 import com.evberex.karry.widget.ListControlPanel;
-import com.evberex.karry.widget.MyVideoView;
+import com.evberex.karry.ui.widgets.MyVideoView;
 import com.evberex.karry.widget.blurlayout.RoundCornerImageView;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

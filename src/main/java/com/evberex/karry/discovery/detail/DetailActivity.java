@@ -58,7 +58,7 @@ import com.evberex.karry.util.SoftKeyboardUtil;
 import com.evberex.karry.util.StringUtil;
 import com.evberex.karry.util.ToastMaster;
 import com.evberex.karry.util.UMTools;
-import com.evberex.karry.widget.MyVideoView;
+import com.evberex.karry.ui.widgets.MyVideoView;
 import com.evberex.karry.widget.SControlPanel;
 import com.evberex.karry.widget.universalvideoview.UniversalMediaController;
 import com.evberex.karry.widget.universalvideoview.UniversalVideoView;

@@ -42,7 +42,7 @@ import com.evberex.karry.util.setVisibility
 import com.evberex.karry.util.show
 import com.evberex.karry.util.showRound
 import com.evberex.karry.util.toDip
-import com.evberex.karry.widget.StatusBarView
+import com.evberex.karry.ui.widgets.StatusBarView
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
