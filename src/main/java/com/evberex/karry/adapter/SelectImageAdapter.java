@@ -3,13 +3,13 @@ package com.evberex.karry.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
+import android.view.LayoutInflater;
 import android.widget.BaseAdapter;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.evberex.karry.R;
+import com.evberex.karry.databinding.GridSelectImageCameraBinding;
+import com.evberex.karry.databinding.GridSelectImageMediaBinding;
 import com.evberex.karry.model.ImageMediaModel;
 
 import java.util.ArrayList;
@@ -80,38 +80,33 @@ public class SelectImageAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getItem(position) == null ? 0 : 1;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        FrameLayout cell = (FrameLayout) convertView;
-        if (cell == null) {
-            cell = new FrameLayout(context);
-            int size = parent.getWidth() > 0 ? parent.getWidth() / 4 : ViewGroup.LayoutParams.WRAP_CONTENT;
-            cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
-            ImageView image = new ImageView(context);
-            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            cell.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            ImageView check = new ImageView(context);
-            int checkSize = (int) (28 * context.getResources().getDisplayMetrics().density);
-            cell.addView(check, new FrameLayout.LayoutParams(checkSize, checkSize, android.view.Gravity.TOP | android.view.Gravity.END));
-        }
-        ImageView image = (ImageView) cell.getChildAt(0);
-        ImageView check = (ImageView) cell.getChildAt(1);
+        LayoutInflater inflater = LayoutInflater.from(context);
         ImageMediaModel model = getItem(position);
         if (model == null) {
-            image.setScaleType(ImageView.ScaleType.CENTER);
-            image.setImageResource(R.drawable.ic_camera);
-            check.setVisibility(View.GONE);
-            return cell;
+            return convertView != null ? convertView : GridSelectImageCameraBinding.inflate(inflater, parent, false).getRoot();
         }
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Glide.with(context).load(model.thumbPath != null ? model.thumbPath : model.url).into(image);
-        check.setVisibility(isSingleChoice ? View.GONE : View.VISIBLE);
-        check.setSelected(model.status);
-        check.setImageResource(model.status ? R.drawable.common_checkbox_active : R.drawable.common_checkbox_inactive);
-        check.setOnClickListener(v -> {
+        GridSelectImageMediaBinding binding = convertView != null ? GridSelectImageMediaBinding.bind(convertView)
+                : GridSelectImageMediaBinding.inflate(inflater, parent, false);
+        Glide.with(context).load(model.thumbPath != null ? model.thumbPath : model.url).into(binding.image);
+        binding.selectImg.setVisibility(isSingleChoice ? View.GONE : View.VISIBLE);
+        binding.selectImg.setSelected(model.status);
+        binding.selectImg.setImageResource(model.status ? R.drawable.common_checkbox_active : R.drawable.common_checkbox_inactive);
+        binding.selectImg.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onSelect(v, position);
             }
         });
-        return cell;
+        return binding.getRoot();
     }
 }

@@ -6,18 +6,25 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
 import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.agent.ImageLoader;
+import com.evberex.karry.databinding.RvItemCommunityBinding;
 import com.evberex.karry.model.discover.ArticleDetailEntity;
+import com.evberex.karry.model.discover.ImageEntity;
+import com.evberex.karry.ui.widgets.MyVideoView;
 import com.evberex.karry.util.DateUtil;
 import com.evberex.karry.widget.ListControlPanel;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -26,10 +33,12 @@ import org.apache.commons.lang3.StringUtils;
 import org.salient.artplayer.VideoView;
 
 /**
- * 社区: the community post list, one article row (the boutique row layout) per post. Payload
- * {@link BoutiqueRVAdapter#REFRESH_TAG_LIKE} rebinds only the like and follow state.
+ * 社区: the community post list. Payload {@link #REFRESH_TAG_LIKE} rebinds only the like and
+ * follow state of a row.
  */
-public class CommunityRVAdapter extends RecyclerView.Adapter<BoutiqueRVAdapter.ViewHolder> {
+public class CommunityRVAdapter extends RecyclerView.Adapter<CommunityRVAdapter.ViewHolder> {
+
+    public static final int REFRESH_TAG_LIKE = 100;
 
     /**
      * Row callbacks; override the ones needed.
@@ -75,11 +84,16 @@ public class CommunityRVAdapter extends RecyclerView.Adapter<BoutiqueRVAdapter.V
 
     public void setDataList(List<ArticleDetailEntity> data) {
         dataList.clear();
-        dataList.addAll(data);
+        if (data != null) {
+            dataList.addAll(data);
+        }
         notifyDataSetChanged();
     }
 
     public void addMoreData(List<ArticleDetailEntity> data) {
+        if (data == null) {
+            return;
+        }
         int start = dataList.size();
         dataList.addAll(data);
         notifyItemRangeInserted(start, data.size());
@@ -102,105 +116,122 @@ public class CommunityRVAdapter extends RecyclerView.Adapter<BoutiqueRVAdapter.V
 
     @NonNull
     @Override
-    public BoutiqueRVAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BoutiqueRVAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_item_article, parent, false));
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(RvItemCommunityBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BoutiqueRVAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         onBindViewHolder(holder, position, new ArrayList<>());
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BoutiqueRVAdapter.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
+        RvItemCommunityBinding b = holder.binding;
         ArticleDetailEntity data = dataList.get(position);
         mHoldes.put(position, holder);
-        holder.tvLike.setActivated(data.like);
-        holder.ivLike.setActivated(data.like);
-        holder.tvLike.setTextColor(mContext.getResources().getColor(data.like ? R.color.blue_559DF1 : R.color.black_666666));
-        holder.tvLike.setText(String.valueOf(data.likeCount));
-        holder.mAttentionCb.setText(data.follow ? "已关注" : "关注");
-        holder.mAttentionCb.setActivated(data.follow);
+        b.tvLike.setActivated(data.like);
+        b.ivLike.setActivated(data.like);
+        b.tvLike.setText(String.valueOf(data.likeCount));
+        b.cbDynamicAttention.setText(data.follow ? "已关注" : "关注");
+        b.cbDynamicAttention.setActivated(data.follow);
         if (!payloads.isEmpty()) {
             return;
         }
-        holder.itemView.setOnClickListener(v -> openUrl("https://manager.example/app/uni/h5/#/pages/detailed_comments/comments?id=" + data.id + "&" + System.currentTimeMillis()));
+        b.getRoot().setOnClickListener(v -> openUrl(mContext, "https://manager.example/app/uni/h5/#/pages/detailed_comments/comments?id=" + data.id + "&" + System.currentTimeMillis()));
         View.OnClickListener openAuthor = v -> {
             if (data.author != null) {
-                openUrl("https://manager.example/app/uni/h5/#/pages/sub_pages_topic_name/user_detail/user_detail?id=" + data.author.id);
+                openUrl(mContext, "https://manager.example/app/uni/h5/#/pages/sub_pages_topic_name/user_detail/user_detail?id=" + data.author.id);
             }
         };
-        holder.ivAvatar.setOnClickListener(openAuthor);
-        holder.mNameLl.setOnClickListener(openAuthor);
-        holder.llLike.setOnClickListener(v -> {
+        b.ivAvatar.setOnClickListener(openAuthor);
+        b.llNameContent.setOnClickListener(openAuthor);
+        b.llLike.setOnClickListener(v -> {
             if (mAction != null) {
-                mAction.onLike(holder.getAdapterPosition(), data.id, holder.itemView, data.like);
+                mAction.onLike(holder.getAdapterPosition(), data.id, b.getRoot(), data.like);
             }
         });
-        holder.mAttentionCb.setOnClickListener(v -> {
+        b.cbDynamicAttention.setOnClickListener(v -> {
             if (mAction != null && data.author != null) {
                 mAction.onAttention(holder.getAdapterPosition(), data.author.id);
             }
         });
-
-        if (data.imgs != null && !data.imgs.isEmpty() && data.imgs.get(0) != null) {
-            holder.ivCover.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().showCornerImage(mContext, data.imgs.get(0).url, holder.ivCover, 4, true, true, true, true);
-        } else {
-            holder.ivCover.setVisibility(View.GONE);
-        }
-        holder.ivPopularSign.setVisibility(View.GONE);
-        holder.ivTop.setVisibility(View.GONE);
-        holder.ivTop2.setVisibility(data.top ? View.VISIBLE : View.GONE);
-        holder.tvTitle.setVisibility(TextUtils.isEmpty(data.title) ? View.GONE : View.VISIBLE);
-        holder.tvTitle.setText(data.title);
-        holder.mContentTv.setText(data.themesName != null && !data.themesName.isEmpty()
+        b.tvDel.setVisibility(View.GONE);
+        b.topView1.setVisibility(data.top ? View.VISIBLE : View.GONE);
+        b.topView2.setVisibility(View.GONE);
+        b.tvTitleLabel.setVisibility(data.official ? View.VISIBLE : View.GONE);
+        b.tvTitle.setText(data.themesName != null && !data.themesName.isEmpty()
                 ? "#" + StringUtils.join(data.themesName, " #") + " " + data.contentStr : data.contentStr);
         if (data.author != null) {
-            ImageLoader.getInstance().showRoundImage(mContext, data.author.avatarUrl, holder.ivAvatar);
-            holder.tvName.setText(data.author.name);
+            ImageLoader.getInstance().showRoundImage(mContext, data.author.avatarUrl, b.ivAvatar);
+            b.tvName.setText(data.author.name);
+            ImageLoader.getInstance().show(mContext, data.author.iconUrl, b.ivAuthorSign);
         }
-        holder.ivAvatar.setVisibility(data.author != null ? View.VISIBLE : View.INVISIBLE);
-        holder.tvName.setVisibility(data.author != null ? View.VISIBLE : View.INVISIBLE);
-        holder.ivOfficialSign.setVisibility(data.official && data.author != null ? View.VISIBLE : View.INVISIBLE);
-        if (data.official && data.author != null) {
-            ImageLoader.getInstance().show(mContext, data.author.iconUrl, holder.ivOfficialSign);
-        }
-        holder.mCommunityAddressTv.setVisibility(TextUtils.isEmpty(data.ipAddress) ? View.GONE : View.VISIBLE);
-        holder.mCommunityAddressTv.setText(data.ipAddress);
-        holder.mReplyCountTv.setText(String.valueOf(data.replyCount));
-        holder.tvReadCount.setText(String.valueOf(data.readCount));
-        holder.tvTime.setText(DateUtil.formatTime("MM-dd HH:mm", data.createTime));
+        b.ivAuthorSign.setVisibility(data.author != null && !TextUtils.isEmpty(data.author.iconUrl) ? View.VISIBLE : View.GONE);
         boolean hasCarSeries = data.carSeries != null && !data.carSeries.isEmpty();
-        holder.mJopTv.setVisibility(hasCarSeries ? View.VISIBLE : View.GONE);
-        holder.mJopTv.setText(hasCarSeries ? StringUtils.join(data.carSeries, "｜") : "");
-
-        String videoUrl = data.video;
-        String videoCover = data.cover;
-        if (TextUtils.isEmpty(videoUrl) && data.videos != null && !data.videos.isEmpty() && data.videos.get(0) != null) {
-            videoUrl = data.videos.get(0).url;
-            videoCover = data.videos.get(0).snapshot;
-        }
-        if (TextUtils.isEmpty(videoUrl)) {
-            holder.flVideo.setVisibility(View.GONE);
-        } else {
-            holder.flVideo.setVisibility(View.VISIBLE);
-            ListControlPanel controlPanel = new ListControlPanel(mContext);
-            controlPanel.setCoverURL(videoCover);
-            holder.videoView.setControlPanel(controlPanel);
-            holder.videoView.setUp(videoUrl, VideoView.WindowType.LIST);
-        }
+        b.tvCarType.setVisibility(hasCarSeries ? View.VISIBLE : View.GONE);
+        b.tvCarType.setText(hasCarSeries ? StringUtils.join(data.carSeries, "｜") : "");
+        b.tvCommunityAddress.setVisibility(TextUtils.isEmpty(data.ipAddress) ? View.GONE : View.VISIBLE);
+        b.tvCommunityAddress.setText(data.ipAddress);
+        b.tvReplyCount.setText(String.valueOf(data.replyCount));
+        b.tvReadCount.setText(String.valueOf(data.readCount));
+        b.tvTime.setText(DateUtil.formatTime("MM-dd HH:mm", data.createTime));
+        bindMedia(mContext, data, b.recyclerView, b.flVideo, b.videoView, b.durationTv);
     }
 
-    private void openUrl(String url) {
+    /**
+     * Shows a post's video (the first of videos, else video with its cover) or else its images
+     * in a three-column grid.
+     */
+    static void bindMedia(Context context, ArticleDetailEntity data, RecyclerView imagesRv, FrameLayout flVideo, MyVideoView videoView, TextView durationTv) {
+        ImageEntity video = data.videos != null && !data.videos.isEmpty() ? data.videos.get(0) : null;
+        String videoUrl = video != null ? video.url : data.video;
+        if (!TextUtils.isEmpty(videoUrl)) {
+            imagesRv.setVisibility(View.GONE);
+            flVideo.setVisibility(View.VISIBLE);
+            ListControlPanel controlPanel = new ListControlPanel(context);
+            controlPanel.setCoverURL(video != null ? video.snapshot : data.cover);
+            videoView.setControlPanel(controlPanel);
+            videoView.setUp(videoUrl, VideoView.WindowType.LIST);
+            String duration = video != null && !TextUtils.isEmpty(video.duration) ? video.duration : "0";
+            durationTv.setText(DateUtil.getFormatDuration(new BigDecimal(duration).longValue()));
+            return;
+        }
+        flVideo.setVisibility(View.GONE);
+        List<String> urls = new ArrayList<>();
+        if (data.imgs != null) {
+            for (ImageEntity img : data.imgs) {
+                if (img != null) {
+                    urls.add(img.url);
+                }
+            }
+        }
+        imagesRv.setVisibility(urls.isEmpty() ? View.GONE : View.VISIBLE);
+        if (!(imagesRv.getAdapter() instanceof GridImageAdapter)) {
+            imagesRv.setLayoutManager(new GridLayoutManager(context, 3));
+            imagesRv.setAdapter(new GridImageAdapter(context, true));
+        }
+        ((GridImageAdapter) imagesRv.getAdapter()).setData(urls);
+    }
+
+    static void openUrl(Context context, String url) {
         Bundle bundle = new Bundle();
         bundle.putString("title", "");
         bundle.putString("loadUrl", url);
-        TransactionUtil.goToWithBundle(mContext, WebViewActivity.class, bundle);
+        TransactionUtil.goToWithBundle(context, WebViewActivity.class, bundle);
     }
 
     @Override
     public int getItemCount() {
         return dataList.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        final RvItemCommunityBinding binding;
+
+        ViewHolder(RvItemCommunityBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
     }
 }
