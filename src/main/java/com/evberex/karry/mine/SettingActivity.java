@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.evberex.karry.BaseActivity;
 import com.evberex.karry.Constant;
 import com.evberex.karry.R;
+import com.evberex.karry.activity.aboutus.AboutUsActivity;
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.TransactionUtil;
 import com.evberex.karry.activity.webview.WebViewActivity;

@@ -138,7 +138,7 @@ public class CommunityRVAdapter extends RecyclerView.Adapter<CommunityRVAdapter.
         if (!payloads.isEmpty()) {
             return;
         }
-        b.getRoot().setOnClickListener(v -> openUrl(mContext, "https://manager.example/app/uni/h5/#/pages/detailed_comments/comments?id=" + data.id + "&" + System.currentTimeMillis()));
+        b.getRoot().setOnClickListener(v -> openPost(mContext, data.id));
         View.OnClickListener openAuthor = v -> {
             if (data.author != null) {
                 openUrl(mContext, "https://manager.example/app/uni/h5/#/pages/sub_pages_topic_name/user_detail/user_detail?id=" + data.author.id);
@@ -212,6 +212,13 @@ public class CommunityRVAdapter extends RecyclerView.Adapter<CommunityRVAdapter.
             imagesRv.setAdapter(new GridImageAdapter(context, true));
         }
         ((GridImageAdapter) imagesRv.getAdapter()).setData(urls);
+    }
+
+    /**
+     * Opens a post's page (with its comments) in the browser screen.
+     */
+    public static void openPost(Context context, String postId) {
+        openUrl(context, "https://manager.example/app/uni/h5/#/pages/detailed_comments/comments?id=" + postId + "&" + System.currentTimeMillis());
     }
 
     static void openUrl(Context context, String url) {

@@ -79,7 +79,7 @@ public class MyCommunityRVAdapter extends RecyclerView.Adapter<MyCommunityRVAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         RvMyItemCommunityBinding b = holder.binding;
         ArticleDetailEntity data = dataList.get(position);
-        b.getRoot().setOnClickListener(v -> CommunityRVAdapter.openUrl(mContext, "https://manager.example/app/uni/h5/#/pages/detailed_comments/comments?id=" + data.id + "&" + System.currentTimeMillis()));
+        b.getRoot().setOnClickListener(v -> CommunityRVAdapter.openPost(mContext, data.id));
         b.tvDel.setVisibility(mCanDel ? View.VISIBLE : View.GONE);
         b.tvDel.setOnClickListener(v -> {
             if (mAction != null) {

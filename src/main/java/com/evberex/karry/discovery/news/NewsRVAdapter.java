@@ -1,17 +1,15 @@
 package com.evberex.karry.discovery.news;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.agent.ImageLoader;
 import com.evberex.karry.databinding.LayoutInfoListItemBinding;
+import com.evberex.karry.discovery.adapter.CommunityRVAdapter;
 import com.evberex.karry.model.discover.ArticleDetailEntity;
 import com.evberex.karry.util.DateUtil;
 
@@ -87,12 +85,7 @@ public class NewsRVAdapter extends RecyclerView.Adapter<NewsRVAdapter.ViewHolder
         String cover = data.cover != null ? data.cover
                 : data.imgs != null && !data.imgs.isEmpty() && data.imgs.get(0) != null ? data.imgs.get(0).url : null;
         ImageLoader.getInstance().showCornerImage(mContext, cover, b.ivCover, 4);
-        b.getRoot().setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("title", "");
-            bundle.putString("loadUrl", "https://manager.example/app/uni/h5/#/pages/detailed_comments/comments?id=" + data.id + "&" + System.currentTimeMillis());
-            TransactionUtil.goToWithBundle(mContext, WebViewActivity.class, bundle);
-        });
+        b.getRoot().setOnClickListener(v -> CommunityRVAdapter.openPost(mContext, data.id));
     }
 
     @Override
