@@ -1,7 +1,7 @@
 package com.evberex.karry.store;
 
 import com.evberex.karry.BaseContract;
-import com.evberex.karry.model.discover.BannerEntity;
+import com.evberex.karry.repository.data.response.BannerEntity;
 import com.evberex.karry.model.store.VehicleEntity;
 
 import java.util.List;

@@ -21,7 +21,7 @@ import com.evberex.karry.agent.ImageLoader
 import com.evberex.karry.databinding.FragmentStoreBinding
 import com.evberex.karry.logic.StoreLogic
 import com.evberex.karry.mine.notify.FragmentPageAdapter
-import com.evberex.karry.model.discover.BannerEntity
+import com.evberex.karry.repository.data.response.BannerEntity
 import com.evberex.karry.model.store.CategoryProductEntity
 import com.evberex.karry.model.store.SeriesVehEntity
 import com.evberex.karry.model.store.VehicleEntity

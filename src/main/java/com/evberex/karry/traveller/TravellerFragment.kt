@@ -25,7 +25,7 @@ import com.evberex.karry.agent.ImageLoader
 import com.evberex.karry.databinding.FragmentTravellerNewBinding
 import com.evberex.karry.discovery.detail.DetailActivity
 import com.evberex.karry.logic.StoreLogic
-import com.evberex.karry.model.discover.BannerEntity
+import com.evberex.karry.repository.data.response.BannerEntity
 import com.evberex.karry.model.store.VehicleEntity
 import com.evberex.karry.model.traveller.Cooperation
 import com.evberex.karry.model.traveller.PartnerAndShareInfo

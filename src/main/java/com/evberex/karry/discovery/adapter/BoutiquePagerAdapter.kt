@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evberex.karry.R
 import com.evberex.karry.activity.webview.WebViewActivity
 import com.evberex.karry.agent.ImageLoader
-import com.evberex.karry.model.discover.BannerEntity
+import com.evberex.karry.repository.data.response.BannerEntity
 import com.evberex.karry.util.HuaWeiASTools
 import com.makeramen.roundedimageview.RoundedImageView
 import com.youth.banner.adapter.BannerAdapter

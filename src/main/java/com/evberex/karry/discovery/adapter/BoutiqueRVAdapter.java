@@ -34,7 +34,7 @@ import com.evberex.karry.agent.AccountAgent;
 import com.evberex.karry.agent.ImageLoader;
 import com.evberex.karry.model.ThemeEntity;
 import com.evberex.karry.model.discover.ArticleDetailEntity;
-import com.evberex.karry.model.discover.BannerEntity;
+import com.evberex.karry.repository.data.response.BannerEntity;
 import com.evberex.karry.model.discover.HomeHeaderEntity;
 import com.evberex.karry.model.discover.ImageEntity;
 import com.evberex.karry.util.DateUtil;

@@ -8,7 +8,7 @@ import com.evberex.karry.TransactionUtil
 import com.evberex.karry.activity.webview.WebViewActivity
 import com.evberex.karry.agent.AccountAgent
 import com.evberex.karry.agent.ImageLoader
-import com.evberex.karry.model.discover.BannerEntity
+import com.evberex.karry.repository.data.response.BannerEntity
 import com.evberex.karry.store.detail.ProductDetailActivity
 import com.evberex.karry.util.UMTools
 import com.youth.banner.adapter.BannerAdapter
