@@ -2,7 +2,7 @@ package com.evberex.karry.home
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.evberex.karry.ActivityLifecycleController
+import com.evberex.karry.util.ActivityLifecycleController
 import com.evberex.karry.launch.LaunchActivity
 
 class ThirdJumpActivity : AppCompatActivity() {

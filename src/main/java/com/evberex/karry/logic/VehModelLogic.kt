@@ -4,7 +4,7 @@ package com.evberex.karry.logic
  * Case-insensitive substring match; null gives false.
  */
 fun isX95(value: String?): Boolean{
-    return value?.toLowerCase()?.contains("x95")?:return false
+    return value?.lowercase()?.contains("x95")?:return false
 }
 
 /**
@@ -12,7 +12,7 @@ fun isX95(value: String?): Boolean{
  */
 fun isUnlimitedFlow(value: String?) : Boolean {
     if (value == null) return false
-    return value.toLowerCase().contains("x95")
-            || value.toLowerCase().contains("20-x90")
-            || value.toLowerCase().contains("20-x70")
+    return value.lowercase().contains("x95")
+            || value.lowercase().contains("20-x90")
+            || value.lowercase().contains("20-x70")
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import com.evberex.karry.ActivityLifecycleController
+import com.evberex.karry.util.ActivityLifecycleController
 import com.evberex.karry.R
 import com.evberex.karry.databinding.ViewPostRewardBinding
 import com.evberex.karry.discovery.newpost.RewardTipDialog

@@ -95,15 +95,15 @@ data class ActivityResp(
             activityTag = activityTag,
             applyCondition = applyCondition,
             applyCount = applyCount,
-            applyCountList = listOf(),
+            applyDataList = listOf(),
             applyEndTime = applyEndTime,
             applyStartTime = applyStartTime,
             applyStatus = applyStatus,
-            auditorAt = 0,
-            auditorBy = 0,
-            auditorRemarks = listOf(),
+            canEvaluate = 0,
+            ceilOfApply = 0,
+            content = listOf(),
             createTime = createTime,
-            hasApply = 0,
+            evaluated = 0,
             id = id,
             imgs = imgs,
             majorImg = majorImg,
@@ -112,11 +112,11 @@ data class ActivityResp(
             title = title,
             type = type,
             user = user,
-            0
+            canApply = 0
         )
         // tagList is not a constructor parameter, so it is set after construction. Both objects
         // then share the same list instance.
-        result.tagList = tagList
+        result.tagList = tagList as MutableList<ActivityTag>?
         return result
     }
 }
