@@ -28,7 +28,7 @@ import com.evberex.karry.launch.LaunchActivity;
 import com.evberex.karry.util.AppWrapper;
 import com.evberex.karry.util.DensityUtil;
 import com.evberex.karry.util.G918Utils;
-import com.evberex.karry.util.StatusBarUtil;
+import com.evberex.karry.base.util.StatusBarUtil;
 import com.evberex.karry.util.StringUtil;
 import com.evberex.karry.util.ToastMaster;
 

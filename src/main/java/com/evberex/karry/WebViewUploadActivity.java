@@ -47,7 +47,7 @@ import com.evberex.karry.util.Glide4Engine;
 import com.evberex.karry.util.Logger;
 import com.evberex.karry.util.SharedPrefProvider;
 import com.evberex.karry.util.SoftKeyboardFixerForFullscreen;
-import com.evberex.karry.util.StatusBarUtil;
+import com.evberex.karry.base.util.StatusBarUtil;
 import com.evberex.karry.util.StringUtil;
 import com.evberex.karry.util.ToastTool;
 import com.evberex.karry.util.permission.CameraPermissionRequest;

@@ -11,7 +11,7 @@ import com.evberex.karry.mine.portrait.PostBean;
 import com.evberex.karry.model.RelationEntity;
 import com.evberex.karry.model.ThemeEntity;
 import com.evberex.karry.model.discover.ArticleDetailEntity;
-import com.evberex.karry.model.discover.BannerEntity;
+import com.evberex.karry.repository.data.response.BannerEntity;
 import com.evberex.karry.model.discover.BoutiqueBannerInfo;
 import com.evberex.karry.model.discover.CommentResponse;
 import com.evberex.karry.model.discover.FollowListEntity;

@@ -30,7 +30,7 @@ import com.evberex.karry.WebNativeViewActivity;
 import com.evberex.karry.WebViewActivity;
 import com.evberex.karry.home.HomeActivity;
 import com.evberex.karry.logic.DiscoveryLogic;
-import com.evberex.karry.model.discover.BannerEntity;
+import com.evberex.karry.repository.data.response.BannerEntity;
 import com.evberex.karry.util.AndroidUtil;
 import com.evberex.karry.util.HuaWeiASTools;
 import com.evberex.karry.util.MoreColorClickSpan;

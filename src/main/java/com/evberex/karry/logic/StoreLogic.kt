@@ -11,7 +11,7 @@ import com.evberex.karry.mine.integral.IntegraListData
 import com.evberex.karry.model.DisasterDay
 import com.evberex.karry.model.LocationBean
 import com.evberex.karry.model.SpecialData
-import com.evberex.karry.model.discover.BannerEntity
+import com.evberex.karry.repository.data.response.BannerEntity
 import com.evberex.karry.model.store.CategoryProductEntity
 import com.evberex.karry.model.store.ProductEntity
 import com.evberex.karry.model.store.ProductListEntity

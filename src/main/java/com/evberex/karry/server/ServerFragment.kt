@@ -23,7 +23,7 @@ import com.evberex.karry.databinding.FragmentServerLayoutBinding
 import com.evberex.karry.discovery.adapter.ServerAdapter
 import com.evberex.karry.discovery.adapter.ServerFirstCellAdapter
 import com.evberex.karry.logic.DiscoveryLogic
-import com.evberex.karry.model.discover.BannerEntity
+import com.evberex.karry.repository.data.response.BannerEntity
 import com.evberex.karry.model.discover.ServerConfigEntity
 import com.evberex.karry.model.server.MaintainBean
 import com.evberex.karry.util.Logger

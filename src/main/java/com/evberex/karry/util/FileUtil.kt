@@ -1,3 +1,5 @@
+@file:JvmName("FileUtil")
+
 package com.evberex.karry.util
 
 import android.content.ContentResolver

@@ -2,7 +2,6 @@ package com.evberex.karry.agent.imageloader;
 
 import android.content.Context;
 
-import com.evberex.karry.login.AccountLogic;
 import com.evberex.karry.util.SharedPrefProvider;
 import com.evberex.karry.util.StringUtil;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
@@ -22,7 +21,7 @@ public class AuthImageDownloader extends BaseImageDownloader {
     @Override
     protected HttpURLConnection createConnection(String url, Object extra) throws IOException {
         HttpURLConnection connection = super.createConnection(url, extra);
-        String token = SharedPrefProvider.getUserSharedPref().getString(AccountLogic.SP_ACCESS_TOKEN, "");
+        String token = SharedPrefProvider.getUserSharedPref().getString("karry.accesstoken", "");
         if (!StringUtil.isEmpty(token)) {
             connection.setRequestProperty("token", token);
         }

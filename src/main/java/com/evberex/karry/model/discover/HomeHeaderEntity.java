@@ -1,5 +1,6 @@
 package com.evberex.karry.model.discover;
 
+import com.evberex.karry.repository.data.response.BannerEntity;
 import com.evberex.karry.model.ThemeEntity;
 import com.google.gson.annotations.SerializedName;
 
