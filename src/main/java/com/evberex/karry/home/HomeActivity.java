@@ -28,7 +28,7 @@ import com.evberex.karry.BaseActivity;
 import com.evberex.karry.R;
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.agent.AccountAgent;
 import com.evberex.karry.agent.FileDownloader;
 import com.evberex.karry.discovery.DiscoveryFragment;

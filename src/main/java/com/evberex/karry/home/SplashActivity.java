@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.evberex.karry.BaseActivity;
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.home.operationguide.OperationGuideActivity;
 import com.evberex.karry.mine.notify.FragmentPageAdapter;
 import com.evberex.karry.util.SharedPrefProvider;

@@ -27,7 +27,7 @@ import com.evberex.karry.Constant;
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
 import com.evberex.karry.WebNativeViewActivity;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.home.HomeActivity;
 import com.evberex.karry.logic.DiscoveryLogic;
 import com.evberex.karry.repository.data.response.BannerEntity;

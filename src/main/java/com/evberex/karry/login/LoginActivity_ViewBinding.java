@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evberex.karry.R;
-import com.evberex.karry.widget.ClearEditText;
+import com.evberex.karry.ui.widgets.ClearEditText;
 
 /**
  * Binds LoginActivity's views and click handlers by id under source. Every lookup is required: a

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.evberex.karry.R;
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.agent.AccountAgent;
 import com.evberex.karry.bean.BannerBean;
 import com.evberex.karry.databinding.ActivityVirtualNoControllerBinding;

@@ -37,7 +37,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evberex.karry.Constant;
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.databinding.FragmentVehicleMainBinding;
 import com.evberex.karry.home.event.LogoutEvent;
 import com.evberex.karry.manage.ChangeHomeFragmentListener;

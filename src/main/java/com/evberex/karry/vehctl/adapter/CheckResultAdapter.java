@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.tbox.bean.VehicleMedicalBeanItem;
 import com.evberex.karry.tbox.tool.RsDataUtils;
 

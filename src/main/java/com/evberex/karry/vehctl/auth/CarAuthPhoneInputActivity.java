@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.evberex.karry.R;
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.login.AccountLogic;
 import com.evberex.karry.util.HuaWeiASTools;
 import com.evberex.karry.util.StringUtil;

@@ -25,7 +25,7 @@ import com.evberex.karry.util.DateUtil;
 import com.evberex.karry.util.HuaWeiASTools;
 import com.evberex.karry.util.Logger;
 import com.evberex.karry.util.ToastTool;
-import com.evberex.karry.widget.TitleLayout;
+import com.evberex.karry.ui.widgets.TitleLayout;
 import com.evberex.karry.widget.timepick.TimePickerBuilder;
 import com.common.aac.BaseVCActivity;
 import com.common.aac.event.LoadingDialogProperty;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.databinding.ActivityChargeCenterBinding;
 import com.evberex.karry.tbox.RemoteCtrlPwd;
 import com.evberex.karry.tbox.TBoxManager;

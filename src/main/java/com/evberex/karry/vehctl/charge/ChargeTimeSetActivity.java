@@ -19,7 +19,7 @@ import com.evberex.karry.tbox.bean.MyCmdChargeBean;
 import com.evberex.karry.util.DateUtil;
 import com.evberex.karry.util.SharedPrefProvider;
 import com.evberex.karry.util.ToastTool;
-import com.evberex.karry.widget.TitleLayout;
+import com.evberex.karry.ui.widgets.TitleLayout;
 import com.common.aac.BaseVCActivity;
 import com.solsalix.template.bar.TitleBar;
 import com.contrarywind.view.WheelView;

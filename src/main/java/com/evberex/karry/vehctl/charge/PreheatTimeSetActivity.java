@@ -13,7 +13,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.evberex.karry.R;
 import com.evberex.karry.util.DateUtil;
 import com.evberex.karry.util.SharedPrefProvider;
-import com.evberex.karry.widget.TitleLayout;
+import com.evberex.karry.ui.widgets.TitleLayout;
 import com.common.aac.BaseVCActivity;
 import com.solsalix.template.bar.TitleBar;
 import com.contrarywind.view.WheelView;
