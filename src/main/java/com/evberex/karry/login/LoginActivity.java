@@ -52,7 +52,7 @@ import com.evberex.karry.BaseActivity;
 import com.evberex.karry.Constant;
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.home.HomeActivity;
 import com.evberex.karry.logic.UserLogic;
 import com.evberex.karry.login.dialog.ForgetPsdDialog;
