@@ -76,7 +76,13 @@ public class AccountEndpoints {
         b.route("POST", "/jtour/carControllerPassword/setPassword", this::setControlPassword);
         b.route("GET", "/wx/sns/oauth2/access_token", this::wxAccessToken);
         b.route("GET", "/wx/sns/userinfo", this::wxUserInfo);
+        b.route("GET", "/karry/h5/aliCaptcha.html", c -> new Backend.Reply(200, SLIDER_PAGE, "text/html; charset=utf-8"));
     }
+
+    /** The slider captcha page (Constants.SLIDE_URL): passing it hands a ticket to the app's androidJs bridge. */
+    private static final String SLIDER_PAGE = "<!doctype html><html><body><button id=\"slide\" onclick=\""
+            + "androidJs.getSlideData(JSON.stringify({ret:0,ticket:'t'+Date.now(),randstr:Math.random().toString(36).slice(2)}))"
+            + "\">向右滑动完成验证</button></body></html>";
 
     // ---- for tests and the log ----
 
