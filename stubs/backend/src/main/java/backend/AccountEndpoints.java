@@ -59,7 +59,7 @@ public class AccountEndpoints {
         b.route("GET", "/account/mobile/existed", this::existed);
         b.route("POST", "/account/jumei/captcha/verify", this::captchaVerify);
         b.route("GET", "/account/new/code/sms", this::sendCode);
-        b.route("GET", "/account/code/sms", this::sendResetCode);
+        b.route("GET", "/account/code/sms", this::sendCode);
         b.route("GET", "/account/code/thirdBind/sms", this::sendCode);
         b.route("POST", "/account/login/v3", this::loginPwd);
         b.route("POST", "/account/mobile/code/v3", this::loginSms);
@@ -123,21 +123,13 @@ public class AccountEndpoints {
         return Backend.Reply.json(envelope(0, "", null));
     }
 
-    /** GET new/code/sms and code/thirdBind/sms ?phone&timestamp (signed): sends an SMS code. */
+    /** GET new/code/sms, code/sms (forgot password) and code/thirdBind/sms ?phone&timestamp (signed): sends an SMS code. */
     Backend.Reply sendCode(Backend.Call c) throws Exception {
         if (!signed(c)) {
             return fail("签名错误");
         }
         issueCode(c.query.get("phone"));
         return empty();
-    }
-
-    /** GET code/sms?phone&timestamp (signed): the "forgot password" code, for registered phones only. */
-    Backend.Reply sendResetCode(Backend.Call c) throws Exception {
-        if (!users.containsKey(c.query.getOrDefault("phone", ""))) {
-            return fail("该手机号未注册");
-        }
-        return sendCode(c);
     }
 
     private void issueCode(String phone) {
