@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The account service (AccountApi under /account/), the WeChat HTTP API (WxApi under /wx/) and the
- * user calls of the account jobs (PrirovioApi under /jtour/). Accounts are real and kept in memory:
+ * car-control PIN the login saves (PrirovioApi under /jtour/). Accounts are real and kept in memory:
  * an SMS-code login registers an unknown phone, a password is set by "forgot password" and changed
  * by "change password", a token is what the app sends in its "token" header. SMS codes are made
  * here at random, printed to the log and readable through {@link #smsCode}. The slider captcha,
@@ -72,7 +72,6 @@ public class AccountEndpoints {
         b.route("POST", "/account/thirdBind", this::thirdBind);
         b.route("POST", "/account/third/tsp", this::tspToken);
         b.route("POST", "/account/third/middle", this::middleToken);
-        b.route("GET", "/jtour/user", this::userInfo);
         b.route("POST", "/jtour/carControllerPassword/setPassword", this::setControlPassword);
         b.route("GET", "/wx/sns/oauth2/access_token", this::wxAccessToken);
         b.route("GET", "/wx/sns/userinfo", this::wxUserInfo);
@@ -98,6 +97,13 @@ public class AccountEndpoints {
 
     public boolean exists(String phone) {
         return users.containsKey(phone);
+    }
+
+    /** The user id of a session token the app sends in its "token" header, or null. */
+    public String userIdOf(String token) {
+        String phone = token == null ? null : tokens.get(token);
+        User u = phone == null ? null : users.get(phone);
+        return u == null ? null : u.userId;
     }
 
     // ---- SMS codes ----
@@ -288,21 +294,6 @@ public class AccountEndpoints {
         o.addProperty("refresh_token", "mall-refresh-" + UUID.randomUUID());
         o.addProperty("clientId", "karry");
         o.addProperty("sub", u.userId);
-        return Backend.Reply.json(o);
-    }
-
-    /** PrirovioApi GET user (token): {username, avatorUrl, sex, iconUrl, carCertified, …}. */
-    Backend.Reply userInfo(Backend.Call c) {
-        User u = user(c);
-        if (u == null) {
-            return unauthorized();
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("username", u.name);
-        o.addProperty("avatorUrl", u.avatar);
-        o.addProperty("sex", u.sex);
-        o.addProperty("iconUrl", "");
-        o.addProperty("carCertified", false);
         return Backend.Reply.json(o);
     }
 
