@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The account service (AccountApi under /account/), the WeChat HTTP API (WxApi under /wx/) and the
- * user calls of the account jobs (PrirovioApi under /jtour/). Accounts are real and kept in memory:
+ * car-control PIN the login saves (PrirovioApi under /jtour/). Accounts are real and kept in memory:
  * an SMS-code login registers an unknown phone, a password is set by "forgot password" and changed
  * by "change password", a token is what the app sends in its "token" header. SMS codes are made
  * here at random, printed to the log and readable through {@link #smsCode}. The slider captcha,
@@ -59,7 +59,7 @@ public class AccountEndpoints {
         b.route("GET", "/account/mobile/existed", this::existed);
         b.route("POST", "/account/jumei/captcha/verify", this::captchaVerify);
         b.route("GET", "/account/new/code/sms", this::sendCode);
-        b.route("GET", "/account/code/sms", this::sendResetCode);
+        b.route("GET", "/account/code/sms", this::sendCode);
         b.route("GET", "/account/code/thirdBind/sms", this::sendCode);
         b.route("POST", "/account/login/v3", this::loginPwd);
         b.route("POST", "/account/mobile/code/v3", this::loginSms);
@@ -72,11 +72,16 @@ public class AccountEndpoints {
         b.route("POST", "/account/thirdBind", this::thirdBind);
         b.route("POST", "/account/third/tsp", this::tspToken);
         b.route("POST", "/account/third/middle", this::middleToken);
-        b.route("GET", "/jtour/user", this::userInfo);
         b.route("POST", "/jtour/carControllerPassword/setPassword", this::setControlPassword);
         b.route("GET", "/wx/sns/oauth2/access_token", this::wxAccessToken);
         b.route("GET", "/wx/sns/userinfo", this::wxUserInfo);
+        b.route("GET", "/karry/h5/aliCaptcha.html", c -> new Backend.Reply(200, SLIDER_PAGE, "text/html; charset=utf-8"));
     }
+
+    /** The slider captcha page (Constants.SLIDE_URL): passing it hands a ticket to the app's androidJs bridge. */
+    private static final String SLIDER_PAGE = "<!doctype html><html><body><button id=\"slide\" onclick=\""
+            + "androidJs.getSlideData(JSON.stringify({ret:0,ticket:'t'+Date.now(),randstr:Math.random().toString(36).slice(2)}))"
+            + "\">向右滑动完成验证</button></body></html>";
 
     // ---- for tests and the log ----
 
@@ -92,6 +97,13 @@ public class AccountEndpoints {
 
     public boolean exists(String phone) {
         return users.containsKey(phone);
+    }
+
+    /** The user id of a session token the app sends in its "token" header, or null. */
+    public String userIdOf(String token) {
+        String phone = token == null ? null : tokens.get(token);
+        User u = phone == null ? null : users.get(phone);
+        return u == null ? null : u.userId;
     }
 
     // ---- SMS codes ----
@@ -117,21 +129,13 @@ public class AccountEndpoints {
         return Backend.Reply.json(envelope(0, "", null));
     }
 
-    /** GET new/code/sms and code/thirdBind/sms ?phone&timestamp (signed): sends an SMS code. */
+    /** GET new/code/sms, code/sms (forgot password) and code/thirdBind/sms ?phone&timestamp (signed): sends an SMS code. */
     Backend.Reply sendCode(Backend.Call c) throws Exception {
         if (!signed(c)) {
             return fail("签名错误");
         }
         issueCode(c.query.get("phone"));
         return empty();
-    }
-
-    /** GET code/sms?phone&timestamp (signed): the "forgot password" code, for registered phones only. */
-    Backend.Reply sendResetCode(Backend.Call c) throws Exception {
-        if (!users.containsKey(c.query.getOrDefault("phone", ""))) {
-            return fail("该手机号未注册");
-        }
-        return sendCode(c);
     }
 
     private void issueCode(String phone) {
@@ -290,21 +294,6 @@ public class AccountEndpoints {
         o.addProperty("refresh_token", "mall-refresh-" + UUID.randomUUID());
         o.addProperty("clientId", "karry");
         o.addProperty("sub", u.userId);
-        return Backend.Reply.json(o);
-    }
-
-    /** PrirovioApi GET user (token): {username, avatorUrl, sex, iconUrl, carCertified, …}. */
-    Backend.Reply userInfo(Backend.Call c) {
-        User u = user(c);
-        if (u == null) {
-            return unauthorized();
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("username", u.name);
-        o.addProperty("avatorUrl", u.avatar);
-        o.addProperty("sex", u.sex);
-        o.addProperty("iconUrl", "");
-        o.addProperty("carCertified", false);
         return Backend.Reply.json(o);
     }
 
