@@ -23,7 +23,7 @@ object LiveDataBus {
     class BusMutableLiveData<V> : MutableLiveData<V>() {
         private var version = 0
 
-        override fun setValue(value: V) {
+        override fun setValue(value: V?) {
             version++
             super.setValue(value)
         }

@@ -12,14 +12,14 @@ import com.dralania.lib.album.MediaMeta
 object PictureLoader : ILoaderEngine {
 
     override fun loadPicture(context: Context, mediaMeta: MediaMeta, imageView: ImageView) {
-        show(imageView, mediaMeta.getContentUri())
+        imageView.show(mediaMeta.getContentUri())
     }
 
     override fun loadGif(context: Context, mediaMeta: MediaMeta, imageView: ImageView) {
-        show(imageView, mediaMeta.getContentUri())
+        imageView.show(mediaMeta.getContentUri())
     }
 
     override fun loadVideoThumbnails(ctx: Context, meta: MediaMeta, iv: ImageView) {
-        show(iv, meta.getContentUri())
+        iv.show(meta.getContentUri())
     }
 }

@@ -34,7 +34,7 @@ class DriveAnalysisViewModel(application: Application) : BaseViewModel(applicati
         viewModelScope.launch {
             val bean = DataRepository.getOpenStatus();
             // Only the value 1 counts as open; anything else posts false.
-            openStatus.postValue(bean.openStatus == 1)
+            openStatus.postValue(bean.openStatus == 1.0)
         }
     }
 
