@@ -107,9 +107,9 @@ def main():
     # android:lStar (API 31) is dropped above; androidx.core still reads its styleable index
     for rj in gen.rglob('R.java'):
         text = rj.read_text(encoding='utf-8')
-        m = re.search(r'public static final int ColorStateListItem_lStar=(\d+);', text)
+        m = re.search(r'public static final int ColorStateListItem_lStar\s*=\s*(\d+);', text)
         if m and 'ColorStateListItem_android_lStar' not in text:
-            rj.write_text(text.replace(m.group(0), m.group(0) + f'\n        public static final int ColorStateListItem_android_lStar={m.group(1)};'), encoding='utf-8')
+            rj.write_text(text.replace(m.group(0), m.group(0) + f'\n        public static final int ColorStateListItem_android_lStar = {m.group(1)};'), encoding='utf-8')
 
 
 main()
