@@ -27,8 +27,8 @@ public final class WebViewEndpoints {
         JsonObject work = new JsonObject();
         work.addProperty("id", "1");
         work.addProperty("code", "karry-1");
-        work.addProperty("title", "开瑞活动");
-        work.addProperty("description", "开瑞车主活动");
+        work.addProperty("title", "车主活动");
+        work.addProperty("description", "车主活动介绍");
         work.addProperty("cover", "/static/eqxiu_cover.png");
         work.addProperty("shareImage", "/static/eqxiu_share.png");
         work.addProperty("type", "h5");
