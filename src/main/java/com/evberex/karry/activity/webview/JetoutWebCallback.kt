@@ -564,7 +564,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         val openTService = jsonObject.getString("openTService")
         val emergencyPhone = jsonObject.getString("emergencyPhone")
         GlobalScope.launch {
-            UserBindVehicleControlRoutine(userPhone,userName,idCard,vin,checkCode,openTService,emergencyPhone,this@JetoutWebCallback,callBack,this).run()
+            UserBindVehicleControlRoutine(userPhone,userName,idCard,vin,checkCode,openTService,emergencyPhone,this@JetoutWebCallback,callBack,GlobalScope).run()
         }
     }
 
