@@ -202,13 +202,18 @@ public class VehicleControlTest {
     }
 
     @Test
-    public void pinGateStaysShutWithoutAPinAndTheCloudRefusesAWrongOne() throws Exception {
+    public void pinGateShutsWithoutAValidPinKeepsOneAcrossARestartAndTheCloudRefusesAWrongOne() throws Exception {
         loginWithCar(null);
         assertFalse("no PIN after a car login without pcode", gateOpen());
 
         tbox.updateRemoteCtrlPwd(new RemoteCtrlPwd(PIN, System.currentTimeMillis() - 1));
         assertFalse("an expired PIN shuts the gate", gateOpen());
         assertNull(tbox.getRemoteCtrlPwd());
+
+        tbox.updateRemoteCtrlPwd(new RemoteCtrlPwd("135791"));
+        tbox.initLionVehicleManager(app);
+        assertEquals("a PIN entered within five minutes outlives a restart", "135791", tbox.getRemoteCtrlPwd().pwd);
+        assertTrue(gateOpen());
 
         StartHost.backend().vehicles.pins.put(tbox.getTSPToken().tspUserId, PIN);
         connectMqtt();
@@ -223,7 +228,6 @@ public class VehicleControlTest {
             public void onFailure(int code, String msg) {
             }
         });
-        tbox.updateRemoteCtrlPwd(new RemoteCtrlPwd("135791"));
         Sent sent = new Sent();
         TBoxRmtCtrl.cmdVehicleFortification(false, sent);
         runUntil(() -> sent.code != null);
@@ -289,5 +293,4 @@ public class VehicleControlTest {
         assertEquals(Integer.valueOf(504), late.code);
         assertEquals(List.of(true), invalid);
     }
-
 }
