@@ -175,7 +175,7 @@ public class PhotoOperateActivity extends AppCompatActivity {
     }
 
     private void takePhoto() {
-        photoFile = FileUtilKt.createNewCameraFile(this);
+        photoFile = FileUtil.createNewCameraFile(this);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, OpenFileUtil.getFileUri(this, photoFile));
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
