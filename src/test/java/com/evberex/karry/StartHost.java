@@ -32,9 +32,20 @@ public final class StartHost {
     /** Starts the backend once per JVM on a free port and points karry.api.base at it. */
     public static synchronized void startBackend() throws IOException {
         if (backend == null) {
+            if (System.getProperty("karry.mqtt.port") == null) {
+                // The broker on a free port too, so runs beside other builds do not collide on 1883.
+                try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+                    System.setProperty("karry.mqtt.port", String.valueOf(s.getLocalPort()));
+                }
+            }
             backend = new Backend();
             System.setProperty("karry.api.base", "http://127.0.0.1:" + backend.start(0) + "/");
         }
+    }
+
+    /** The running backend, for tests that set up its data (a bound car, a PIN). */
+    public static Backend backend() {
+        return backend;
     }
 
     public Activity launch() throws ClassNotFoundException {

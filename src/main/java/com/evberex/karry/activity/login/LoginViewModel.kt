@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class LoginViewModel(application: Application) : BaseViewModel(application) {
-    var accountData = SingleLiveEvent<Account>()
+    var accountData = SingleLiveEvent<Account?>()
     var wxUser = SingleLiveEvent<WxUserInfoEntity>()
 
     fun loginPwd(phone: String, pwd: String) {
