@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evberex.karry.databinding.CltxLayoutRvItemSllerListBinding
@@ -47,15 +48,15 @@ class SellerRvAdapter(private val context: Context) : RecyclerView.Adapter<Selle
         b.tvDistance.text = String.format("%.1fkm", dms.distance)
         val phones = dms.phones.orEmpty().filter { it.isNotBlank() }
         b.tvPhone.text = dms.phone ?: phones.firstOrNull().orEmpty()
-        val dial = { _: Any ->
+        val onPhone = View.OnClickListener {
             if (phones.size > 1) {
                 mAction?.onPhoneListClick(phones)
             } else {
                 (dms.phone ?: phones.firstOrNull())?.let { dial(it) }
             }
         }
-        b.ivPhone.setOnClickListener(dial)
-        b.tvPhone.setOnClickListener(dial)
+        b.ivPhone.setOnClickListener(onPhone)
+        b.tvPhone.setOnClickListener(onPhone)
         b.root.setOnClickListener { mAction?.onClick(dms) }
     }
 
