@@ -25,7 +25,7 @@ import com.evberex.karry.mine.notify.FragmentPageAdapter;
 import com.evberex.karry.mine.portrait.event.CheckPortraitEvent;
 import com.evberex.karry.mine.portrait.fragment.PortraitCheckFragment;
 import com.evberex.karry.util.G918Utils;
-import com.evberex.karry.util.StatusBarUtil;
+import com.evberex.karry.base.util.StatusBarUtil;
 import com.evberex.karry.widget.NoScrollHorizontalScrollView;
 
 import java.util.ArrayList;
