@@ -41,11 +41,11 @@ public class ImageGalleryActivity extends BaseActivity implements ViewPager.OnPa
     public static final String TAG_NAME_RESULT_DATA = "TAG_NAME_RESULT_DATA";
     public static final String TAG_NAME_SHOW_TOOLBAR = "TAG_NAME_SHOW_TOOL_BAR";
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mPager;
-    @BindView
+    @BindView(R.id.indicator)
     MagicIndicator indicator;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     /**
      * 适配器

@@ -21,15 +21,15 @@ public class InputActivity extends BaseActivity {
     public static final String RESULT_NAME = "RESULT";
     public static final int REQUEST_CODE_CHANGE_NAME = 111;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
-    @BindView
+    @BindView(R.id.et_input)
     EditText etInput;
-    @BindView
+    @BindView(R.id.iv_clear)
     ImageView ivClear;
 
     /**

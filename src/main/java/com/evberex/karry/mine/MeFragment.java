@@ -89,33 +89,33 @@ public class MeFragment extends BaseFragment {
      * Extra key for the serialized VehiclesInDb carried by ACTION_VEH_INFO_CHANGED.
      */
     public static final String TAG_DATA_TYPE_VEH_BASE_INFO = "TAG_DATA_TYPE_VEH_BASE_INFO";
-    @BindView
+    @BindView(R.id.avatar)
     RoundedImageView avatar;
-    @BindView
+    @BindView(R.id.tv_journey_value)
     TextView travelValue;
-    @BindView
+    @BindView(R.id.username)
     TextView userName;
-    @BindView
+    @BindView(R.id.posts_count)
     TextView posts;
-    @BindView
+    @BindView(R.id.fans_count)
     TextView fans;
-    @BindView
+    @BindView(R.id.follow_count)
     TextView follows;
-    @BindView
+    @BindView(R.id.iv_official_sign)
     ImageView officialSign;
-    @BindView
+    @BindView(R.id.vehs)
     TextView vehs;
-    @BindView
+    @BindView(R.id.rv_function)
     RecyclerView rvFunctionList;
-    @BindView
+    @BindView(R.id.iv_carauth_sign)
     ImageView mAuthSingIv;
-    @BindView
+    @BindView(R.id.tv_notify_rad)
     TextView mReadTv;
-    @BindView
+    @BindView(R.id.intger_count)
     TextView mIntageTv;
-    @BindView
+    @BindView(R.id.personal_detail)
     TextView mPersonalDetailTv;
-    @BindView
+    @BindView(R.id.iv_header_bg)
     ImageView mHeaderBgIv;
     AccountLogic logic = new AccountLogic();
     UserLogic userLogic = new UserLogic();

@@ -60,37 +60,37 @@ public class UserInfoActivity extends BaseActivity {
     private static final int REQUEST_TAKE_PHOTO = 3;
     private static final int REQUEST_SELECT_IMAGES = 4;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.user_name)
     TitleLayout tlName;
 
-    @BindView
+    @BindView(R.id.user_phone)
     TitleLayout tlPhone;
 
-    @BindView
+    @BindView(R.id.user_sex)
     TitleLayout tlSex;
 
-    @BindView
+    @BindView(R.id.user_birthday)
     TitleLayout tlBirthday;
 
-    @BindView
+    @BindView(R.id.user_area)
     TitleLayout tlArea;
 
-    @BindView
+    @BindView(R.id.user_purpose)
     TitleLayout mUserPurposeTl;
 
-    @BindView
+    @BindView(R.id.user_consumption_type)
     TitleLayout mUserConsumptionTypeTl;
 
-    @BindView
+    @BindView(R.id.user_education)
     TitleLayout mUserEducationTl;
 
-    @BindView
+    @BindView(R.id.income_purpose)
     TitleLayout mIncomePurposeTl;
 
-    @BindView
+    @BindView(R.id.avatar)
     RoundedImageView avatar;
 
     @BindView

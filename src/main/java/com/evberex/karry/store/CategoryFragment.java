@@ -23,7 +23,7 @@ import java.util.List;
 
 public class CategoryFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.rv_store_item)
     public RecyclerView mStoreItemRv;
     private List<ProductListEntity> mList;
     private Unbinder unBinder;

@@ -40,13 +40,13 @@ public class CitySelectorActivity extends BaseActivity implements View.OnTouchLi
     public static final String EXTRA_DATA_CITY_NAME = "EXTRA_DATA_CITY_NAME";
     public static final String EXTRA_DATA_CITY_CODE = "EXTRA_DATA_CITY_CODE";
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.ll_float_bar)
     LinearLayout llFloatBar;
-    @BindView
+    @BindView(R.id.tv_current_city)
     TextView tvCurrentCity;
     private List<Character> floatBarList;
     private CityPickRvAdapter mAreaAdapter;

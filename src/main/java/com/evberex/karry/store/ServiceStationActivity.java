@@ -43,11 +43,11 @@ public class ServiceStationActivity extends BaseActivity implements SellerRvAdap
     public static final String TAG_SERVICE_TYPE = "TAG_SERVICE_TYPE";
     public static final int TYPE_SELLER = 2;
     public static final int TYPE_MAINTAIN = 1;
-    @BindView
+    @BindView(R.id.tool_bar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tv_current_city)
     TextView tvCurrCity;
     private SellerRvAdapter mAdapter;
     private boolean isNeedResult;

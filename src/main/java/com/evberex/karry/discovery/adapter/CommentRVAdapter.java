@@ -195,15 +195,15 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.View
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_comment_user_avatar)
         ImageView ivAvatar;
-        @BindView
+        @BindView(R.id.tv_comment_time)
         TextView tvTime;
-        @BindView
+        @BindView(R.id.tv_comment_user_name)
         TextView tvUserName;
-        @BindView
+        @BindView(R.id.tv_comment_content)
         TextView tvContent;
-        @BindView
+        @BindView(R.id.ll_second_comments)
         LinearLayout llSecondComment;
 
         ViewHolder(@NonNull View itemView) {

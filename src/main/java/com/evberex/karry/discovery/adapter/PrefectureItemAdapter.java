@@ -83,11 +83,11 @@ public class PrefectureItemAdapter extends RecyclerView.Adapter<PrefectureItemAd
 
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_prefecture_cover)
         public ImageView mPrefectureIv;
-        @BindView
+        @BindView(R.id.tv_title)
         public TextView mTitleTv;
-        @BindView
+        @BindView(R.id.tv_content)
         public TextView mContentTv;
 
         public ViewHolder(@NonNull View itemView) {

@@ -189,10 +189,10 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Title plus nested grid, used by every view type except 2.
      */
     protected static class InnerServerHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_server_title)
         public TextView mServerTitleTv;
 
-        @BindView
+        @BindView(R.id.rv_server_item_content)
         public RecyclerView mServerContentRv;
 
         public InnerServerHolder(@NonNull View itemView) {
@@ -205,9 +205,9 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Two image banners, used only by view type 2.
      */
     protected static class ServiceServerHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rci_server_service)
         public RoundCornerImageView rciService;
-        @BindView
+        @BindView(R.id.rci_server_maintenance)
         public RoundCornerImageView rciMaintenance;
 
         public ServiceServerHolder(@NonNull View itemView) {

@@ -29,13 +29,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class InformationFragment extends DiscoveryBaseFragment implements InformationContract.View {
 
 
-    @BindView
+    @BindView(R.id.rv_relationship)
     RecyclerView mRelationshipRv;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.ll_empty_relation)
     LinearLayout mEmptyLl;
-    @BindView
+    @BindView(R.id.view_no_network)
     View mNoNetworkView;
 
     private InformationPresenter mPresenter = new InformationPresenter(this);

@@ -89,9 +89,9 @@ public class RelationItemAdapter extends RecyclerView.Adapter<RelationItemAdapte
 
     protected static class MyHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_round)
         public RoundCornerImageView mRoundIv;
-        @BindView
+        @BindView(R.id.tv_cell_title)
         public TextView mCellTitleTv;
 
         public MyHolder(@NonNull View itemView) {

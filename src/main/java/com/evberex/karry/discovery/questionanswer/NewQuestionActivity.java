@@ -20,9 +20,9 @@ import com.evberex.karry.util.ToastMaster;
 
 public class NewQuestionActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.et_title)
     EditText etTitle;
-    @BindView
+    @BindView(R.id.tv_input_text_count)
     TextView tvInputCount;
 
     @Override

@@ -33,9 +33,9 @@ public class QuestionAnswerFragment extends DiscoveryBaseFragment implements Que
      */
     private static final int CAN_LOAD_MORE_SIZE = 20; // 能加载更多的列表长度
 
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView
     TextView tvCreateQuestion;

@@ -53,18 +53,18 @@ public class SearchActivity extends BaseActivity {
     public static void start(Context context){
         context.startActivity(new Intent(context,SearchActivity.class));
     }
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.et_input)
     EditText etInput;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.tv_type)
     TextView tvType;
 
-    @BindView
+    @BindView(R.id.tv_empty_view)
     ImageView mEmptyIv;
 
     private DiscoveryLogic discoveryLogic;

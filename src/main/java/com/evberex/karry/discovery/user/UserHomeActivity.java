@@ -47,30 +47,30 @@ public class UserHomeActivity extends BaseActivity implements UserHomeContract.V
      */
     public static final String TAG_USER_ID = "userId";
 
-    @BindView
+    @BindView(R.id.tv_user_follow_count)
     TextView tvFollowCount;
-    @BindView
+    @BindView(R.id.tv_user_fans_count)
     TextView tvFansCount;
-    @BindView
+    @BindView(R.id.tv_user_posts_count)
     TextView tvPostsCount;
-    @BindView
+    @BindView(R.id.iv_user_avatar)
     ImageView ivUserAvatar;
-    @BindView
+    @BindView(R.id.iv_user_sex)
     ImageView ivUserSex;
-    @BindView
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView
+    @BindView(R.id.cb_follow)
     CheckBox cbFollow;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.tv_empty_view)
     TextView tvEmptyView;
 
-    @BindView
+    @BindView(R.id.iv_official_sign)
     ImageView ivOfficialSign;
 
     private UserHomeRVAdapter mAdapter;

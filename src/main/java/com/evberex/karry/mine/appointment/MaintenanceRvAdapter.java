@@ -113,13 +113,13 @@ public class MaintenanceRvAdapter extends RecyclerView.Adapter<MaintenanceRvAdap
   }
 
   static class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView public TextView mCarLicenseTv;
-    @BindView public TextView mCarServiceTv;
-    @BindView public TextView mCarServiceAddressTv;
-    @BindView public TextView mCarServiceTypeTv;
-    @BindView public TextView mCarServiceStatusTv;
-    @BindView public TextView mCarServiceTimeTv;
-    @BindView public TextView mCarServiceHandleTv;
+    @BindView(R.id.tv_car_license) public TextView mCarLicenseTv;
+    @BindView(R.id.tv_car_service_value) public TextView mCarServiceTv;
+    @BindView(R.id.tv_car_service_address) public TextView mCarServiceAddressTv;
+    @BindView(R.id.tv_car_service_type_value) public TextView mCarServiceTypeTv;
+    @BindView(R.id.tv_car_status_value) public TextView mCarServiceStatusTv;
+    @BindView(R.id.tv_car_time_value) public TextView mCarServiceTimeTv;
+    @BindView(R.id.tv_car_service_handle) public TextView mCarServiceHandleTv;
 
     public ViewHolder(View view) {
       super(view);

@@ -22,16 +22,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MyAppointmentActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.radio_group)
     RadioGroup radioGroup;
 
-    @BindView
+    @BindView(R.id.rb_maintenance)
     RadioButton rbMaintenance;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     AccountLogic accountLogic = new AccountLogic();

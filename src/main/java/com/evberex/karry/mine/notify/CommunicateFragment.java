@@ -27,11 +27,11 @@ import java.util.List;
  */
 public class CommunicateFragment extends DiscoveryBaseFragment {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.ll_empty_view)
     LinearLayout emptyView;
     private CommunicateRvAdapter mAdapter;
     private int page = 1;

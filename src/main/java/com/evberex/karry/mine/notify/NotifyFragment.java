@@ -30,11 +30,11 @@ import java.util.List;
  */
 public class NotifyFragment extends DiscoveryBaseFragment {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.ll_empty_view)
     LinearLayout emptyView;
     private NotifyRvAdapter mAdapter;
     private int page = 1;

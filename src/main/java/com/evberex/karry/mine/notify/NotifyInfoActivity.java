@@ -28,17 +28,17 @@ import java.util.HashMap;
  */
 public class NotifyInfoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.text_conetnt_mag)
     TextView mContentTv;
-    @BindView
+    @BindView(R.id.iv_notify_user_avatar)
     ImageView ivAvatar;
-    @BindView
+    @BindView(R.id.tv_notify_user_name)
     TextView tvAuthorName;
-    @BindView
+    @BindView(R.id.iv_author_sign)
     ImageView ivAuthorSign;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tvTime;
     public static final String NOTIFY_INFO_TITLE = "msg_info_title";
     public static final String NOTIFY_INFO_CONTENT = "msg_info_content";

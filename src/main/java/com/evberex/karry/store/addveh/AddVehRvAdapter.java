@@ -67,7 +67,7 @@ public class AddVehRvAdapter extends RecyclerView.Adapter<AddVehRvAdapter.ViewHo
     private VehItemAdapter.ActionImpl mAction;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_model_name)
         TextView tvModelName;
         @BindView
         RecyclerView recyclerView;

@@ -89,7 +89,7 @@ public class VehItemAdapter extends RecyclerView.Adapter<VehItemAdapter.ViewHold
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.text_view)
         TextView tv;
 
         public ViewHolder(@NonNull View itemView) {
