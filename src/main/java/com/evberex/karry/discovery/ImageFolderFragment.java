@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ImageFolderFragment extends BaseFragment implements ImageFolderAdapter.OnItemSelectListener {
     public static final String TAG = ImageFolderFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView rv;
     // 动画状态
     private boolean isAnimate;

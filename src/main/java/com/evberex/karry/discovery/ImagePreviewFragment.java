@@ -53,7 +53,7 @@ public class ImagePreviewFragment extends BaseFragment implements View.OnClickLi
     public static final String POSITION = "POSITION";
     private String filePath;
 
-    @BindView
+    @BindView(R.id.image)
     SubsamplingScaleImageView image;
 
     private int mPosition = -1;

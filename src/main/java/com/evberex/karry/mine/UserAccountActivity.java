@@ -21,7 +21,7 @@ import com.evberex.karry.widget.CommonAlertDialog;
 @SuppressLint("NonConstantResourceId")
 public class UserAccountActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.my_toolbar)
     Toolbar toolbar;
 
     @Override

@@ -93,7 +93,7 @@ public class UserInfoActivity extends BaseActivity {
     @BindView(R.id.avatar)
     RoundedImageView avatar;
 
-    @BindView
+    @BindView(R.id.rl_avatar)
     View rlAvatar;
 
     AccountLogic mAccountLogic = new AccountLogic();

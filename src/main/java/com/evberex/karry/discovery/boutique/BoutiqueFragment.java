@@ -56,6 +56,7 @@ public class BoutiqueFragment extends DiscoveryBaseFragment implements BoutiqueC
     private View mAnimationView;
     private OnChangeHeaderListener mOnChangeHeader;
     private int mTotalDy = 0;
+    private boolean isLoadingMore = false;
     private final BoutiqueContract.BoutiquePresenter mPresenter = new BoutiquePresenter(this);
 
     /**

@@ -37,7 +37,7 @@ public class QuestionAnswerFragment extends DiscoveryBaseFragment implements Que
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tv_create_question)
     TextView tvCreateQuestion;
 
     /**

@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class NotifyMsgActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     public static void start(Context context) {

@@ -27,9 +27,9 @@ public class AddVehActivity extends BaseActivity implements VehItemAdapter.Actio
      */
     public static final int REQUEST_CODE_CHOOSE_VEH = 20;
     public static final String RESULT_DATA_VEHICLE_ID = "RESULT_DATA_VEHICLE_ID";
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     private AddVehRvAdapter mAdapter;

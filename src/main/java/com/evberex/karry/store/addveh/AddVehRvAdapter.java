@@ -69,7 +69,7 @@ public class AddVehRvAdapter extends RecyclerView.Adapter<AddVehRvAdapter.ViewHo
     public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_model_name)
         TextView tvModelName;
-        @BindView
+        @BindView(R.id.recyclerView)
         RecyclerView recyclerView;
 
         public ViewHolder(@NonNull View itemView) {

@@ -36,14 +36,14 @@ import java.util.List;
 public class AreaThreePickDialog extends DialogFragment implements OnItemSelectedListener {
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.wvProvince)
     WheelView province;
-    @BindView
+    @BindView(R.id.wvCity)
     WheelView city;
-    @BindView
+    @BindView(R.id.wvCounty)
     WheelView county;
 
     private List<String> provinceList = new ArrayList<>();
@@ -52,7 +52,7 @@ public class AreaThreePickDialog extends DialogFragment implements OnItemSelecte
 
     private BaseActivity mActivity;
 
-    @BindView
+    @BindView(R.id.ll_container)
     LinearLayout llContainer;
     private LinearLayout.LayoutParams lp;
     private AreaPickAction mAction;
