@@ -45,13 +45,6 @@ public class PickerConfig {
         return builder;
     }
 
-    /**
-     * Java callers write the Kotlin form {@code PickerConfig.Builder()}; this starts a fresh builder.
-     */
-    public static Builder Builder() {
-        return new Builder();
-    }
-
     public static class Builder {
 
         final PickerConfig config = new PickerConfig();

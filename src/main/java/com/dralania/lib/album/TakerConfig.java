@@ -36,13 +36,6 @@ public class TakerConfig {
         return builder;
     }
 
-    /**
-     * Java callers write the Kotlin form {@code TakerConfig.Builder()}; this starts a fresh builder.
-     */
-    public static Builder Builder() {
-        return new Builder();
-    }
-
     public static class Builder {
 
         final TakerConfig config = new TakerConfig();
