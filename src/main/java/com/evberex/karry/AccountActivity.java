@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evberex.karry.api.request.ForgetPwdReq;
-import com.evberex.karry.api.request.RegisterReq;
+import com.evberex.karry.repository.data.request.ForgetPwdReq;
+import com.evberex.karry.repository.data.request.RegisterReq;
 import com.evberex.karry.login.AccountLogic;
 import com.evberex.karry.util.permission.DevicePermissionResultListener;
 

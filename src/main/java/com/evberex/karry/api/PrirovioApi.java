@@ -1,8 +1,8 @@
 package com.evberex.karry.api;
 
-import com.evberex.karry.api.request.CarBindRequest;
+import com.evberex.karry.repository.data.request.CarBindRequest;
 import com.evberex.karry.api.request.FeedbackReq;
-import com.evberex.karry.bean.BannerBean;
+import com.evberex.karry.repository.data.response.BannerBean;
 import com.evberex.karry.mine.ChickenSoupData;
 import com.evberex.karry.mine.authentication.bean.Certificate;
 import com.evberex.karry.mine.authentication.bean.CertificateList;

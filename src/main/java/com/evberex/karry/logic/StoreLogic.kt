@@ -5,7 +5,7 @@ import com.evberex.karry.api.ApiProvider
 import com.evberex.karry.api.StoreApi
 import com.evberex.karry.api.request.CreditExchangeReq
 import com.evberex.karry.mine.CreditV2
-import com.evberex.karry.mine.UnreadNumber
+import com.evberex.karry.repository.data.UnreadNumber
 import com.evberex.karry.mine.favourite.bean.FavoriteListBean
 import com.evberex.karry.mine.integral.IntegraListData
 import com.evberex.karry.model.DisasterDay

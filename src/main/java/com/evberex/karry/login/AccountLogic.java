@@ -13,16 +13,16 @@ import com.evberex.karry.api.ApiProvider;
 import com.evberex.karry.api.PrirovioApi;
 import com.evberex.karry.api.request.AutoLinkVehServiceExpireDateReq;
 import com.evberex.karry.api.request.FeedbackReq;
-import com.evberex.karry.api.request.ForgetPwdReq;
-import com.evberex.karry.api.request.LoginRequest;
-import com.evberex.karry.api.request.RegisterPushReq;
-import com.evberex.karry.api.request.RegisterReq;
-import com.evberex.karry.api.request.ThirdBindReq;
-import com.evberex.karry.api.request.ThirdLoginReq;
-import com.evberex.karry.api.request.UpdatePasswordReq;
+import com.evberex.karry.repository.data.request.ForgetPwdReq;
+import com.evberex.karry.repository.data.request.LoginRequest;
+import com.evberex.karry.repository.data.request.RegisterPushReq;
+import com.evberex.karry.repository.data.request.RegisterReq;
+import com.evberex.karry.repository.data.request.ThirdBindReq;
+import com.evberex.karry.repository.data.request.ThirdLoginReq;
+import com.evberex.karry.repository.data.request.UpdatePasswordReq;
 import com.evberex.karry.api.request.VerifyImageReq;
 import com.evberex.karry.api.request.VerifySmsReq;
-import com.evberex.karry.bean.BannerBean;
+import com.evberex.karry.repository.data.response.BannerBean;
 import com.evberex.karry.logic.UserLogic;
 import com.evberex.karry.mine.ChickenSoupData;
 import com.evberex.karry.mine.authentication.bean.Certificate;
@@ -620,9 +620,7 @@ public class AccountLogic {
     }
 
     public Completable updatePassword(String oldPwd, String newPwd) {
-        UpdatePasswordReq req = new UpdatePasswordReq();
-        req.newPwd = newPwd;
-        req.oldPwd = oldPwd;
+        UpdatePasswordReq req = new UpdatePasswordReq(oldPwd, newPwd);
         return api.updatePassword(req)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

@@ -59,7 +59,7 @@ import com.evberex.karry.login.dialog.ForgetPsdDialog;
 import com.evberex.karry.login.dialog.RegisterDialog;
 import com.evberex.karry.mine.portrait.UserPortraitActivity;
 import com.evberex.karry.model.CheckExitModel;
-import com.evberex.karry.model.thirdlogin.ThirdUserEntity;
+import com.evberex.karry.repository.data.request.ThirdUserEntity;
 import com.evberex.karry.util.AnimationUitls;
 import com.evberex.karry.util.DensityUtil;
 import com.evberex.karry.util.HuaWeiASTools;

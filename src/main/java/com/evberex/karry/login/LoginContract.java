@@ -3,7 +3,7 @@ package com.evberex.karry.login;
 import com.alibaba.fastjson.JSONObject;
 import com.evberex.karry.BaseContract;
 import com.evberex.karry.model.CheckExitModel;
-import com.evberex.karry.model.thirdlogin.ThirdUserEntity;
+import com.evberex.karry.repository.data.request.ThirdUserEntity;
 
 /**
  * Pairs the login screen's view and presenter. The presenter hands itself to the view through

@@ -23,9 +23,9 @@ import com.evberex.karry.Subscriber;
 import com.evberex.karry.agent.ImageLoader;
 import com.evberex.karry.api.ApiProvider;
 import com.evberex.karry.api.CommonRequestApi;
-import com.evberex.karry.api.request.ThirdBindReq;
+import com.evberex.karry.repository.data.request.ThirdBindReq;
 import com.evberex.karry.home.HomeActivity;
-import com.evberex.karry.model.thirdlogin.ThirdUserEntity;
+import com.evberex.karry.repository.data.request.ThirdUserEntity;
 import com.evberex.karry.util.StringUtil;
 import com.evberex.karry.util.ToastMaster;
 

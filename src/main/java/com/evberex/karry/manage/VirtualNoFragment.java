@@ -12,7 +12,7 @@ import com.evberex.karry.Subscriber;
 import com.evberex.karry.TransactionUtil;
 import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.agent.AccountAgent;
-import com.evberex.karry.bean.BannerBean;
+import com.evberex.karry.repository.data.response.BannerBean;
 import com.evberex.karry.databinding.ActivityVirtualNoControllerBinding;
 import com.evberex.karry.login.AccountLogic;
 import com.evberex.karry.manage.adapter.NoCarControlAdapter;

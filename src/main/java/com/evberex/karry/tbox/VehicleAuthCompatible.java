@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.evberex.karry.KarryEvnConfig;
 import com.evberex.karry.Subscriber;
-import com.evberex.karry.api.request.CarBindRequest;
+import com.evberex.karry.repository.data.request.CarBindRequest;
 import com.evberex.karry.model.tbox.Fence;
 import com.evberex.karry.model.tbox.Fences;
 import com.evberex.karry.tbox.bean.AuthList;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberex.karry.R;
 import com.evberex.karry.agent.ImageLoader;
-import com.evberex.karry.bean.BannerBean;
+import com.evberex.karry.repository.data.response.BannerBean;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.evberex.karry.BuildConfig;
 import com.evberex.karry.R;
-import com.evberex.karry.api.request.ThirdLoginReq;
+import com.evberex.karry.repository.data.request.ThirdLoginReq;
 import com.evberex.karry.util.AppWrapper;
 import com.evberex.karry.util.QueryUtil;
 import com.evberex.karry.util.SecurityUtil;
