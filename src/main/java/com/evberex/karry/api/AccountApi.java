@@ -17,7 +17,7 @@ import com.evberex.karry.repository.data.request.RegisterReq;
 import com.evberex.karry.repository.data.request.ThirdBindReq;
 import com.evberex.karry.repository.data.request.ThirdLoginReq;
 import com.evberex.karry.repository.data.request.UpdatePasswordReq;
-import com.evberex.karry.tbox.bean.TSPTokenResponse;
+import com.evberex.karry.repository.data.tbox.TSPTokenResponse;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

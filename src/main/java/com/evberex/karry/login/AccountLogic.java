@@ -66,7 +66,7 @@ import com.evberex.karry.model.yqx.EqxRequest;
 import com.evberex.karry.model.yqx.EqxResponse;
 import com.evberex.karry.tbox.TBoxApi;
 import com.evberex.karry.tbox.TBoxManager;
-import com.evberex.karry.tbox.bean.TSPTokenResponse;
+import com.evberex.karry.repository.data.tbox.TSPTokenResponse;
 import com.evberex.karry.tbox.tool.AppHelper;
 import com.evberex.karry.util.AppWrapper;
 import com.evberex.karry.util.Logger;

@@ -279,6 +279,11 @@ public class TBoxApi {
      *
      * @param pageInfos pageIndex ， pageNum
      */
+    /** All trips, with no time range (0, 0). */
+    public static void getDriveBehaviors(PageInfos pageInfos, LionRequestListener listener) {
+        getDriveBehaviors(pageInfos, 0, 0, listener);
+    }
+
     public static void getDriveBehaviors(PageInfos pageInfos, long start, long end, LionRequestListener listener) {
         // start and end are sent unchanged along with the page info.
         TBoxManager.getInstance().checkParam(listener, (param) -> {

@@ -33,6 +33,10 @@ public class TBoxCache {
         mVehicleStatusBean = null;
     }
 
+    public static void saveBleLoginStatus(String phone, boolean loggedIn) {
+        SPUtils.getInstance().put(KEY_BLE_LOGIN + phone, loggedIn, true);
+    }
+
     public static TSPTokenResponse readTspToken() {
         String json = SPUtils.getInstance().getString(TSP_TOKEN, "");
         if(TextUtils.isEmpty(json)){

@@ -3,6 +3,7 @@ package com.evberex.karry.tbox;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.evberex.karry.login.AccountLogic;
 import com.evberex.karry.repository.data.tbox.TSPTokenResponse;
 import com.evberex.karry.tbox.bean.RemoteCtrlResponse;
 import com.evberex.karry.tbox.bean.VehFuncListBean;
@@ -42,6 +43,7 @@ public class TBoxManager {
     private final List<ITspTokenListener> tspTokenListeners = new CopyOnWriteArrayList<>();
     private LionRequestListener<RemoteCtrlResponse> opListener;
     private LionRequestListener<JSONObject> vehStatusListener;
+    private long vehCtrlTime;
 
     /** What checkParam hands to a request: the SDK manager, the default vin, the token and the PIN. */
     public static class Param {
@@ -116,6 +118,23 @@ public class TBoxManager {
             updatePcodeOnly(token.pcode);
         }
         updateTSPToken(token, listener);
+    }
+
+    /** Asks the account service for a new car-control token and keeps it; the listener (if any) hears whether it worked. */
+    public void refreshTspToken(SimpleListener<Boolean> listener) {
+        new AccountLogic().carControlLoginFromAppToken().subscribe(
+                token -> { if (listener != null) listener.onDone(getTSPToken() != null); },
+                e -> { if (listener != null) listener.onDone(false); });
+    }
+
+    /** When the last remote-control result arrived (ms); status pushes right after it are dropped. */
+    public long getVehCtrlTime() {
+        return vehCtrlTime;
+    }
+
+    /** Whether the user with this phone is logged in to the car over Bluetooth. */
+    public void setBleLoginStatus(String phone, boolean loggedIn) {
+        TBoxCache.saveBleLoginStatus(phone, loggedIn);
     }
 
     public void addITspTokenListener(ITspTokenListener listener) {
@@ -335,6 +354,7 @@ public class TBoxManager {
         RTMqttAddress2 address = RTMqttAddress2.getInstance();
         try {
             if (address.getTopicResult().equals(topic)) {
+                vehCtrlTime = System.currentTimeMillis();
                 if (opListener != null) {
                     new LionMqttRequest(opListener).onRequestonResponse(0, "", new JSONObject(message));
                 }
