@@ -163,7 +163,7 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
         initTakerConfig(true);
 
         //初始化图片选择样式配置
-        pickerConfig = PickerConfig.Builder()
+        pickerConfig = new PickerConfig.Builder()
                 .setToolbarBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 .setIndicatorSolidColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 .setPickerItemBackgroundColor(ContextCompat.getColor(this, android.R.color.white))
@@ -676,7 +676,7 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
 
 
     public void initTakerConfig(boolean canRecord) {
-        TakerConfig.Builder()
+        new TakerConfig.Builder()
                 .setAuthority(FILE_PROVIDER)
                 .setRelativePath(RELATIVE_PATH)
                 .setPreviewAspect(917)

@@ -25,11 +25,6 @@ public class PickerConfig {
     private PickerConfig() {
     }
 
-    /** A builder with the defaults; the form callers write as {@code Config.Builder()}. */
-    public static Builder Builder() {
-        return new Builder();
-    }
-
     public Builder rebuild() {
         Builder builder = new Builder();
         PickerConfig c = builder.config;

@@ -20,11 +20,6 @@ public class TakerConfig {
     private TakerConfig() {
     }
 
-    /** A builder with the defaults; the form callers write as {@code Config.Builder()}. */
-    public static Builder Builder() {
-        return new Builder();
-    }
-
     public Builder rebuild() {
         Builder builder = new Builder();
         TakerConfig c = builder.config;

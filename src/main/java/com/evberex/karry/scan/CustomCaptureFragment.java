@@ -155,7 +155,7 @@ public class CustomCaptureFragment extends Fragment implements OnCaptureCallback
     }
 
     private void openAlbum() {
-        PickerConfig pickerConfig = PickerConfig.Builder()
+        PickerConfig pickerConfig = new PickerConfig.Builder()
                 .setToolbarBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
                 .setIndicatorSolidColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
                 .setPickerItemBackgroundColor(ContextCompat.getColor(requireActivity(), android.R.color.white))

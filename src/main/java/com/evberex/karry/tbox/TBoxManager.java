@@ -3,7 +3,7 @@ package com.evberex.karry.tbox;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.evberex.karry.login.AccountLogic;
+import com.evberex.karry.repository.api.DataRepository;
 import com.evberex.karry.repository.data.tbox.TSPTokenResponse;
 import com.evberex.karry.tbox.bean.RemoteCtrlResponse;
 import com.evberex.karry.tbox.bean.VehFuncListBean;
@@ -18,6 +18,11 @@ import com.zenrilia.winmunet.manager.JTRemoteBaseManager;
 import com.zenrilia.winmunet.manager.JTRemoteManager;
 import com.zenrilia.winmunet.mqtt.RTMqttAddress2;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.json.JSONObject;
 
 import java.util.List;
@@ -122,9 +127,12 @@ public class TBoxManager {
 
     /** Asks the account service for a new car-control token and keeps it; the listener (if any) hears whether it worked. */
     public void refreshTspToken(SimpleListener<Boolean> listener) {
-        new AccountLogic().carControlLoginFromAppToken().subscribe(
-                token -> { if (listener != null) listener.onDone(getTSPToken() != null); },
-                e -> { if (listener != null) listener.onDone(false); });
+        Single.fromCallable(() -> (TSPTokenResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> DataRepository.INSTANCE.loginByCarControl(continuation)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(token -> updateTSPToken2(token, listener),
+                        e -> { if (listener != null) listener.onDone(false); });
     }
 
     /** When the last remote-control result arrived (ms); status pushes right after it are dropped. */

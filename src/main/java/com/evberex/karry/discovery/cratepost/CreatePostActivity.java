@@ -145,7 +145,7 @@ public class CreatePostActivity extends BaseActivity implements TakerCallbackLam
         // Video recording in the camera is enabled only outside share mode.
         initTakerConfig(!isUserShare);
         // This must be built before the action check below, because openAlbum rebuilds it.
-        pickerConfig = PickerConfig.Builder()
+        pickerConfig = new PickerConfig.Builder()
                 .setToolbarBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))//backgroundColor
                .setIndicatorSolidColor(ContextCompat.getColor(this, R.color.colorPrimary))//indicator
                 .setPickerItemBackgroundColor(ContextCompat.getColor(this, android.R.color.white))//图片条目背景
@@ -576,7 +576,7 @@ public class CreatePostActivity extends BaseActivity implements TakerCallbackLam
 
 
     public void initTakerConfig(boolean isVideo) {
-        takerConfig = TakerConfig.Builder()
+        takerConfig = new TakerConfig.Builder()
                 .setAuthority(FILE_PROVIDER)// 设置可选项：文件保存的授权
                 .setRelativePath(RELATIVE_PATH)// 设置可选项：拍照资源的相对路径
                 .setPreviewAspect(917)//设置预览界面图片的大小917

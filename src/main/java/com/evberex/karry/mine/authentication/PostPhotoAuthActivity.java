@@ -156,7 +156,7 @@ public class PostPhotoAuthActivity extends BaseActivity implements CratePostCont
         }
 
         initTakerConfig(false);
-        pickerConfig = PickerConfig.Builder()
+        pickerConfig = new PickerConfig.Builder()
                 //设置 ToolBar 背景色
                 .setToolbarBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 //设置选中序号（或指示器）的背景色（边框色）
@@ -334,7 +334,7 @@ public class PostPhotoAuthActivity extends BaseActivity implements CratePostCont
     }
 
     public void initTakerConfig(boolean enableVideo) {
-        takerConfig = TakerConfig.Builder()
+        takerConfig = new TakerConfig.Builder()
                 .setAuthority(FILE_PROVIDER)
                 .setRelativePath(RELATIVE_PATH)
                 .setPreviewAspect(917)

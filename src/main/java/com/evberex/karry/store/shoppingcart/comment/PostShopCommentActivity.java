@@ -191,7 +191,7 @@ public class PostShopCommentActivity extends BaseActivity implements TakerCallba
 
         mShopCratePostPresenter = new ShopCratePostPresenter(this);
         initTakerConfig(false);
-        pickerConfig = PickerConfig.Builder()
+        pickerConfig = new PickerConfig.Builder()
                 .setToolbarBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 .setIndicatorSolidColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 .setPickerItemBackgroundColor(ContextCompat.getColor(this, android.R.color.white))
@@ -332,7 +332,7 @@ public class PostShopCommentActivity extends BaseActivity implements TakerCallba
      * photos.
      */
     public void initTakerConfig(boolean bo) {
-        takerConfig = TakerConfig.Builder()
+        takerConfig = new TakerConfig.Builder()
                 //set authority
                 .setAuthority(FILE_PROVIDER)
                 //Set album root directory
