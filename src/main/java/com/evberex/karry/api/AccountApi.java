@@ -25,6 +25,7 @@ import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -81,6 +82,9 @@ public interface AccountApi {
 
     @POST("updatePwd")
     Completable updatePassword(@Body UpdatePasswordReq req);
+
+    @GET("logoutV2/{userId}")
+    Completable logoutV2(@Path("userId") String userId);
 
     @POST("deleteUser")
     Completable deleteUser();
