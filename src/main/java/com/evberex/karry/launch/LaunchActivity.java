@@ -26,7 +26,7 @@ import com.evberex.karry.BaseActivity;
 import com.evberex.karry.Constant;
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
-import com.evberex.karry.WebNativeViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.home.HomeActivity;
 import com.evberex.karry.logic.DiscoveryLogic;
@@ -143,14 +143,14 @@ public class LaunchActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(R.string.app_user_privacy_agreement));
                 bundle.putString("loadUrl", Constant.URL_USER_PRIVACY_AGREEMENT);
-                TransactionUtil.goToWithBundle(LaunchActivity.this, WebNativeViewActivity.class, bundle);
+                TransactionUtil.goToWithBundle(LaunchActivity.this, WebViewActivity.class, bundle);
             }
         }, getString(R.string.user_grant_tips0).length(), getString(R.string.user_grant_tips0).length() + getString(R.string.privacy_agreement).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.findViewById(R.id.tv_launch_user_privacy_policy).setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("title", getString(R.string.app_user_privacy_agreement));
             bundle.putString("loadUrl", Constant.URL_USER_PRIVACY_AGREEMENT);
-            TransactionUtil.goToWithBundle(LaunchActivity.this, WebNativeViewActivity.class, bundle);
+            TransactionUtil.goToWithBundle(LaunchActivity.this, WebViewActivity.class, bundle);
         });
         spannableString.setSpan(new MoreColorClickSpan() {
             @Override
@@ -158,7 +158,7 @@ public class LaunchActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(R.string.user_s_agreement));
                 bundle.putString("loadUrl", Constant.URL_USER_S_AGREEMENT);
-                TransactionUtil.goToWithBundle(LaunchActivity.this, WebNativeViewActivity.class, bundle);
+                TransactionUtil.goToWithBundle(LaunchActivity.this, WebViewActivity.class, bundle);
             }
         }, getString(R.string.user_grant_tips0).length() + getString(R.string.privacy_agreement).length(), getString(R.string.user_grant_tip).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentTv.setText(spannableString);

@@ -99,48 +99,48 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     private static final String WEI_XIN_APP_ID = "YOUR_WECHAT_APP_ID";
 
-    @BindView
+    @BindView(R.id.tv_login_visitor)
     TextView visitor;
-    @BindView
+    @BindView(R.id.forget_pwd)
     TextView forgetPwd;
-    @BindView
+    @BindView(R.id.login)
     TextView login;
-    @BindView
+    @BindView(R.id.title_register)
     TextView register;
-    @BindView
+    @BindView(R.id.input_username)
     ClearEditText username;
-    @BindView
+    @BindView(R.id.input_pwd)
     ClearEditText password;
-    @BindView
+    @BindView(R.id.constraint_login_phone)
     ConstraintLayout llLoginPhone;
-    @BindView
+    @BindView(R.id.constraint_login_pwd)
     ConstraintLayout llLoginPwd;
-    @BindView
+    @BindView(R.id.tv_account_login)
     TextView tvAccountLogin;
-    @BindView
+    @BindView(R.id.tv_login_phone)
     TextView tvLoginPhoneWay;
-    @BindView
+    @BindView(R.id.input_username_2)
     ClearEditText mPhoneLoginEdt;
-    @BindView
+    @BindView(R.id.login_2)
     TextView mLoginPhoneLoginTv;
-    @BindView
+    @BindView(R.id.input_dynamic_code)
     ClearEditText mPhoneLoginDynamicCodeEdt;
-    @BindView
+    @BindView(R.id.tv_obtain_code)
     TextView tvSendSmsCode;
-    @BindView
+    @BindView(R.id.cb_pwd_handle)
     CheckBox mPwdHandleCb;
-    @BindView
+    @BindView(R.id.cb_login_agree)
     CheckBox loginAgreeCb;
-    @BindView
+    @BindView(R.id.input_invite_code)
     ClearEditText mPhoneLoginInviteCodeEdt;
-    @BindView
+    @BindView(R.id.view_invite)
     View mInviteView;
-    @BindView
+    @BindView(R.id.tv_login_user_agreement)
     TextView tvAgreement;
-    @BindView
+    @BindView(R.id.cb_login_agree2)
     CheckBox loginAgreeCb2;
 
-    @BindView
+    @BindView(R.id.tv_login_user_agreement2)
     TextView tvAgreement2;
 
     private Context mContext;

@@ -60,7 +60,7 @@ public class UpdateLogic {
      * Otherwise it completes empty.
      */
     public static Observable<Long> getAvailableUpdate() {
-        return Observable.create(emitter -> {
+        return Observable.<Long>create(emitter -> {
             String result = getPainText(VER_URL);
             if (result != null) {
                 // Long.parseLong throws on a non-numeric body. Observable.create routes that to
@@ -79,7 +79,7 @@ public class UpdateLogic {
      * installed version.
      */
     public static Observable<Long> getUpdateVersion() {
-        return Observable.create(emitter -> {
+        return Observable.<Long>create(emitter -> {
             String result = getPainText(VER_URL);
             if (result != null) {
                 emitter.onNext(Long.parseLong(result));

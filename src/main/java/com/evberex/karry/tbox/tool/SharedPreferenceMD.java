@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.tencent.tinker.loader.app.TinkerApplication;
+import com.evberex.karry.base.BaseApp;
 
 public class SharedPreferenceMD {
 
@@ -24,7 +24,7 @@ public class SharedPreferenceMD {
 
     // 保存文件的对象
     public static SharedPreferences getConfig() {
-        SharedPreferences sp = TinkerApplication.getInstance().getSharedPreferences(NAME_CONFIG, Context.MODE_PRIVATE);
+        SharedPreferences sp = BaseApp.appContext.getSharedPreferences(NAME_CONFIG, Context.MODE_PRIVATE);
         return sp;
     }
 
