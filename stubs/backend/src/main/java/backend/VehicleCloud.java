@@ -107,6 +107,25 @@ public class VehicleCloud {
         b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/checkAppOtaStatus", c -> call(c, this::otaStatus));
         b.route("POST", "/jtour/tsp/v1/permission/grant", c -> call(c, this::grant));
         b.route("POST", "/jtour/tsp/v1/permission/revoke", c -> call(c, this::revoke));
+        b.route("GET", "/jtour/user/mycar/queryAllVinLicensePlate", c -> vinLicensePlates(b, c));
+    }
+
+    /** PrirovioApi GET user/mycar/queryAllVinLicensePlate: [{vin, licensePlate}] of the cars the session's user may use. */
+    private Backend.Reply vinLicensePlates(Backend b, Backend.Call c) {
+        String userId = b.accounts.userIdOf(c.exchange.getRequestHeaders().getFirst("token"));
+        if (userId == null) {
+            return Backend.Reply.status(401, Backend.error(401, "登录已失效"));
+        }
+        JsonArray list = new JsonArray();
+        for (Vehicle v : vehicles.values()) {
+            if (v.owner.equals(userId) || v.granted.contains(userId)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("vin", v.vin);
+                o.addProperty("licensePlate", str(v.info, "licenseNo"));
+                list.add(o);
+            }
+        }
+        return Backend.Reply.json(list);
     }
 
     /** Binds a new car to a user (what the H5 binding flow does through registAndBind). */

@@ -33,7 +33,7 @@ public class LionHttpRequest implements IHttpRequest {
             try {
                 Object object = LionParse.parseData(jsonObject, mCheckEmptyData, mListener);
                 if (mListener != null) {
-                    mListener.onSuccess(object, null);
+                    mListener.onSuccess(object, "");
                 }
             } catch (Exception e) {
                 Timber.e(e, e.getMessage(), "雄狮SDK数据解析失败");

@@ -1,0 +1,187 @@
+package com.evberex.karry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evberex.karry.activity.home.TabActivity;
+import com.evberex.karry.activity.login.LoginViewModel;
+import com.evberex.karry.activity.vehCtrlPwd.VehCtrlPwdActivity;
+import com.evberex.karry.repository.api.DataRepository;
+import com.evberex.karry.repository.data.AccountUser;
+import com.evberex.karry.tbox.TBoxManager;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The car tab (home → tab 2) and the screens it opens, against the stand-in vehicle cloud and its
+ * MQTT broker: a new account logs in (one-tap), its car is bound on the cloud, and the tab runs the
+ * car login itself.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarTabTest {
+    private static final String PIN = "246810";
+    private static final AtomicInteger serial = new AtomicInteger();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final TBoxManager tbox = TBoxManager.getInstance();
+    private final StartHost host = new StartHost();
+    private final String phone = "1370000" + String.format("%04d", 1000 + serial.incrementAndGet());
+    private final String vin = "LKCARTAB" + System.nanoTime() % 100_000_000L;
+    private FragmentActivity home;
+    private String userId;
+
+    @Before
+    public void setUp() throws Exception {
+        if (System.getProperty("karry.api.base") == null && System.getProperty("karry.mqtt.port") == null) {
+            try (ServerSocket s = new ServerSocket(0)) {
+                System.setProperty("karry.mqtt.port", String.valueOf(s.getLocalPort()));
+            }
+        }
+        System.setProperty("karry.mqtt.uri", "tcp://127.0.0.1:" + Integer.getInteger("karry.mqtt.port", 1883));
+        StartHost.startBackend();
+        // A fresh process: no account or car left from an earlier test in this JVM.
+        AccountUser.Companion.getINSTANCE().setLogin(false);
+        DataRepository.INSTANCE.clearTBoxCache();
+        host.launch();
+        StartHost.agree(true);
+        home = (FragmentActivity) host.runUntil(TabActivity.class, 10_000);
+        new LoginViewModel(app).loginByJverify(phone);
+        runUntil(() -> tbox.getTSPToken() != null);
+        userId = tbox.getTSPToken().tspUserId;
+    }
+
+    @After
+    public void tearDown() {
+        tbox.disconnectMqtt();
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Binds a car to the account on the cloud, with the PIN there. */
+    private void bindCar() {
+        StartHost.backend().vehicles.addVehicle(userId, vin, "KX65EV", "Karry");
+        StartHost.backend().vehicles.pins.put(userId, PIN);
+    }
+
+    /** Taps the car tab and returns its view once the tab has chosen what to show. */
+    private View carTab() throws InterruptedException {
+        ((TabLayout) home.findViewById(R.id.tabBottomBar)).getTabAt(2).select();
+        runUntil(() -> carFragment() != null && carFragment().getView() != null);
+        return carFragment().getView();
+    }
+
+    private Fragment carFragment() {
+        return home.getSupportFragmentManager().findFragmentByTag("f2");
+    }
+
+    private static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    /** The control grid's item with this title. */
+    private static View ctrlItem(View tab, int title) {
+        RecyclerView grid = tab.findViewById(R.id.rv_ctl_list);
+        String want = grid.getContext().getString(title);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View item = grid.getChildAt(i);
+            if (want.contentEquals(((TextView) item.findViewById(R.id.tv_title)).getText())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static boolean busy(View item) {
+        return item.findViewById(R.id.iv_loading).getVisibility() == View.VISIBLE;
+    }
+
+    /** Types digits on the PIN screen's own keyboard. */
+    private static void typePin(Activity pwd, String digits) {
+        RecyclerView keys = pwd.findViewById(R.id.rv_keyboard);
+        for (char c : digits.toCharArray()) {
+            int pos = c == '0' ? 10 : c - '1';
+            keys.getChildAt(pos).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void carTabShowsNoCarViewWithoutACar() throws Exception {
+        View tab = carTab();
+        runUntil(() -> tab.findViewById(R.id.cl_not_vehicle_owner).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, tab.findViewById(R.id.content).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_car_control).getVisibility());
+    }
+
+    @Test
+    public void carTabLogsTheCarInAndShowsItsStatus() throws Exception {
+        bindCar();
+        View tab = carTab();
+        runUntil(() -> text(tab, R.id.tv_charge_count).contains("80"));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.content).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.cl_not_vehicle_owner).getVisibility());
+        assertEquals(vin, tbox.getDefaultVin());
+        assertEquals("剩余电量：80%", text(tab, R.id.tv_charge_count));
+        runUntil(() -> "Karry".equals(text(tab, R.id.tv_model)));
+        runUntil(() -> "320".equals(text(tab, R.id.tv_remain_mileage)));
+    }
+
+    @Test
+    public void unlockAsksForThePinThenShowsTheResultFromMqtt() throws Exception {
+        bindCar();
+        View tab = carTab();
+        runUntil(() -> ctrlItem(tab, R.string.veh_door_lock_open) != null && tbox.isMqttConnected());
+        assertEquals("车况状态良好", text(tab, R.id.tv_car_red_tip));
+        ctrlItem(tab, R.string.veh_door_lock_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent ask = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(VehCtrlPwdActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(3, ask.getIntExtra("key_action_pwd", 0));
+        ActivityController<VehCtrlPwdActivity> pwd = Robolectric.buildActivity(VehCtrlPwdActivity.class, ask).setup();
+        typePin(pwd.get(), PIN);
+        assertTrue(pwd.get().isFinishing());
+        shadowOf(home).receiveResult(ask, shadowOf(pwd.get()).getResultCode(), shadowOf(pwd.get()).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue("busy while the car answers", busy(ctrlItem(tab, R.string.veh_door_lock_open)));
+        runUntil(() -> ShadowToast.showedToast("指令执行成功，等待反馈中..."));
+        runUntil(() -> "指令反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!busy(ctrlItem(tab, R.string.veh_door_lock_open)));
+        runUntil(() -> "车况状态异常".equals(text(tab, R.id.tv_car_red_tip)));
+        assertNotNull(tbox.getRemoteCtrlPwd());
+    }
+}
