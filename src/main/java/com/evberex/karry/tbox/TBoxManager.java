@@ -3,6 +3,7 @@ package com.evberex.karry.tbox;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.evberex.karry.repository.api.DataRepository;
 import com.evberex.karry.repository.data.tbox.TSPTokenResponse;
 import com.evberex.karry.tbox.bean.RemoteCtrlResponse;
 import com.evberex.karry.tbox.bean.VehFuncListBean;
@@ -17,6 +18,11 @@ import com.zenrilia.winmunet.manager.JTRemoteBaseManager;
 import com.zenrilia.winmunet.manager.JTRemoteManager;
 import com.zenrilia.winmunet.mqtt.RTMqttAddress2;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.json.JSONObject;
 
 import java.util.List;
@@ -42,6 +48,7 @@ public class TBoxManager {
     private final List<ITspTokenListener> tspTokenListeners = new CopyOnWriteArrayList<>();
     private LionRequestListener<RemoteCtrlResponse> opListener;
     private LionRequestListener<JSONObject> vehStatusListener;
+    private long vehCtrlTime;
 
     /** What checkParam hands to a request: the SDK manager, the default vin, the token and the PIN. */
     public static class Param {
@@ -116,6 +123,26 @@ public class TBoxManager {
             updatePcodeOnly(token.pcode);
         }
         updateTSPToken(token, listener);
+    }
+
+    /** Asks the account service for a new car-control token and keeps it; the listener (if any) hears whether it worked. */
+    public void refreshTspToken(SimpleListener<Boolean> listener) {
+        Single.fromCallable(() -> (TSPTokenResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> DataRepository.INSTANCE.loginByCarControl(continuation)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(token -> updateTSPToken2(token, listener),
+                        e -> { if (listener != null) listener.onDone(false); });
+    }
+
+    /** When the last remote-control result arrived (ms); status pushes right after it are dropped. */
+    public long getVehCtrlTime() {
+        return vehCtrlTime;
+    }
+
+    /** Whether the user with this phone is logged in to the car over Bluetooth. */
+    public void setBleLoginStatus(String phone, boolean loggedIn) {
+        TBoxCache.saveBleLoginStatus(phone, loggedIn);
     }
 
     public void addITspTokenListener(ITspTokenListener listener) {
@@ -335,6 +362,7 @@ public class TBoxManager {
         RTMqttAddress2 address = RTMqttAddress2.getInstance();
         try {
             if (address.getTopicResult().equals(topic)) {
+                vehCtrlTime = System.currentTimeMillis();
                 if (opListener != null) {
                     new LionMqttRequest(opListener).onRequestonResponse(0, "", new JSONObject(message));
                 }

@@ -67,9 +67,9 @@ public class AddVehRvAdapter extends RecyclerView.Adapter<AddVehRvAdapter.ViewHo
     private VehItemAdapter.ActionImpl mAction;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_model_name)
         TextView tvModelName;
-        @BindView
+        @BindView(R.id.recyclerView)
         RecyclerView recyclerView;
 
         public ViewHolder(@NonNull View itemView) {
