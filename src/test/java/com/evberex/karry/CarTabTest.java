@@ -24,6 +24,11 @@ import com.evberex.karry.repository.data.AccountUser;
 import com.evberex.karry.tbox.TBoxManager;
 import com.google.android.material.tabs.TabLayout;
 
+import com.evberex.karry.activity.vehicleStatus.VehicleStatusActivity;
+import com.evberex.karry.tbox.TBoxApi;
+import com.evberex.karry.tbox.bean.VehicleStatusBean;
+import com.evberex.karry.tbox.request.LionRequestListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +39,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lib.ut.util.Utils;
+
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -66,15 +75,26 @@ public class CarTabTest {
         }
         System.setProperty("karry.mqtt.uri", "tcp://127.0.0.1:" + Integer.getInteger("karry.mqtt.port", 1883));
         StartHost.startBackend();
-        // A fresh process: no account or car left from an earlier test in this JVM.
+        // A fresh process: no account, car or activity list (com.lib.ut Utils) left from an
+        // earlier test in this JVM.
         AccountUser.Companion.getINSTANCE().setLogin(false);
         DataRepository.INSTANCE.clearTBoxCache();
+        Field sApp = Utils.class.getDeclaredField("sApp");
+        sApp.setAccessible(true);
+        sApp.set(null, null);
+        ((List<?>) readStatic(Utils.class, "ACTIVITIES")).clear();
         host.launch();
         StartHost.agree(true);
         home = (FragmentActivity) host.runUntil(TabActivity.class, 10_000);
         new LoginViewModel(app).loginByJverify(phone);
         runUntil(() -> tbox.getTSPToken() != null);
         userId = tbox.getTSPToken().tspUserId;
+    }
+
+    private static Object readStatic(Class<?> cls, String name) throws ReflectiveOperationException {
+        Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
     }
 
     @After
@@ -96,6 +116,43 @@ public class CarTabTest {
         StartHost.backend().vehicles.pins.put(userId, PIN);
     }
 
+    /** The car tab with the car's status and function grids loaded. */
+    private View carTabWithCar() throws InterruptedException {
+        View tab = carTab();
+        runUntil(() -> text(tab, R.id.tv_charge_count).contains("80") &&
+                ctrlItem(tab, R.string.veh_door_lock_open) != null && tbox.isMqttConnected());
+        return tab;
+    }
+
+    /** Taps a view and runs until the screen it opens is in front. */
+    private Activity open(View view, Class<? extends Activity> screen) throws Exception {
+        view.performClick();
+        Activity next = host.runUntil(screen, 15_000);
+        assertTrue(screen.getSimpleName() + " opened", screen.isInstance(next));
+        return next;
+    }
+
+    private VehicleStatusBean queryStatus() throws InterruptedException {
+        Status status = new Status();
+        TBoxApi.getVehicleStatus(status);
+        runUntil(() -> status.data != null);
+        return status.data;
+    }
+
+    /** LionParse reads the answer's type from the listener's own interface. */
+    private static final class Status implements LionRequestListener<VehicleStatusBean> {
+        VehicleStatusBean data;
+
+        @Override
+        public void onSuccess(VehicleStatusBean data, String msg) {
+            this.data = data;
+        }
+
+        @Override
+        public void onFailure(int code, String msg) {
+        }
+    }
+
     /** Taps the car tab and returns its view once the tab has chosen what to show. */
     private View carTab() throws InterruptedException {
         ((TabLayout) home.findViewById(R.id.tabBottomBar)).getTabAt(2).select();
@@ -111,13 +168,14 @@ public class CarTabTest {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
     }
 
-    /** The control grid's item with this title. */
+    /** The control grid's item with this title (a child of the grid's current adapter; the tab sets new ones). */
     private static View ctrlItem(View tab, int title) {
         RecyclerView grid = tab.findViewById(R.id.rv_ctl_list);
         String want = grid.getContext().getString(title);
         for (int i = 0; i < grid.getChildCount(); i++) {
             View item = grid.getChildAt(i);
-            if (want.contentEquals(((TextView) item.findViewById(R.id.tv_title)).getText())) {
+            if (grid.getChildAdapterPosition(item) != RecyclerView.NO_POSITION
+                    && want.contentEquals(((TextView) item.findViewById(R.id.tv_title)).getText())) {
                 return item;
             }
         }
@@ -180,8 +238,62 @@ public class CarTabTest {
         assertTrue("busy while the car answers", busy(ctrlItem(tab, R.string.veh_door_lock_open)));
         runUntil(() -> ShadowToast.showedToast("指令执行成功，等待反馈中..."));
         runUntil(() -> "指令反馈成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!busy(ctrlItem(tab, R.string.veh_door_lock_open)));
+        runUntil(() -> !busy(ctrlItem(tab, R.string.veh_door_lock_open)));
         runUntil(() -> "车况状态异常".equals(text(tab, R.id.tv_car_red_tip)));
         assertNotNull(tbox.getRemoteCtrlPwd());
     }
+
+    @Test
+    public void aWrongPinIsRefusedAndTheTabIsFreeAgain() throws Exception {
+        bindCar();
+        View tab = carTabWithCar();
+        ctrlItem(tab, R.string.veh_door_lock_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ask = shadowOf(home).getNextStartedActivityForResult().intent;
+        ActivityController<VehCtrlPwdActivity> pwd = Robolectric.buildActivity(VehCtrlPwdActivity.class, ask).setup();
+        typePin(pwd.get(), "111111");
+        shadowOf(home).receiveResult(ask, shadowOf(pwd.get()).getResultCode(), shadowOf(pwd.get()).getResultIntent());
+
+        runUntil(() -> ShadowToast.showedToast("控制密码错误"));
+        runUntil(() -> !busy(ctrlItem(tab, R.string.veh_door_lock_open)));
+        assertEquals("1", queryStatus().doorLock);
+        assertEquals("车况状态良好", text(tab, R.id.tv_car_red_tip));
+    }
+
+    @Test
+    public void switchingTheDefaultVehicleShowsTheOtherCar() throws Exception {
+        bindCar();
+        String other = vin + "B";
+        StartHost.backend().vehicles.addVehicle(userId, other, "KT52EV", "Karry Two");
+        View tab = carTabWithCar();
+        String first = tbox.getDefaultVin();
+        String second = first.equals(vin) ? other : vin;
+        runUntil(() -> {
+            RecyclerView list = home.getWindow().getDecorView().findViewById(R.id.rv_vehicle_list);
+            if (list == null) {
+                tab.findViewById(R.id.iv_switch).performClick();
+            }
+            return list != null && list.getChildCount() == 2;
+        });
+        RecyclerView list = home.getWindow().getDecorView().findViewById(R.id.rv_vehicle_list);
+        for (int i = 0; i < 2; i++) {
+            if (second.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tv_car_vin)).getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        runUntil(() -> second.equals(tbox.getDefaultVin()));
+        String model = second.equals(other) ? "Karry Two" : "Karry";
+        runUntil(() -> model.equals(text(tab, R.id.tv_model)));
+    }
+
+    @Test
+    public void vehicleStatusScreenShowsTheTabsStatus() throws Exception {
+        bindCar();
+        View tab = carTabWithCar();
+        Activity status = open(tab.findViewById(R.id.ll_my_car_status), VehicleStatusActivity.class);
+        runUntil(() -> "已关".equals(text(status.getWindow().getDecorView(), R.id.tv_veh_lock_status)));
+        assertEquals("已关", text(status.getWindow().getDecorView(), R.id.tv_door_status));
+        assertEquals("已关", text(status.getWindow().getDecorView(), R.id.tv_light_status));
+    }
+
 }

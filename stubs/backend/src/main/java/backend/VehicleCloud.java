@@ -190,7 +190,7 @@ public class VehicleCloud {
                 b.addProperty("vin", v.vin);
                 b.addProperty("bindNo", "bind-" + v.vin);
                 b.addProperty("authCode", "auth-" + v.vin);
-                b.addProperty("userType", own ? "1" : "2");
+                b.addProperty("userType", own ? "OWNER" : "USER");
                 b.addProperty("index", (own ? binds : grants).size());
                 (own ? binds : grants).add(b);
             }

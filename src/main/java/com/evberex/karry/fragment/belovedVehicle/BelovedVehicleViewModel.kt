@@ -59,7 +59,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
     var updateSuccess =
         SingleLiveEvent<Boolean>()
     var controlData = SingleLiveEvent<ColdMachineControlBean?>()
-    var mAppOtaVoData = SingleLiveEvent<AppOtaVo>()
+    var mAppOtaVoData = SingleLiveEvent<AppOtaVo?>()
 
     init {
         //冷机设置默认值
