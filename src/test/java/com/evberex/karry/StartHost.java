@@ -37,6 +37,11 @@ public final class StartHost {
         }
     }
 
+    /** The running backend, for tests that set up its data (a bound car, a PIN). */
+    public static Backend backend() {
+        return backend;
+    }
+
     public Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));

@@ -114,10 +114,9 @@ public class DiscoveryEndpoints {
 
     // ---- who is calling ----
 
-    /** The caller's user id: the token the app sends, or null for a guest. */
-    static String caller(Backend.Call call) {
-        String token = call.exchange.getRequestHeaders().getFirst("token");
-        return token == null || token.isBlank() ? null : token;
+    /** The caller's user id: that of the session token the app sends, or null for a guest. */
+    String caller(Backend.Call call) {
+        return backend.accounts.userIdOf(call.exchange.getRequestHeaders().getFirst("token"));
     }
 
     /** The profile of a user, made on first sight for users the seed does not know. */

@@ -69,9 +69,9 @@ public class OpenFileUtil {
                                         File file, String fileSuffix) {
                 // Both text and XML extensions are sent as text/plain, so XML opens in plain text
                 // viewers.
-                if (FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                if (FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_text))
-                        || FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                        || FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_xml))) {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -93,7 +93,7 @@ public class OpenFileUtil {
             @Override
             public boolean handleIntent(Context context, Intent intent,
                                         File file, String fileSuffix) {
-                if (FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                if (FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_image))) {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -110,7 +110,7 @@ public class OpenFileUtil {
             @Override
             public boolean handleIntent(Context context, Intent intent,
                                         File file, String fileSuffix) {
-                if (FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                if (FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_pdf))) {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -132,7 +132,7 @@ public class OpenFileUtil {
             @Override
             public boolean handleIntent(Context context, Intent intent,
                                         File file, String fileSuffix) {
-                if (FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                if (FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_ppt))) {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -154,7 +154,7 @@ public class OpenFileUtil {
             @Override
             public boolean handleIntent(Context context, Intent intent,
                                         File file, String fileSuffix) {
-                if (FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                if (FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_word))) {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -176,7 +176,7 @@ public class OpenFileUtil {
             @Override
             public boolean handleIntent(Context context, Intent intent,
                                         File file, String fileSuffix) {
-                if (FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                if (FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_excel))) {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -200,9 +200,9 @@ public class OpenFileUtil {
             public boolean handleIntent(Context context, Intent intent,
                                         File file, String fileSuffix) {
                 // RAR and ZIP extensions are both sent as application/zip.
-                if (FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                if (FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_rar))
-                        || FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                        || FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_zip))) {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -218,7 +218,7 @@ public class OpenFileUtil {
         private static class ApkIntentHandler implements FileIntentHandler {
             @Override
             public boolean handleIntent(Context context, Intent intent, File file, String fileSuffix) {
-                if (FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                if (FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_apk))) {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -236,7 +236,7 @@ public class OpenFileUtil {
             @Override
             public boolean handleIntent(Context context, Intent intent,
                                         File file, String fileSuffix) {
-                if (FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                if (FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_audio))) {
                     intent.setAction(Intent.ACTION_VIEW);
                     // Audio and video add FLAG_ACTIVITY_CLEAR_TOP but not FLAG_ACTIVITY_NEW_TASK.
@@ -257,7 +257,7 @@ public class OpenFileUtil {
             @Override
             public boolean handleIntent(Context context, Intent intent,
                                         File file, String fileSuffix) {
-                if (FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                if (FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_video))) {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -275,7 +275,7 @@ public class OpenFileUtil {
             @Override
             public boolean handleIntent(Context context, Intent intent,
                                         File file, String fileSuffix) {
-                if (FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                if (FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_html))) {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -290,7 +290,7 @@ public class OpenFileUtil {
         private static class DwgIntentHandler implements FileIntentHandler {
             @Override
             public boolean handleIntent(Context context, Intent intent, File file, String fileSuffix) {
-                if (FileUtilKt.isFileTypeInExtensions(fileSuffix,
+                if (FileUtil.isFileTypeInExtensions(fileSuffix,
                         getStringArray(context, R.array.file_type_dwg))) {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -313,12 +313,12 @@ public class OpenFileUtil {
                 // Catch-all based on the file's own MIME type. An empty result means no match, and
                 // opening fails. setFlags below replaces every flag already on the intent, unlike
                 // the addFlags used by the other handlers.
-                if (!StringUtil.isEmpty(FileUtilKt.getFileMimeType(file))) {
+                if (!StringUtil.isEmpty(FileUtil.getFileMimeType(file))) {
                     intent.setAction(Intent.ACTION_VIEW);
                     // 自动判断文件打开方式时flag必须有ACTIVITY_NEW_TASK
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION
                             | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    intent.setDataAndType(getFileUri(context, file), FileUtilKt.getFileMimeType(file));
+                    intent.setDataAndType(getFileUri(context, file), FileUtil.getFileMimeType(file));
                     return true;
                 }
                 return false;
@@ -381,7 +381,7 @@ public class OpenFileUtil {
             return false;
         }
         String[] imageSuffix = getStringArray(context, R.array.file_type_image);
-        String fileSuffix = FileUtilKt.getFileSuffix(file.getName());
+        String fileSuffix = FileUtil.getFileSuffix(file.getName());
         for (String image : imageSuffix) {
             if (image.equalsIgnoreCase(fileSuffix)) {
                 return true;
@@ -395,7 +395,7 @@ public class OpenFileUtil {
      * whether any app is installed.
      */
     public static boolean canOpenWithWps(Context context, String fileSuffix) {
-        return FileUtilKt.isFileTypeInExtensions(fileSuffix, getStringArray(context, R.array.file_type_wps_recognizable));
+        return FileUtil.isFileTypeInExtensions(fileSuffix, getStringArray(context, R.array.file_type_wps_recognizable));
     }
 
     // android获取一个用于打开 图片文件的intent
