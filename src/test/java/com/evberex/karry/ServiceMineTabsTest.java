@@ -28,6 +28,7 @@ import com.evberex.karry.repository.data.AccountUser;
 import com.evberex.karry.service.UpdateService;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class ServiceMineTabsTest {
     @Before
     public void setUp() throws Exception {
         start();
+    }
+
+    @After
+    public void tearDown() {
+        close();
     }
 
     private static <T extends Activity> T open(Intent intent, Class<T> cls) throws InterruptedException {

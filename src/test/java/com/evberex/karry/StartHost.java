@@ -72,6 +72,11 @@ public final class StartHost {
         return current.get();
     }
 
+    /** Takes the activity in front through pause, stop and destroy, as leaving the app does. */
+    public void close() {
+        current.pause().stop().destroy();
+    }
+
     /** The consent dialog if one is showing. */
     public static Dialog consentDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

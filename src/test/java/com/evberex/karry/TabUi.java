@@ -69,8 +69,18 @@ final class TabUi {
     }
 
     /** The program's start up to home, then tab index selected from the bottom bar. */
+    private static StartHost host;
+
+    /** Destroys the home screen a test opened, so its pages hear no later test's events. */
+    static void close() {
+        if (host != null) {
+            host.close();
+            host = null;
+        }
+    }
+
     static Activity home(int index) throws Exception {
-        StartHost host = new StartHost();
+        host = new StartHost();
         host.launch();
         if (StartHost.consentDialog() != null) {
             StartHost.agree(true);
