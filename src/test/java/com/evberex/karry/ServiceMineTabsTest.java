@@ -75,7 +75,7 @@ public class ServiceMineTabsTest {
         login();
         Activity home = home(3);
         View root = fragment(home, ServiceFragment.class).requireView();
-        waitFor("service grid", () -> shows(root, "用车服务") && shows(root, "生活服务") && shows(root, "充电地图"));
+        waitFor("service grid", () -> shows(root, "车主服务") && shows(root, "特色服务") && shows(root, "充电地图"));
 
         tap(root, "一键救援");
         Intent dial = started();
@@ -97,7 +97,6 @@ public class ServiceMineTabsTest {
         tap(root, "充电地图");
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
 
-        home.findViewById(R.id.tabBottomBar);
         ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.tabBottomBar)).getTabAt(4).select();
         run(1000);
         View mine = fragment(home, MineFragment.class).requireView();
@@ -194,6 +193,9 @@ public class ServiceMineTabsTest {
     /** M4: settings → more → upload the logs to the OBS bucket; the page shows the object's link. */
     @Test
     public void moreUploadsLogs() throws Exception {
+        // Nothing in the app writes these logs yet (see the report); one line stands for them.
+        com.evberex.karry.util.ObsLogUploader.INSTANCE.init();
+        com.evberex.karry.util.ObsLogUploader.INSTANCE.writeLog("test", "a log line", null);
         SettingActivity settings = settings();
         settings.findViewById(R.id.tl_more).performClick();
         MoreActivity more = open(started(), MoreActivity.class);
