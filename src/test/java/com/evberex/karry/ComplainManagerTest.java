@@ -123,7 +123,7 @@ public class ComplainManagerTest {
         connect("LKCOMPLAIN000001");
         Result sent = new Result();
         complain.sendMsg("cvoc", "{\"content\":\"刹车异响\",\"type\":2}", sent);
-        runUntil(() -> !received.isEmpty());
+        runUntil(() -> !received.isEmpty() && sent.code != null);
 
         assertEquals(Integer.valueOf(0), sent.code);
         JSONObject reply = new JSONObject(received.get(0));
