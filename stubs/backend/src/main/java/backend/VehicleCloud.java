@@ -361,7 +361,7 @@ public class VehicleCloud {
             result.addProperty("message", "执行成功");
             publish("vehicle/" + v.vin + "/result", result);
             publish("vehicle/" + v.vin + "/status", change);
-        }, 300, TimeUnit.MILLISECONDS);
+        }, 1500, TimeUnit.MILLISECONDS);
         JsonObject out = new JsonObject();
         out.addProperty("sendId", sendId);
         out.addProperty("cmdCode", cmdCode);
