@@ -11,7 +11,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.logic.UserLogic;
 import com.evberex.karry.login.AccountLogic;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.model.SimpleUser;
 import com.evberex.karry.tbox.common.AppAccountCacheManager;
 import com.evberex.karry.util.AppWrapper;

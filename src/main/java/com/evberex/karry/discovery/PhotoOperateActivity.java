@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.evberex.karry.ImageMediaRegister;
 import com.evberex.karry.R;
 import com.evberex.karry.model.ImageMediaModel;
-import com.evberex.karry.util.FileUtilKt;
+import com.evberex.karry.util.FileUtil;
 import com.evberex.karry.util.OpenFileUtil;
 
 import java.io.File;

@@ -168,7 +168,8 @@ public class HomeActivity extends BaseActivity implements MyBottomNavigation.OnT
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		context.startActivity(intent);
-		WebViewActivity.start(context, title, url);
+		context.startActivity(new Intent(context, WebViewActivity.class).putExtra("title", title)
+				.putExtra("loadUrl", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 	}
 
 

@@ -650,7 +650,7 @@ public class DiscoveryLogic {
         // Raw map with mixed value types, Integer for the ids and size and String for area and
         // cursor. The keys are the parameter names the server receives. A null areaId or
         // LastActivityId is stored as a null value.
-        HashMap map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("area", areaId);
         map.put("form", formId);
         map.put("status", statusId);

@@ -47,26 +47,26 @@ public class ThirdLoginActivity extends BaseActivity {
     public static final String PARAM_USER = "PARAM_USER";
     public static final String PARAM_BUNDLE = "PARAM_BUNDLE";
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.iv_avatar)
     ImageView ivAvtar;
-    @BindView
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView
+    @BindView(R.id.et_code)
     EditText etCode;
 
-    @BindView
+    @BindView(R.id.rg_choose_sex)
     RadioGroup rgChooseSex;
-    @BindView
+    @BindView(R.id.rb_male)
     RadioButton rbMale;
-    @BindView
+    @BindView(R.id.rb_female)
     RadioButton rbFemale;
-    @BindView
+    @BindView(R.id.tv_finish)
     TextView tvFinish;
-    @BindView
+    @BindView(R.id.et_invite_code)
     EditText etInviteCode;
-    @BindView
+    @BindView(R.id.tv_send_sms_code)
     TextView tvSendSms;
 
     AccountLogic accountLogic = new AccountLogic();
@@ -141,7 +141,7 @@ public class ThirdLoginActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_finish)
     public void submit() {
         // Checks run in screen order: name, sex, phone, SMS code. The first failure shows a toast
         // and stops, so later fields are not read.
@@ -176,7 +176,7 @@ public class ThirdLoginActivity extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.tv_send_sms_code)
     public void getSmsCode() {
         getMsgCode(etPhone.getText().toString());
     }

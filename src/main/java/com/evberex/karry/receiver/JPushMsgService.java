@@ -1,6 +1,7 @@
 package com.evberex.karry.receiver;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.jpush.android.api.CustomMessage;
@@ -9,7 +10,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageService;
 
 import com.evberex.karry.util.ActivityLifecycleController;
-import com.evberex.karry.WebViewActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.agent.NotificationAgent;
 import com.evberex.karry.launch.LaunchActivity;
 import com.evberex.karry.model.jpush.JPushEntity;
@@ -83,7 +84,8 @@ public class JPushMsgService extends JPushMessageService {
                         if (ActivityLifecycleController.INSTANCE.stackSize() > 1) {
                             String commentUrl = "https://manager.example/app/uni/h5/#/pages/detailed_comments/comments?id="
                                     + popularPostDiscovery.data.postId;
-                            WebViewActivity.start(context, "", commentUrl, true);
+                            context.startActivity(new Intent(context, WebViewActivity.class).putExtra("loadUrl", commentUrl)
+                                    .putExtra("return_home", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } else {
                             //第一次进入
                             String commentUrl = "https://manager.example/app/uni/h5/#/pages/detailed_comments/comments?id="
@@ -110,7 +112,8 @@ public class JPushMsgService extends JPushMessageService {
                             try {
                                 if (ActivityLifecycleController.INSTANCE.stackSize() > 1) {
                                     //二次进入
-                                    WebViewActivity.start(context, "", URLDecoder.decode(popularPost.url, "utf-8"), true);
+                                    context.startActivity(new Intent(context, WebViewActivity.class).putExtra("loadUrl", URLDecoder.decode(popularPost.url, "utf-8"))
+                                            .putExtra("return_home", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 } else {
                                     //第一次进入
                                     LaunchActivity.start(context, URLDecoder.decode(popularPost.url, "utf-8"), true);

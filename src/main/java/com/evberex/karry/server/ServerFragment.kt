@@ -200,7 +200,7 @@ class ServerFragment : BaseFragment(), ServerFirstCellAdapter.OnNativeMenuClickL
             .doAfterTerminate {
                 dismissProgressBar()
             }
-            .subscribe(Subscriber.create())
+            .subscribe(Subscriber.create<Any>())
     }
 
     override fun onMenuClick(menuName: String?, url: String?) {

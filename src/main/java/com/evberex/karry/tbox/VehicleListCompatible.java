@@ -5,11 +5,13 @@ import android.text.TextUtils;
 import com.evberex.karry.tbox.bean.VehicleBean;
 import com.evberex.karry.tbox.bean.VehicleBindBean;
 import com.evberex.karry.tbox.bean.VehicleListBean;
+import com.evberex.karry.tbox.common.SimpleListener;
 import com.evberex.karry.tbox.request.LionRequestListener;
 import com.evberex.karry.util.CarLoginEvent;
 import com.evberex.karry.util.LiveDataBus;
 import com.evberex.karry.util.TimberTag;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import timber.log.Timber;
@@ -83,6 +85,34 @@ public class VehicleListCompatible {
         });
     }
 
+
+
+    /**
+     * Hands the account's SDK vehicles (owned first, then granted) to the listener; an empty list
+     * when there are none, null when the list can't be fetched.
+     */
+    public static void queryAllSDKVehicleList(SimpleListener<List<VehicleBindBean>> listener) {
+        TBoxApi.getVehicleList(new LionRequestListener<VehicleListBean>() {
+            @Override
+            public void onSuccess(VehicleListBean vehicleListBean, String msg) {
+                List<VehicleBindBean> all = new ArrayList<>();
+                if (vehicleListBean != null && vehicleListBean.bindDtos != null) {
+                    all.addAll(vehicleListBean.bindDtos);
+                }
+                if (vehicleListBean != null && vehicleListBean.grantDtos != null) {
+                    all.addAll(vehicleListBean.grantDtos);
+                }
+                TBoxCache.saveExistSDKVehicle(!all.isEmpty());
+                listener.onDone(all);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                Timber.e("getVehicleList fail: code=" + code + "msg=" + msg);
+                listener.onDone(null);
+            }
+        });
+    }
 
     /**
      * On success this posts "carLogin" to the CarLoginEvent bus. A failure is only logged.

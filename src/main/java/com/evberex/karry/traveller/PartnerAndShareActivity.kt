@@ -165,7 +165,7 @@ class PartnerAndShareActivity:BaseActivity() {
         fun getData(): MutableList<Any> {
             // When datas is set, this returns that same list, so callers' addAll changes it before
             // notifyDataSetChanged.
-            return if (datas == null) mutableListOf() else datas!!
+            return if (datas == null) mutableListOf() else datas as MutableList<Any>
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -116,7 +116,7 @@ class TravellerFragment : BaseFragment() {
                 getVehData()
                     .doOnSubscribe { showProgressBar() }
                     .doFinally { dismissProgressBar() }
-                    .subscribe(Subscriber.create())
+                    .subscribe(Subscriber.create<Any>())
             }
         }
     }
@@ -147,7 +147,7 @@ class TravellerFragment : BaseFragment() {
                 }
             })
             .setAdapter(bannerAdapter)
-            .setDelayTime(5000)
+            .setLoopTime(5000)
             .setStartPosition(0).start()
 
         ImageLoader.getInstance().showCornerImage(getContext(), R.drawable.model_new_x70,mBinding.ivVehShow,10,true,false,false,false)
@@ -336,7 +336,7 @@ class TravellerFragment : BaseFragment() {
         )
             .doOnSubscribe { showProgressBar() }
             .doFinally { dismissProgressBar() }
-            .subscribe(Subscriber.create())
+            .subscribe(Subscriber.create<Any>())
     }
 
     private fun getBannerData(): Completable {

@@ -17,6 +17,11 @@ import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
+import com.amap.api.services.route.BusRouteResult;
+import com.amap.api.services.route.DriveRouteResult;
+import com.amap.api.services.route.RideRouteResult;
+import com.amap.api.services.route.RouteSearch;
+import com.amap.api.services.route.WalkRouteResult;
 import com.evberex.karry.tbox.common.SimpleListener;
 import com.evberex.karry.base.BaseApp;
 
@@ -387,5 +392,35 @@ public class AMapUtil {
         } catch (AMapException e) {
             listener.onDone("");
         }
+    }
+    /**
+     * Length in metres of the shortest driving route from src to dst; the listener is not called
+     * when no route is found.
+     */
+    public static void getShortestRoute(Context context, LatLng src, LatLng dst, SimpleListener<Float> listener) throws AMapException {
+        RouteSearch search = new RouteSearch(context);
+        search.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
+            @Override
+            public void onDriveRouteSearched(DriveRouteResult result, int code) {
+                if (code == AMapException.CODE_AMAP_SUCCESS && result != null && result.getPaths() != null
+                        && !result.getPaths().isEmpty()) {
+                    listener.onDone(result.getPaths().get(0).getDistance());
+                }
+            }
+
+            @Override
+            public void onBusRouteSearched(BusRouteResult result, int code) {
+            }
+
+            @Override
+            public void onWalkRouteSearched(WalkRouteResult result, int code) {
+            }
+
+            @Override
+            public void onRideRouteSearched(RideRouteResult result, int code) {
+            }
+        });
+        RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(convertToLatLonPoint(src), convertToLatLonPoint(dst));
+        search.calculateDriveRouteAsyn(new RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DRIVING_SINGLE_SHORTEST, null, null, ""));
     }
 }

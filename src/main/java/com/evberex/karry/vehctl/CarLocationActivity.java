@@ -28,7 +28,7 @@ import com.evberex.karry.util.ToastMaster;
 import com.evberex.karry.util.permission.DevicePermissionCenter;
 import com.evberex.karry.util.permission.DevicePermissionResultListener;
 import com.evberex.karry.util.permission.LocationPermissionRequest;
-import com.evberex.karry.vehctl.util.AMapUtil;
+import com.evberex.karry.util.AMapUtil;
 import com.common.aac.BaseVCActivity;
 import com.solsalix.template.bar.TitleBar;
 import com.gyf.immersionbar.ImmersionBar;

@@ -64,7 +64,7 @@ import com.evberex.karry.vehctl.drive.DriveAnalyseActivity2;
 import com.evberex.karry.vehctl.elecfence.ElecFenceActivity;
 import com.evberex.karry.vehctl.eventbus.VehicleSwitchEvent;
 import com.evberex.karry.vehctl.pwd.VehCtrlPwdActivity;
-import com.evberex.karry.vehctl.util.AMapUtil;
+import com.evberex.karry.util.AMapUtil;
 import com.evberex.karry.vehctl.util.TextViewUtils;
 import com.evberex.karry.vehctl.util.VehCtlUtil;
 import com.evberex.karry.vehctl.util.VehResUtil;

@@ -825,7 +825,7 @@ public class BoutiqueRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void setHomeBanner(Banner homeBanner, final LinearLayout llIndicator, List<BannerEntity> mBannerHomeEntityList) {
         initIndicator(mBannerHomeEntityList.size(), homeBanner, llIndicator);
         homeBanner.setAdapter(new BoutiquePagerAdapter(mBannerHomeEntityList))
-                .setDelayTime(5800).addOnPageChangeListener(new OnPageChangeListener() {
+                .setLoopTime(5800).addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

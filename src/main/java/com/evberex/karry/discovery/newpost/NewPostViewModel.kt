@@ -386,7 +386,7 @@ class NewPostViewModel : ViewModel() {
                 // This runs after SUCCESS or ERROR, so those states are only seen briefly before
                 // the state returns to UNSPECIFIED.
                 loadState.value = State.UNSPECIFIED
-            }.subscribe(Subscriber.create())
+            }.subscribe(Subscriber.create<Any>())
     }
 
     /**

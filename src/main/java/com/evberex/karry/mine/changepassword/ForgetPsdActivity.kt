@@ -105,7 +105,7 @@ class ForgetPsdActivity : BaseActivity(), View.OnClickListener {
         // the button enabled for another try.
         accountLogic.getSms(phone)
             .doOnComplete(this::startCountDown)
-            .subscribe(Subscriber.create())
+            .subscribe(Subscriber.create<Any>())
     }
 
     private fun startCountDown() {
@@ -193,6 +193,6 @@ class ForgetPsdActivity : BaseActivity(), View.OnClickListener {
                 ToastMaster.showToastMsg("修改成功")
                 finish()
             }
-            .subscribe(Subscriber.create())
+            .subscribe(Subscriber.create<Any>())
     }
 }

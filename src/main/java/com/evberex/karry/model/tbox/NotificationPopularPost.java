@@ -10,6 +10,9 @@ public class NotificationPopularPost {
     public String url;
 
     public static class Post {
+        public String id;
+        public String title;
+        public long time;
         public String postId;
         /**
          * A Boolean object that can be null; unboxing it directly would throw.

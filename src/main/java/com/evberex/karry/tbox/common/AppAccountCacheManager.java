@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.IntDef;
 
-import com.evberex.karry.home.HomeActivity;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.home.TabActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.tbox.TBoxCache;
 import com.evberex.karry.tbox.TBoxManager;
 import com.evberex.karry.tbox.tool.SharedPreferenceMD;
@@ -149,7 +149,7 @@ public class AppAccountCacheManager {
                 TBoxCache.clearMemoryCache();
                 // Logout finishes every activity and lands on Home, not Login.
                 ActivityUtils.finishAllActivities();
-                ActivityUtils.startActivity(HomeActivity.class);
+                ActivityUtils.startActivity(TabActivity.class);
                 break;
             }
             case AppAccountCacheManager.APP_DELETE:
@@ -159,7 +159,7 @@ public class AppAccountCacheManager {
                 // Account deletion takes the full wipe, unlike the token and logout cases.
                 clearAccountAllCache(context);
                 ActivityUtils.finishAllActivities();
-                ActivityUtils.startActivity(HomeActivity.class);
+                ActivityUtils.startActivity(TabActivity.class);
 
                 break;
         }

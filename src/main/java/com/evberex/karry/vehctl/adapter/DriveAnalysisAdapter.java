@@ -19,7 +19,7 @@ import com.evberex.karry.tbox.bean.DriveDehaviorBeanBehaviorTrips;
 import com.evberex.karry.util.DateUtil;
 import com.evberex.karry.util.HuaWeiASTools;
 import com.evberex.karry.vehctl.drive.DriveTrackActivity;
-import com.evberex.karry.vehctl.util.AMapUtil;
+import com.evberex.karry.util.AMapUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -32,7 +32,7 @@ import com.evberex.karry.tbox.bean.DriveJourneyDehaviorBeanJourneys;
 import com.evberex.karry.util.DateUtil;
 import com.evberex.karry.util.DensityUtil;
 import com.evberex.karry.util.Logger;
-import com.evberex.karry.vehctl.util.AMapUtil;
+import com.evberex.karry.util.AMapUtil;
 import com.common.aac.BaseVCActivity;
 import com.common.aac.event.LoadingDialogProperty;
 import com.solsalix.template.bar.TitleBar;

@@ -31,7 +31,7 @@ import com.evberex.karry.tbox.bean.VehicleStatusBean;
 import com.evberex.karry.tbox.common.SimpleListener;
 import com.evberex.karry.vehctl.RemoteCtrlCallbackHelper;
 import com.evberex.karry.vehctl.VehicleViewModel;
-import com.evberex.karry.vehctl.util.AMapUtil;
+import com.evberex.karry.util.AMapUtil;
 import com.common.aac.BaseVCActivity;
 import com.common.aac.event.LoadingDialogProperty;
 import com.solsalix.template.bar.TitleBar;

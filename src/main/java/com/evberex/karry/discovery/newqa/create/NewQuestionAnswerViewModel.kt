@@ -259,7 +259,7 @@ class NewQuestionAnswerViewModel : ViewModel() {
             }
             .doOnComplete { loadState.value = State.SUCCESS }
             .doFinally { loadState.value = State.UNSPECIFIED }
-            .subscribe(Subscriber.create())
+            .subscribe(Subscriber.create<Any>())
     }
 
 }

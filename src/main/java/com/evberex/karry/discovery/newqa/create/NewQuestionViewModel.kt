@@ -76,7 +76,7 @@ class NewQuestionViewModel : ViewModel() {
                 if (it is ToastException) {
                     viewState.value = ViewState.ERROR(it.msg)
                 }
-            }.subscribe(Subscriber.create())
+            }.subscribe(Subscriber.create<Any>())
     }
 
     companion object {

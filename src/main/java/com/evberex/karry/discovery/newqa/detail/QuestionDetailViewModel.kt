@@ -241,7 +241,7 @@ class QuestionDetailViewModel: ViewModel() {
             }
             .doFinally {
                 viewStateLiveData.value = ViewState.UNSPECIFIED
-            }.subscribe(Subscriber.create())
+            }.subscribe(Subscriber.create<Any>())
     }
 
     /**
@@ -271,7 +271,7 @@ class QuestionDetailViewModel: ViewModel() {
                     viewStateLiveData.value = ViewState.ERROR("操作失败")
                 }.doFinally {
                     viewStateLiveData.value = ViewState.UNSPECIFIED
-                }.subscribe(Subscriber.create())
+                }.subscribe(Subscriber.create<Any>())
         }
     }
 
