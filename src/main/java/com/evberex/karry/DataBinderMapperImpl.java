@@ -20,6 +20,7 @@ import com.evberex.karry.databinding.ActivityChangePwdBindingImpl;
 import com.evberex.karry.databinding.ActivityChargeAnalysisBindingImpl;
 import com.evberex.karry.databinding.ActivityChargeCenterBindingImpl;
 import com.evberex.karry.databinding.ActivityChargeTimeBindingImpl;
+import com.evberex.karry.databinding.ActivityChargingBindingImpl;
 import com.evberex.karry.databinding.ActivityCheckResultBindingImpl;
 import com.evberex.karry.databinding.ActivityCommonControlBindingImpl;
 import com.evberex.karry.databinding.ActivityDriveAnalysisBindingImpl;
@@ -35,10 +36,12 @@ import com.evberex.karry.databinding.ActivityPdfViewerBindingImpl;
 import com.evberex.karry.databinding.ActivityPreheatTimeBindingImpl;
 import com.evberex.karry.databinding.ActivityScanBindingImpl;
 import com.evberex.karry.databinding.ActivitySettingBindingImpl;
+import com.evberex.karry.databinding.ActivitySmartBatteryBindingImpl;
 import com.evberex.karry.databinding.ActivitySplashBindingImpl;
 import com.evberex.karry.databinding.ActivityTabBindingImpl;
 import com.evberex.karry.databinding.ActivityThirdLoginBindingImpl;
 import com.evberex.karry.databinding.ActivityVehCtrlPwdBindingImpl;
+import com.evberex.karry.databinding.ActivityVehStatusBindingImpl;
 import com.evberex.karry.databinding.ActivityVehicleCheckBindingImpl;
 import com.evberex.karry.databinding.ActivityVehicleStatusBindingImpl;
 import com.evberex.karry.databinding.ActivityWebviewBindingImpl;
@@ -60,6 +63,7 @@ import com.evberex.karry.databinding.FragmentSpecialAreaBindingImpl;
 import com.evberex.karry.databinding.FragmentStoreBindingImpl;
 import com.evberex.karry.databinding.FragmentVehCtrlPwdSmsVerifyBindingImpl;
 import com.evberex.karry.databinding.FragmentVehCtrlPwdVerifyBindingImpl;
+import com.evberex.karry.databinding.FragmentVehicleMainBindingImpl;
 import com.evberex.karry.databinding.ItemBoutiqueBannerBindingImpl;
 import com.evberex.karry.databinding.ItemBoutiqueTopBannerBindingImpl;
 import com.evberex.karry.databinding.ItemDriveAnalysisBindingImpl;
@@ -117,7 +121,7 @@ import java.util.List;
 
 /**
  * Maps this app's layout resources to their binding classes, and view tags back to layout ids.
- * Three tables must stay in step. The LAYOUT_* constants number each layout 1–102.
+ * Three tables must stay in step. The LAYOUT_* constants number each layout 1–106.
  * INTERNAL_LAYOUT_ID_LOOKUP maps R.layout ids to those numbers. InnerLayoutIdLookup maps tag
  * strings back to R.layout ids. Adding a layout needs four things: a new constant, a put in both
  * tables, and a case in the dispatch method that (id - 1) / 50 selects.
@@ -339,19 +343,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VEHICLELISTBOTTOMPOPUP = 100;
 
   /**
-   * Id 102 is the highest id; 101 and 102 are block 2, since (101 - 1) / 50 = 2. New numbers up
+   * Id 106 is the highest id; 101 to 106 are block 2, since (101 - 1) / 50 = 2. New numbers up
    * to 150 also belong to block 2.
    */
   private static final int LAYOUT_VIEWSERVICEDIALOGLAYOUT = 101;
 
   private static final int LAYOUT_ACTIVITYWEBVIEWTEST = 102;
 
+  private static final int LAYOUT_ACTIVITYCHARGING = 103;
+
+  private static final int LAYOUT_ACTIVITYSMARTBATTERY = 104;
+
+  private static final int LAYOUT_ACTIVITYVEHSTATUS = 105;
+
+  private static final int LAYOUT_FRAGMENTVEHICLEMAIN = 106;
+
   /**
    * Translates R.layout resource ids, which are large and sparse, into the dense numbers the
-   * switches use. The initial capacity of 102 equals the number of puts below. Static initializers
+   * switches use. The initial capacity of 106 equals the number of puts below. Static initializers
    * run in textual order, so this field exists before the static block fills it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(102);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(106);
 
   static {
     // SparseIntArray.put overwrites on a repeated key, so a layout listed twice would keep only
@@ -368,6 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_charge_analysis, LAYOUT_ACTIVITYCHARGEANALYSIS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_charge_center, LAYOUT_ACTIVITYCHARGECENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_charge_time, LAYOUT_ACTIVITYCHARGETIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_charging, LAYOUT_ACTIVITYCHARGING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_result, LAYOUT_ACTIVITYCHECKRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_control, LAYOUT_ACTIVITYCOMMONCONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drive_analysis, LAYOUT_ACTIVITYDRIVEANALYSIS);
@@ -383,10 +396,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preheat_time, LAYOUT_ACTIVITYPREHEATTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan, LAYOUT_ACTIVITYSCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_smart_battery, LAYOUT_ACTIVITYSMARTBATTERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tab, LAYOUT_ACTIVITYTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_third_login, LAYOUT_ACTIVITYTHIRDLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_veh_ctrl_pwd, LAYOUT_ACTIVITYVEHCTRLPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_veh_status, LAYOUT_ACTIVITYVEHSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_check, LAYOUT_ACTIVITYVEHICLECHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_status, LAYOUT_ACTIVITYVEHICLESTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
@@ -408,6 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_veh_ctrl_pwd_sms_verify, LAYOUT_FRAGMENTVEHCTRLPWDSMSVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_veh_ctrl_pwd_verify, LAYOUT_FRAGMENTVEHCTRLPWDVERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vehicle_main, LAYOUT_FRAGMENTVEHICLEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_boutique_banner, LAYOUT_ITEMBOUTIQUEBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_boutique_top_banner, LAYOUT_ITEMBOUTIQUETOPBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drive_analysis, LAYOUT_ITEMDRIVEANALYSIS);
@@ -1095,15 +1111,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds ids 101 and 102. A new layout numbered 103 through 150 needs its case added here, since (150
+   * Holds ids 101 to 106. A new layout numbered 107 through 150 needs its case added here, since (150
    * - 1) / 50 = 2. A number above 150 would give block 3, which getDataBinder does not dispatch,
    * so it would always yield null.
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
-      // The only case in this block. Its tag rule matches the other blocks: anything other than
-      // "layout/view_service_dialog_layout_0" throws IllegalArgumentException.
+      // Its tag rule matches the other blocks: anything other than a case's own
+      // "layout/<name>_0" tag throws IllegalArgumentException.
       case  LAYOUT_VIEWSERVICEDIALOGLAYOUT: {
         if ("layout/view_service_dialog_layout_0".equals(tag)) {
           return new ViewServiceDialogLayoutBindingImpl(component, view);
@@ -1116,8 +1132,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_webview_test is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCHARGING: {
+        if ("layout/activity_charging_0".equals(tag)) {
+          return new ActivityChargingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_charging is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSMARTBATTERY: {
+        if ("layout/activity_smart_battery_0".equals(tag)) {
+          return new ActivitySmartBatteryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_smart_battery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYVEHSTATUS: {
+        if ("layout/activity_veh_status_0".equals(tag)) {
+          return new ActivityVehStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_veh_status is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTVEHICLEMAIN: {
+        if ("layout/fragment_vehicle_main_0".equals(tag)) {
+          return new FragmentVehicleMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vehicle_main is invalid. Received: " + tag);
+      }
     }
-    // Any id in block 2 other than 101 and 102 ends here with null.
+    // Any id in block 2 above 106 ends here with null.
     return null;
   }
 
@@ -1147,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Splits the internal ids into blocks of 50, with one dispatch method per block. Ids 1–50 go
-      // to block 0, ids 51–100 to block 1, and id 101 to block 2. For example, id 50 gives (50 -
+      // to block 0, ids 51–100 to block 1, and ids 101–106 to block 2. For example, id 50 gives (50 -
       // 1) / 50 = 0, id 51 gives 50 / 50 = 1, and id 101 gives 100 / 50 = 2. Subtracting 1 first
       // is what keeps id 50 in block 0. Without it, 50 / 50 = 1 would send that id to a method
       // with no case for it, and that method returns null. A layout whose case sits in a different
@@ -1161,7 +1201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return internalGetViewDataBinding1(component, view, internalId, tag);
         }
         case 2: {
-          // Block 2 currently covers only id 101; (internalId - 1) / 50 never reaches 3 while ids
+          // Block 2 currently covers ids 101–106; (internalId - 1) / 50 never reaches 3 while ids
           // stop at 150.
           return internalGetViewDataBinding2(component, view, internalId, tag);
         }
@@ -1311,11 +1351,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * A capacity of 102 rounds up to a 128-slot table, whose threshold at the default 0.75 load
-     * factor is 96. Putting all 101 entries therefore grows the table once during this static
+     * A capacity of 106 rounds up to a 128-slot table, whose threshold at the default 0.75 load
+     * factor is 96. Putting all 106 entries therefore grows the table once during this static
      * block.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(102);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(106);
 
     static {
       // Each key must be the exact string tested in the matching switch case. Each value must be
@@ -1334,6 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_charge_analysis_0", com.evberex.karry.R.layout.activity_charge_analysis);
       sKeys.put("layout/activity_charge_center_0", com.evberex.karry.R.layout.activity_charge_center);
       sKeys.put("layout/activity_charge_time_0", com.evberex.karry.R.layout.activity_charge_time);
+      sKeys.put("layout/activity_charging_0", com.evberex.karry.R.layout.activity_charging);
       sKeys.put("layout/activity_check_result_0", com.evberex.karry.R.layout.activity_check_result);
       sKeys.put("layout/activity_common_control_0", com.evberex.karry.R.layout.activity_common_control);
       sKeys.put("layout/activity_drive_analysis_0", com.evberex.karry.R.layout.activity_drive_analysis);
@@ -1349,10 +1390,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_preheat_time_0", com.evberex.karry.R.layout.activity_preheat_time);
       sKeys.put("layout/activity_scan_0", com.evberex.karry.R.layout.activity_scan);
       sKeys.put("layout/activity_setting_0", com.evberex.karry.R.layout.activity_setting);
+      sKeys.put("layout/activity_smart_battery_0", com.evberex.karry.R.layout.activity_smart_battery);
       sKeys.put("layout/activity_splash_0", com.evberex.karry.R.layout.activity_splash);
       sKeys.put("layout/activity_tab_0", com.evberex.karry.R.layout.activity_tab);
       sKeys.put("layout/activity_third_login_0", com.evberex.karry.R.layout.activity_third_login);
       sKeys.put("layout/activity_veh_ctrl_pwd_0", com.evberex.karry.R.layout.activity_veh_ctrl_pwd);
+      sKeys.put("layout/activity_veh_status_0", com.evberex.karry.R.layout.activity_veh_status);
       sKeys.put("layout/activity_vehicle_check_0", com.evberex.karry.R.layout.activity_vehicle_check);
       sKeys.put("layout/activity_vehicle_status_0", com.evberex.karry.R.layout.activity_vehicle_status);
       sKeys.put("layout/activity_webview_0", com.evberex.karry.R.layout.activity_webview);
@@ -1374,6 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_store_0", com.evberex.karry.R.layout.fragment_store);
       sKeys.put("layout/fragment_veh_ctrl_pwd_sms_verify_0", com.evberex.karry.R.layout.fragment_veh_ctrl_pwd_sms_verify);
       sKeys.put("layout/fragment_veh_ctrl_pwd_verify_0", com.evberex.karry.R.layout.fragment_veh_ctrl_pwd_verify);
+      sKeys.put("layout/fragment_vehicle_main_0", com.evberex.karry.R.layout.fragment_vehicle_main);
       sKeys.put("layout/item_boutique_banner_0", com.evberex.karry.R.layout.item_boutique_banner);
       sKeys.put("layout/item_boutique_top_banner_0", com.evberex.karry.R.layout.item_boutique_top_banner);
       sKeys.put("layout/item_drive_analysis_0", com.evberex.karry.R.layout.item_drive_analysis);

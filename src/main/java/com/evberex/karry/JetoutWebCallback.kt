@@ -210,7 +210,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()) //清除缓存
             .doOnComplete { ToastMaster.showToastMsg("缓存已清除") }
-            .subscribe(Subscriber.create())
+            .subscribe(Subscriber.create<Any>())
       }
       17 -> { //查询缓存文件大小
         val cacheSize = FileUtils.getCacheSize(mContext)
@@ -228,7 +228,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
                   val accountLogic = AccountLogic()
                   accountLogic.deleteUser().doOnComplete {
                     AccountAgent.getInstance().logout()
-                  }.subscribe(Subscriber.create())
+                  }.subscribe(Subscriber.create<Any>())
                 }
                 .create()
         dialog.setCancelable(false)

@@ -47,7 +47,7 @@ import com.evberex.karry.home.event.HomeFinishRefreshEvent;
 import com.evberex.karry.home.event.HomeRefreshEvent;
 import com.evberex.karry.logic.UserLogic;
 import com.evberex.karry.login.AccountLogic;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.mine.UserInfoActivity;
 import com.evberex.karry.model.AmountBean;
 import com.evberex.karry.model.UserInfo;

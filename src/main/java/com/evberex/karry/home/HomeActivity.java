@@ -37,7 +37,7 @@ import com.evberex.karry.home.event.LogoutEvent;
 import com.evberex.karry.logic.StoreLogic;
 import com.evberex.karry.logic.UserLogic;
 import com.evberex.karry.login.AccountLogic;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.login.UpdateLogic;
 import com.evberex.karry.manage.ManageFragment;
 import com.evberex.karry.mine.MeFragment;

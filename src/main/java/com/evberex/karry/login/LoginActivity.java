@@ -356,7 +356,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_login_visitor, R.id.iv_login_close, R.id.forget_pwd, R.id.title_register, R.id.login,
+            R.id.tv_login_phone, R.id.tv_account_login, R.id.login_2, R.id.tv_obtain_code})
     public void forgetPwd(View view) {
         switch (view.getId()) {
             case R.id.tv_login_visitor:
@@ -647,13 +648,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_login_sina)
     public void thirdLoginBySina() {
         UMTools.INSTANCE.putEvent("login.sina.tap");
 
     }
 
-    @OnClick
+    @OnClick(R.id.tv_login_wechat)
     public void thirdLoginByWeChat() {
         // The box checked is the one on the visible page: loginAgreeCb for phone login,
         // loginAgreeCb2 for password login.

@@ -42,7 +42,7 @@ import com.evberex.karry.home.HomeActivity;
 import com.evberex.karry.logic.StoreLogic;
 import com.evberex.karry.logic.UserLogic;
 import com.evberex.karry.login.AccountLogic;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.mine.event.MsgEvent;
 import com.evberex.karry.mine.qrcode.QrCodeContainerActivity;
 import com.evberex.karry.model.mine.MineMenuModel;

@@ -109,7 +109,7 @@ class StoreFragment : BaseFragment() {
                 getVehData()
                     .doOnSubscribe { showProgressBar() }
                     .doFinally { dismissProgressBar() }
-                    .subscribe(Subscriber.create())
+                    .subscribe(Subscriber.create<Any>())
             }
         }
     }
@@ -237,7 +237,7 @@ class StoreFragment : BaseFragment() {
         )
             .doOnSubscribe { showProgressBar() }
             .doFinally { dismissProgressBar() }
-            .subscribe(Subscriber.create())
+            .subscribe(Subscriber.create<Any>())
     }
 
     /********************************** 数据 *******************************************/

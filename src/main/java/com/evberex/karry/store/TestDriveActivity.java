@@ -36,7 +36,7 @@ import com.evberex.karry.util.permission.DevicePermissionCenter;
 import com.evberex.karry.util.permission.DevicePermissionResultListener;
 import com.evberex.karry.util.permission.LocationPermissionRequest;
 import com.evberex.karry.ui.widgets.TitleLayout;
-import com.evberex.karry.widget.timepick.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.contrarywind.view.WheelView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

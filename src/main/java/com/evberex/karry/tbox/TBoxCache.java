@@ -33,6 +33,11 @@ public class TBoxCache {
         mVehicleStatusBean = null;
     }
 
+    /** Keeps the last vehicle status in memory; null clears it. */
+    public static void storeVehicleStatusBean(VehicleStatusBean vehicleStatusBean) {
+        mVehicleStatusBean = vehicleStatusBean;
+    }
+
     public static void saveBleLoginStatus(String phone, boolean loggedIn) {
         SPUtils.getInstance().put(KEY_BLE_LOGIN + phone, loggedIn, true);
     }

@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import com.evberex.karry.tbox.request.LionHttpRequest;
 import com.evberex.karry.tbox.request.LionRequestListener;
 import com.zenrilia.winmunet.bean.AirConditionerBean;
+import com.zenrilia.winmunet.bean.CmdChargeBean;
+import com.zenrilia.winmunet.bean.CmdReservationTravelBean;
 import com.zenrilia.winmunet.bean.ColdMachineControlBean;
 import com.zenrilia.winmunet.bean.FenceInfo;
 
@@ -157,5 +159,40 @@ public class TBoxRmtCtrl {
             Timber.d("cmdWarningCtrl: " + params.tspToken.tspUserId + " " + params.vin);
             params.remoteManager.cmdWarningCtrl(params.remoteCtrlPwd, params.tspToken.tspUserId, params.vin, isOn, params.tspToken.tspToken, new LionHttpRequest(requestListener));
         });
+    }
+    /**
+     * 智能保温
+     */
+    public static void cmdSmartKeepWarm(boolean open, LionRequestListener requestListener) {
+        TBoxManager.getInstance().checkParam(requestListener, params ->
+                params.remoteManager.cmdKeepWarm(params.remoteCtrlPwd, params.tspToken.tspUserId, params.vin, open, params.tspToken.tspToken, new LionHttpRequest(requestListener))
+        );
+    }
+
+    /**
+     * 电池均衡
+     */
+    public static void cmdBatteryBalance(boolean open, LionRequestListener requestListener) {
+        TBoxManager.getInstance().checkParam(requestListener, params ->
+                params.remoteManager.cmdBatteryEqualization(params.remoteCtrlPwd, params.tspToken.tspUserId, params.vin, open, params.tspToken.tspToken, new LionHttpRequest(requestListener))
+        );
+    }
+
+    /**
+     * 预约充电, for the given user
+     */
+    public static void cmdChargeAppointment(String userId, CmdChargeBean cmdChargeBean, LionRequestListener requestListener) {
+        TBoxManager.getInstance().checkParam(requestListener, params ->
+                params.remoteManager.cmdReserveCharge(params.remoteCtrlPwd, userId, params.vin, cmdChargeBean, params.tspToken.tspToken, new LionHttpRequest(requestListener))
+        );
+    }
+
+    /**
+     * 预约出行, for the given user
+     */
+    public static void handleCmdReservationTravelControl(String userId, CmdReservationTravelBean bean, LionRequestListener requestListener) {
+        TBoxManager.getInstance().checkParam(requestListener, params ->
+                params.remoteManager.cmdReservationTravelControl(params.remoteCtrlPwd, userId, params.vin, bean, params.tspToken.tspToken, new LionHttpRequest(requestListener))
+        );
     }
 }

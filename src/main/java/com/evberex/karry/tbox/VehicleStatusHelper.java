@@ -2,6 +2,8 @@ package com.evberex.karry.tbox;
 
 import android.text.TextUtils;
 
+import com.evberex.karry.R;
+import com.evberex.karry.base.BaseApp;
 import com.evberex.karry.tbox.bean.VehicleStatusBean;
 
 /**
@@ -182,5 +184,20 @@ public class VehicleStatusHelper {
             }
         }
         return sTitle;
+    }
+
+    /**
+     * Hand brake state as the status screens word it: engaged only for "1".
+     */
+    public static String getBreakStatus(VehicleStatusBean vehicleStatusBean) {
+        return BaseApp.Companion.getAppContext().getString(isHoldHandBreak(vehicleStatusBean)
+                ? R.string.veh_hand_break_opened : R.string.veh_hand_break_close);
+    }
+
+    /**
+     * Only "1" counts as the head light being on.
+     */
+    public static boolean isHeadLightOn(String headLight) {
+        return "1".equals(headLight);
     }
 }

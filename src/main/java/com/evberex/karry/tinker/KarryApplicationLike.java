@@ -5,10 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.evberex.karry.base.BaseApp;
+import com.evberex.karry.base.loadsir.ErrorCallback;
+import com.evberex.karry.base.loadsir.LottieLoadingCallback;
 import com.evberex.karry.http.RetrofitClient;
 import com.evberex.karry.util.ActivityLifecycleController;
 import com.evberex.karry.util.AndroidUtil;
 import com.evberex.karry.util.SharedPrefProvider;
+import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
 
@@ -36,11 +42,17 @@ public class KarryApplicationLike extends DefaultApplicationLike {
         super.onCreate();
         Application app = getApplication();
         BaseApp.Companion.setAppContext(app);
+        LoadSir.beginBuilder()
+                .addCallback(new LottieLoadingCallback())
+                .addCallback(new ErrorCallback())
+                .commit();
         RetrofitClient.Companion.getInstance().setContext(app);
         SharedPrefProvider.setApplicationContext(app);
         if (!SharedPrefProvider.getAppSharedPref().getBoolean("APP_FIRST_INSTALL", true)) {
             AndroidUtil.initOtherSDKInfo(app);
         }
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         app.registerActivityLifecycleCallbacks(ActivityLifecycleController.INSTANCE);
     }
 }

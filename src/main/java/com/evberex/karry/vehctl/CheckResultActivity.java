@@ -34,12 +34,12 @@ public class CheckResultActivity extends BaseTransparentCheryActivity<ActivityCh
         if (list.isEmpty()) {
             mDataBinding.tvCheckResultTip.setText("您的爱车暂无体检数据");
             mDataBinding.llEmptyView.setVisibility(View.VISIBLE);
-            mDataBinding.rvCheckResultList.setVisibility(View.GONE);
+            mDataBinding.rvCheckResult.setVisibility(View.GONE);
             return;
         }
         CheckResultAdapter mAdapter = new CheckResultAdapter(list);
-        mDataBinding.rvCheckResultList.setLayoutManager(new LinearLayoutManager(this));
-        mDataBinding.rvCheckResultList.setAdapter(mAdapter);
+        mDataBinding.rvCheckResult.setLayoutManager(new LinearLayoutManager(this));
+        mDataBinding.rvCheckResult.setAdapter(mAdapter);
         // The tip reflects checkVehicleList over the whole list. The error count is shown only
         // when above zero and is blank otherwise.
         mDataBinding.tvCheckResultTip.setText((RsDataUtils.checkVehicleList(list)) ? "您的爱车很健康" : "您的爱车有异常");

@@ -3,13 +3,18 @@ package com.evberex.karry.vehctl;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evberex.karry.R;
+import com.evberex.karry.tbox.bean.VehFuncListBean;
+
+import java.util.ArrayList;
 
 public class FunListAdapter extends BaseQuickAdapter<FunListItem, BaseViewHolder> {
 
     public FunListAdapter() {
         super(R.layout.item_fun_layout);
         // The items are fixed at construction from FunListItemHelper.
-        setNewInstance(FunListItemHelper.initFunListItems());
+        VehFuncListBean noFuncs = new VehFuncListBean();
+        noFuncs.funs = new ArrayList<>();
+        setNewInstance(FunListItemHelper.INSTANCE.initFunListItems(true, noFuncs));
     }
 
 

@@ -1,15 +1,15 @@
 package com.evberex.karry.vehctl
 
 class RemoteCtrlCallback {
-    var cmdCodeHash: Int = 0
-    var cmdCode:String? = null
-    var success : Boolean = false
-    var errorCode = 0
-    var msg : String? = null
-    var apiFailure:Boolean = false
-    var bleCtrl:Boolean = false
-    var sendId:String? = null
-    var timeout:Boolean = false
+    @JvmField var cmdCodeHash: Int = 0
+    @JvmField var cmdCode:String? = null
+    @JvmField var success : Boolean = false
+    @JvmField var errorCode = 0
+    @JvmField var msg : String? = null
+    @JvmField var apiFailure:Boolean = false
+    @JvmField var bleCtrl:Boolean = false
+    @JvmField var sendId:String? = null
+    @JvmField var timeout:Boolean = false
 
     /**
      * errorCode is quoted though it is an Int; null fields print as 'null'.

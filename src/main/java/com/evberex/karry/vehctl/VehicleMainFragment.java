@@ -57,11 +57,11 @@ import com.evberex.karry.util.DensityUtil;
 import com.evberex.karry.util.HuaWeiASTools;
 import com.evberex.karry.util.SharedPrefProvider;
 import com.evberex.karry.vehctl.auth.CarAuthHomeActivity;
-import com.evberex.karry.vehctl.cargobox.CargoBoxRefrigerationActivity;
-import com.evberex.karry.vehctl.charge.ChargeAnalysisActivity;
-import com.evberex.karry.vehctl.charge.ChargeCenterActivity;
+import com.evberex.karry.activity.cargoBoxRefrigeration.CargoBoxRefrigerationActivity;
+import com.evberex.karry.activity.chargeAnalysis.ChargeAnalysisActivity;
+import com.evberex.karry.activity.chargeCenter.ChargeCenterActivity;
 import com.evberex.karry.vehctl.drive.DriveAnalyseActivity2;
-import com.evberex.karry.vehctl.elecfence.ElecFenceActivity;
+import com.evberex.karry.activity.electronicFence.ElectronicFenceActivity;
 import com.evberex.karry.vehctl.eventbus.VehicleSwitchEvent;
 import com.evberex.karry.vehctl.pwd.VehCtrlPwdActivity;
 import com.evberex.karry.util.AMapUtil;
@@ -205,7 +205,7 @@ public class VehicleMainFragment extends BaseFragment<FragmentVehicleMainBinding
                 // Every new function list triggers a fresh status query.
                 mViewModel.queryVehicleStatus();
                 //1.初始化中间的车控
-                List<CtrlItem> vehCtrlItems = CtrlItemHelper.initMainCtlItems(VehicleMainFragment.this.getContext(), bean);
+                List<CtrlItem> vehCtrlItems = CtrlItemHelper.INSTANCE.initDefaultCtrlItems(VehicleMainFragment.this.getContext(), bean);
                 mAllVehCtrlItems = vehCtrlItems;
                 List<CtrlItem> ctrlItems = VehCtlUtil.buildDefaultCtrlItems(DEFAULT_CTRL_ITEM_COUNT, vehCtrlItems);
                 mVehCtlAdapter.updateData(ctrlItems);
@@ -229,7 +229,7 @@ public class VehicleMainFragment extends BaseFragment<FragmentVehicleMainBinding
                     mViewModel.startListenerMqtt();
                 }
                 // The function grid is rebuilt from the same function bean as the control items.
-                List<FunListItem> funListItems = FunListItemHelper.initFunListItems(VehicleMainFragment.this.getContext(), bean);
+                List<FunListItem> funListItems = FunListItemHelper.INSTANCE.initFunListItems(true, bean);
                 mFunListAdapter.setNewInstance(funListItems);
             }
         });
@@ -412,7 +412,7 @@ public class VehicleMainFragment extends BaseFragment<FragmentVehicleMainBinding
         mDataBinding.fuelConsumption.enter.setVisibility(View.GONE);
         mDataBinding.totalMileage.enter.setVisibility(View.GONE);
         Context context = getContext();
-        mVehCtlAdapter = new VehCtrlAdapter(context, CtrlItemHelper.initDefaultCtrlItems(context));
+        mVehCtlAdapter = new VehCtrlAdapter(context, new ArrayList<>());
         mVehCtlAdapter.setVehCtlItemViewListener(VehicleMainFragment.this::onVehItemClick);
         mDataBinding.vehCtlItemList.setAdapter(mVehCtlAdapter);
         mFunListAdapter = new FunListAdapter();
@@ -480,7 +480,7 @@ public class VehicleMainFragment extends BaseFragment<FragmentVehicleMainBinding
         Bundle bundle;
         switch (v.getId()) {
             case R.id.cl_electronic_fence:
-                startActivity(ElecFenceActivity.class);
+                startActivity(ElectronicFenceActivity.class);
                 break;
             case R.id.charging_center_enter_layout:
                 startActivity(ChargingCenterActivity.class);
@@ -736,7 +736,7 @@ public class VehicleMainFragment extends BaseFragment<FragmentVehicleMainBinding
                 mVehCtlItemView = clt;
                 Intent intent = new Intent(getContext(), VehCtrlPwdActivity.class);
                 intent.putExtra("key_action_pwd", 3);
-                ActivityUtils.startActivityForResult(this, intent, 1000);
+                startActivityForResult(intent, 1000);
             }
         });
     }
@@ -853,7 +853,7 @@ public class VehicleMainFragment extends BaseFragment<FragmentVehicleMainBinding
                             if (mVehListRequestFailure) {
                                 return;
                             }
-                            mVehicleList.add(new VehicleSwitchListBean(bind.vin, data.modelName, bind.index, bind.userType, data.modelCode));
+                            mVehicleList.add(new VehicleSwitchListBean(bind.vin, data.modelName, bind.index, bind.userType, data.modelCode, data.licenseNo));
                             // The list is shown once, when the response count reaches mTotal. With
                             // realShow false, the list is only cached.
                             if (mVehicleList.size() == mTotal && realShow) {
@@ -1160,7 +1160,7 @@ public class VehicleMainFragment extends BaseFragment<FragmentVehicleMainBinding
                     startActivity(CargoBoxRefrigerationActivity.class);
                     break;
                 case 6:
-                    startActivity(ElecFenceActivity.class);
+                    startActivity(ElectronicFenceActivity.class);
                     break;
                 default:
 

@@ -126,8 +126,8 @@ public class VehicleViewModel extends BaseViewModel {
         if (!TBoxManager.getInstance().isMqttConnected()) {
             //检查mqtt连接状态
             TBoxManager.getInstance().connectMqtt(c -> {
-                mTBoxReady.postValue(c);
-                if (c) {
+                mTBoxReady.postValue((Boolean) c);
+                if ((Boolean) c) {
                     //监听op回调
                     realListenerMqtt();
                 }
@@ -254,8 +254,8 @@ public class VehicleViewModel extends BaseViewModel {
         // Unlike startListenerMqtt, this does nothing when MQTT is already connected.
         if (!TBoxManager.getInstance().isMqttConnected()) {
             TBoxManager.getInstance().connectMqtt(c -> {
-                mTBoxReady.postValue(c);
-                if (c) {
+                mTBoxReady.postValue((Boolean) c);
+                if ((Boolean) c) {
                     //监听op回调
                     realListenerMqtt();
                 }
@@ -919,10 +919,8 @@ public class VehicleViewModel extends BaseViewModel {
         if (mMsgPool != null) {
             mMsgPool.clear();
         }
-        // A listener that was never registered is passed as null here.
-        TBoxManager.getInstance().removeRmtCtrlListeners(mRmtCtrlListener);
-        TBoxManager.getInstance().removeVehStatusListeners(mVehStatusListener);
-        TBoxManager.getInstance().removeBleVehStatusListeners(mBleVehStatusListener);
+        TBoxManager.getInstance().removeRmtCtrlListeners();
+        TBoxManager.getInstance().removeVehStatusListeners();
     }
 
     public void mqttDisconnect() {

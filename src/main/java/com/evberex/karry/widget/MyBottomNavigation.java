@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.evberex.karry.R;
 import com.evberex.karry.TransactionUtil;
 import com.evberex.karry.agent.AccountAgent;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.util.HuaWeiASTools;
 
 import java.util.HashMap;

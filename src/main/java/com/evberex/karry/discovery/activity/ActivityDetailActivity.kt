@@ -28,7 +28,7 @@ import com.evberex.karry.discovery.activity.adapter.ActivityCommentRvAdapter
 import com.evberex.karry.discovery.activity.adapter.ImageTextMixedAdapter
 import com.evberex.karry.discovery.activity.adapter.TagRvAdapter
 import com.evberex.karry.logic.DiscoveryLogic
-import com.evberex.karry.login.LoginActivity
+import com.evberex.karry.activity.login.LoginActivity
 import com.evberex.karry.model.discover.ShareEntity
 import com.evberex.karry.model.discover.activity.ActivityDetailResp
 import com.evberex.karry.model.discover.activity.ActivityState
@@ -148,7 +148,7 @@ class ActivityDetailActivity : BaseActivity() {
                 isLoadMore = true
                 // The last loaded comment id is the paging cursor; the first page uses the default
                 // -1.
-                getComments(mCommentRvAdapter.lastCommentId)
+                getComments(mCommentRvAdapter.getLastCommentId())
             }
         })
 
@@ -175,7 +175,7 @@ class ActivityDetailActivity : BaseActivity() {
 
     private fun setView(data: ActivityDetailResp) {
         mData = data
-        mBinding.ivCover.showCorner(data.majorImg.url, toDip(8f))
+        mBinding.ivCover.showCorner(data.majorImg.url, 8f.toDip())
         mBinding.ivAuthorAvatar.showRound(data.user.avatorUrl)
 
         mBinding.tvAuthorName.text = data.user.name
@@ -216,7 +216,7 @@ class ActivityDetailActivity : BaseActivity() {
             mBinding.rvTags.visibility = View.GONE
         }
         mBinding.llActivityDetail.setVisibility(data.content.isNotEmpty())
-        mContentAdapter.dataList = data.content
+        mContentAdapter.setDataList(data.content)
     }
 
     private fun initData() {
@@ -302,7 +302,7 @@ class ActivityDetailActivity : BaseActivity() {
                 .doFinally {
                     dismissProgressBar()
                 }
-                .subscribe(Subscriber.create())
+                .subscribe(Subscriber.create<Any>())
         }
         bindView.tvCancel.setOnClickListener {
             dialog.dismiss()

@@ -29,7 +29,7 @@ class ActivityListActivity : BaseActivity(), OnSpinnerItemSelectedListener {
 
     private val mAdapter by lazy {
         ActivityRvAdapter(false).apply {
-            setMActivityDetailAction {
+            mActivityDetailAction = {
                 ActivityDetailActivity.start(
                     this@ActivityListActivity,
                     it.converterToActivityDetail()

@@ -43,7 +43,7 @@ class ActivityListFragment : BaseFragment() {
     private lateinit var mBinding: LayoutFragActivityListBinding
     private val mAdapter by lazy {
         ActivityRvAdapter(false).apply {
-            this.setMActivityDetailAction {
+            this.mActivityDetailAction = {
                 val bundle = Bundle()
                 bundle.putString("title", it.activityTag)
                 bundle.putString(

@@ -107,7 +107,7 @@ class ApplyActivity : BaseActivity() {
             when (data.id) {
                 8 -> {
                     itemView = createRemarkView(data).apply {
-                        mInputContentChangedCallback = { item, content ->
+                        setMInputContentChangedCallback { item, content ->
                             val data = item.tag as ApplyData
                             data.value = content
                             item.tag = data
@@ -116,7 +116,7 @@ class ApplyActivity : BaseActivity() {
                 }
                 3 -> {
                     itemView = createItem(data).apply {
-                        mClickCallback = { view ->
+                        setMClickCallback { view ->
                             mAreaDialog.apply {
                                 show(this@ApplyActivity)
                                 setAreaPickAction { areas ->
@@ -135,7 +135,7 @@ class ApplyActivity : BaseActivity() {
                 }
                 4 -> {
                     itemView = createItem(data).apply {
-                        mClickCallback = { view ->
+                        setMClickCallback { view ->
                             if (!mDealerList.isNullOrEmpty()) {
                                 showDataListDialog(view, mDealerList!!.map { it.name }) {
                                     val item = mDealerList!![it]
@@ -157,7 +157,7 @@ class ApplyActivity : BaseActivity() {
                 }
                 6 -> {
                     itemView = createItem(data).apply {
-                        mClickCallback = { view ->
+                        setMClickCallback { view ->
                             if (!mModelList.isNullOrEmpty()) {
                                 showDataListDialog(view, mModelList!!.map { it.name }) {
                                     val item = mModelList!![it]
@@ -175,7 +175,7 @@ class ApplyActivity : BaseActivity() {
                 }
                 5 -> {
                     itemView = createItem(data).apply {
-                        mClickCallback = { view ->
+                        setMClickCallback { view ->
                             if (!mVehList.isNullOrEmpty()) {
                                 showDataListDialog(view, mVehList!!.map { it.vin }) {
                                     val itemData = view.tag as ApplyData
@@ -192,7 +192,7 @@ class ApplyActivity : BaseActivity() {
                 }
                 else -> {
                     itemView = createItem(data).apply {
-                        mInputChangedCallback = { item, content ->
+                        setMInputChangedCallback { item, content ->
                             val itemData = item.tag as ApplyData
                             itemData.value = content
                             item.tag = itemData
@@ -281,7 +281,7 @@ class ApplyActivity : BaseActivity() {
     private fun createItem(data: ApplyData): FormItemView {
         val view = FormItemView(this)
         // isInput true gives type 2, false gives type 1.
-        view.setData(data.name, data.hint, type = when (data.isInput) {
+        view.setData(data.name, data.hint, type = when (data.isInput()) {
             true -> 2
             false -> 1
         })
@@ -318,8 +318,8 @@ class ApplyActivity : BaseActivity() {
                 .toList()
         for (data in formItemViewList) {
             // Stops at the first invalid item, shows its message and submits nothing.
-            if (!data.isValid) {
-                ToastTool.get().show(data.errorMsg)
+            if (!data.isValid()) {
+                ToastTool.get().show(data.getErrorMsg())
                 return
             }
         }
@@ -349,7 +349,7 @@ class ApplyActivity : BaseActivity() {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                .subscribe(Subscriber.create())
+                .subscribe(Subscriber.create<Any>())
     }
 
     private fun showDataListDialog(anchorView: View, dataList: List<String>, function: (Int) -> Unit) {

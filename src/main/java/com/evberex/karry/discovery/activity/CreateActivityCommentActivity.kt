@@ -67,7 +67,7 @@ class CreateActivityCommentActivity : BaseActivity() {
 
     private val mAdapter by lazy {
         CreateCommentImgAdapter().apply {
-            setMAddImgCallback {
+            mAddImgCallback = {
                 pickImg()
             }
         }
@@ -120,13 +120,13 @@ class CreateActivityCommentActivity : BaseActivity() {
 
     private fun pickImg() {
         // At most 9 images in total; the picker gets the remaining slots
-        val threshold = (9 - mAdapter.dataList.size)
+        val threshold = (9 - mAdapter.getDataList().size)
         // Example: with 4 images the picker may add up to 5. At exactly 9 it still opens with a
         // threshold of 0.
         if(threshold >= 0){
             mPickConfig.rebuild()
                 .setThreshold(threshold)
-                .setPickedPictures(mAdapter.dataList)
+                .setPickedPictures(mAdapter.getDataList())
                 .build()
 
             PickerManager
@@ -136,7 +136,7 @@ class CreateActivityCommentActivity : BaseActivity() {
                 .start {
                     // The picker gets the current images as preselected, so its result replaces
                     // the whole list. A null result clears the list.
-                    mAdapter.dataList = it ?: emptyList()
+                    mAdapter.setDataList(it ?: emptyList())
                 }
         }
     }
@@ -144,7 +144,7 @@ class CreateActivityCommentActivity : BaseActivity() {
     private fun submitComment(){
         val content = mBinding.etComment.text.toString().trim()
         val starCount = mBinding.ratingView.starCount
-        val imagePathList = mAdapter.dataList
+        val imagePathList = mAdapter.getDataList()
 
         // The check uses the trimmed text, so images or a rating alone cannot be submitted.
         if (StringUtil.isBlank(content)){

@@ -58,10 +58,7 @@ class MyActivitiesActivity : BaseActivity() {
     }
 
     private fun initView() {
-        setToolbarTitleCenterDrak(
-            toolbar = mBinding.toolbar,
-            title = "我的活动",
-        )
+        setToolbarTitleCenterDrak(mBinding.toolbar, "我的活动")
         mBinding.rvList.layoutManager = LinearLayoutManager(this)
         mBinding.rvList.adapter = mAdapter
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
@@ -120,7 +117,7 @@ class MyActivitiesActivity : BaseActivity() {
                 // bar is hidden either way.
                 mAdapter.cancelActivitySuccess(activityId)
             }
-            .subscribe(Subscriber.create())
+            .subscribe(Subscriber.create<Any>())
     }
 
     private fun showCancelDialog(activityId: String) {

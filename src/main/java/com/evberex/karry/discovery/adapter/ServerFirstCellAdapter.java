@@ -19,7 +19,7 @@ import com.evberex.karry.TransactionUtil;
 import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.agent.AccountAgent;
 import com.evberex.karry.agent.ImageLoader;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.model.discover.ServicemodularconfigItemEntity;
 import com.evberex.karry.util.DensityUtil;
 import com.evberex.karry.util.HuaWeiASTools;

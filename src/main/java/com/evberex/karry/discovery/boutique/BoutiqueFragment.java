@@ -20,7 +20,7 @@ import com.evberex.karry.discovery.OnChangeHeaderListener;
 import com.evberex.karry.discovery.adapter.BoutiqueRVAdapter;
 import com.evberex.karry.home.event.HomeFinishRefreshEvent;
 import com.evberex.karry.home.event.HomeRefreshEvent;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.model.discover.ArticleDetailEntity;
 import com.evberex.karry.model.discover.HomeHeaderEntity;
 import com.evberex.karry.util.DensityUtil;

@@ -31,7 +31,7 @@ import com.evberex.karry.discovery.DiscoveryBaseFragment;
 import com.evberex.karry.discovery.adapter.CommunityRVAdapter;
 import com.evberex.karry.home.event.HomeFinishRefreshEvent;
 import com.evberex.karry.home.event.HomeRefreshEvent;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.model.LoginRefreshEvent;
 import com.evberex.karry.model.discover.ArticleDetailEntity;
 import com.evberex.karry.util.DensityUtil;

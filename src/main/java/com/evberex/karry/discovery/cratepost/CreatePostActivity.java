@@ -41,7 +41,7 @@ import com.evberex.karry.discovery.ImageGalleryActivity;
 import com.evberex.karry.discovery.PhotoOperateActivity;
 import com.evberex.karry.logic.UserLogic;
 import com.evberex.karry.login.AccountLogic;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.model.discover.TopicEntity;
 import com.dralania.lib.album.VideoPlayerActivity;
 import com.evberex.karry.util.DensityUtil;

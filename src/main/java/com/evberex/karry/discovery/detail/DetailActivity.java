@@ -45,7 +45,7 @@ import com.evberex.karry.discovery.adapter.CommentRVAdapter;
 import com.evberex.karry.discovery.adapter.GridImageAdapter;
 import com.evberex.karry.discovery.user.UserHomeActivity;
 import com.evberex.karry.logic.UserLogic;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.model.discover.ArticleDetailEntity;
 import com.evberex.karry.model.discover.CommentEntity;
 import com.evberex.karry.model.discover.ContentEntity;

@@ -1,5 +1,6 @@
 package com.evberex.karry.discovery.newpost
 
+import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +16,7 @@ import com.evberex.karry.logic.DiscoveryLogic
 import com.evberex.karry.logic.ObjectStorageLogic
 import com.evberex.karry.logic.UserLogic
 import com.evberex.karry.login.AccountLogic
-import com.evberex.karry.login.LoginActivity
+import com.evberex.karry.activity.login.LoginActivity
 import com.evberex.karry.model.LocationBean
 import com.evberex.karry.model.discover.TopicEntity
 import com.evberex.karry.util.AppWrapper
@@ -273,7 +274,7 @@ class NewPostViewModel : ViewModel() {
     fun createNewPost() {
         // Without a login the login screen opens and nothing is posted or validated.
         if (!accountLogic.isLogin) {
-            LoginActivity.start(AppWrapper.getInstance().appContext)
+            AppWrapper.getInstance().appContext.startActivity(Intent(AppWrapper.getInstance().appContext, LoginActivity::class.java).putExtra(LoginActivity.REQUEST_NO_GO_HOME, 1).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             return
         }
 

@@ -17,7 +17,7 @@ import com.evberex.karry.activity.webview.WebViewActivity
 import com.evberex.karry.agent.AccountAgent
 import com.evberex.karry.databinding.ActivityPartnerBinding
 import com.evberex.karry.logic.DiscoveryLogic
-import com.evberex.karry.login.LoginActivity
+import com.evberex.karry.activity.login.LoginActivity
 import com.evberex.karry.model.discover.ShareEntity
 import com.evberex.karry.util.PhotoUtils
 import com.evberex.karry.util.ToastMaster

@@ -19,7 +19,7 @@ import com.evberex.karry.databinding.LayoutActThemeListBinding
 import com.evberex.karry.discovery.detail.DetailActivity
 import com.evberex.karry.discovery.newpost.NewPostActivity
 import com.evberex.karry.logic.DiscoveryLogic
-import com.evberex.karry.login.LoginActivity
+import com.evberex.karry.activity.login.LoginActivity
 import com.evberex.karry.model.ThemeEntity
 import com.evberex.karry.model.discover.ArticleDetailEntity
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
@@ -64,7 +64,7 @@ class ThemeListActivity : BaseActivity() {
             if (AccountAgent.getInstance().isLogin()) {
                 NewPostActivity.startForThemePost(this, mThemeEntity.id)
             } else {
-                LoginActivity.start(this)
+                startActivity(Intent(this, LoginActivity::class.java).putExtra(LoginActivity.REQUEST_NO_GO_HOME, 1))
             }
         }
     }

@@ -24,7 +24,7 @@ import com.evberex.karry.TransactionUtil;
 import com.evberex.karry.agent.AccountAgent;
 import com.evberex.karry.agent.ImageLoader;
 import com.evberex.karry.logic.UserLogic;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.mine.follow.FollowListActivity;
 import com.evberex.karry.mine.posts.PostsActivity;
 import com.evberex.karry.model.discover.ArticleDetailEntity;

@@ -20,7 +20,7 @@ import com.evberex.karry.databinding.LayoutFragmentDiscoveryUserHotVideoListBind
 import com.evberex.karry.home.event.HomeFinishRefreshEvent
 import com.evberex.karry.home.event.HomeRefreshEvent
 import com.evberex.karry.logic.DiscoveryLogic
-import com.evberex.karry.login.LoginActivity
+import com.evberex.karry.activity.login.LoginActivity
 import com.evberex.karry.model.discover.ArticleDetailEntity
 import com.evberex.karry.model.discover.TopicEntity
 import com.evberex.karry.store.adapter.UserHotVideoItemAdapter

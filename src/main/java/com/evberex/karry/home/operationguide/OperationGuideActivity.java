@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.evberex.karry.R;
 import com.evberex.karry.home.HomeActivity;
-import com.evberex.karry.mine.appointment.PagerAdapter;
+import com.evberex.karry.mine.notify.FragmentPageAdapter;
 import com.evberex.karry.util.SharedPrefProvider;
 import com.evberex.karry.widget.UntouchViewPager;
 
@@ -48,7 +48,7 @@ public class OperationGuideActivity extends AppCompatActivity implements ViewPag
             fragmentList.add(OperationGuideFragment.newInstance(i));
         }
 
-        PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(), fragmentList);
+        FragmentPageAdapter adapter = new FragmentPageAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(currPos);
     }

@@ -27,7 +27,7 @@ class CreditOrderListFragment : BaseFragment(), OnRefreshLoadMoreListener {
     private var isLoadMore = false
     private val mOrderAdapter by lazy {
         CreditOrderRvAdapter().apply {
-            setMExpressAction { expNo, phoneNum ->
+            mExpressAction = { expNo, phoneNum ->
                 ExpressFragment.newInstance(expNo, phoneNum, childFragmentManager)
             }
         }

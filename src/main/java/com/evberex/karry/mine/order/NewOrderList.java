@@ -31,12 +31,14 @@ public class NewOrderList implements Serializable {
             private String name;
             private String productPic;
             private boolean commented;
+            private double productPrice;
 
             public String getOrderId() { return orderId; }
             public String getProductId() { return productId; }
             public String getName() { return name; }
             public String getProductPic() { return productPic; }
             public boolean isCommented() { return commented; }
+            public double getProductPrice() { return productPrice; }
             public void setCommented(boolean commented) { this.commented = commented; }
         }
     }

@@ -57,7 +57,7 @@ class TravelHistoryActivity : BaseActivity() {
 
     private fun createObserver() {
         mViewModel.viewState.observe(this) { vs ->
-            if (vs is ViewState.SUCCESS<*>) {
+            if (vs is ViewState.SUCCESS) {
                 // 101 / 102: no more data after a refresh / a load-more
                 if (vs.type == 101) {
                     mBinding.refreshLayout.finishRefreshWithNoMoreData()

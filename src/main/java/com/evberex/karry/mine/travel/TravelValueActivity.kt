@@ -59,7 +59,7 @@ class TravelValueActivity : BaseActivity() {
                 dismissProgressBar()
                 ToastMaster.showToastMsg(msg)
             }
-            if (vs is ViewState.SUCCESS<*>) {
+            if (vs is ViewState.SUCCESS) {
                 dismissProgressBar()
             }
         }

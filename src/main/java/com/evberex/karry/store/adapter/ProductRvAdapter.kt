@@ -8,7 +8,7 @@ import com.evberex.karry.TransactionUtil
 import com.evberex.karry.agent.AccountAgent
 import com.evberex.karry.agent.ImageLoader
 import com.evberex.karry.databinding.LayoutRvItemProductBinding
-import com.evberex.karry.login.LoginActivity
+import com.evberex.karry.activity.login.LoginActivity
 import com.evberex.karry.model.store.ProductListEntity
 import com.evberex.karry.store.detail.ProductDetailActivity
 import com.evberex.karry.util.DensityUtil
@@ -32,10 +32,10 @@ class ProductRvAdapter(val mDataList: List<ProductListEntity>) : RecyclerView.Ad
         // Price text is the same in both branches; only the tvBeginQi marker depends on skuCount
         // being above zero.
         if (productListEntity.skuCount > 0) {
-            holder.mBinding.tvProductPrice.text = productListEntity.cash_2
+            holder.mBinding.tvProductPrice.text = productListEntity.getCash_2()
             holder.mBinding.tvBeginQi.visibility = View.VISIBLE
         } else {
-            holder.mBinding.tvProductPrice.text = productListEntity.cash_2
+            holder.mBinding.tvProductPrice.text = productListEntity.getCash_2()
             holder.mBinding.tvBeginQi.visibility = View.GONE
         }
         // Corner radius is 2dp converted to pixels for the current screen density.

@@ -60,7 +60,7 @@ class AddressListActivity : BaseActivity() {
         setToolbarTitleCenterDrak(findViewById<Toolbar?>(R.id.toolbar), "收货地址")
         findViewById<RecyclerView?>(R.id.shoppingcar_recyclerView)!!.layoutManager = LinearLayoutManager(this)
         // Binds an empty list so the adapter has data before the first fetch returns.
-        adapter.setData(datas)
+        adapter.setData(datas.toMutableList())
         if (isSelect) {
             // In selection mode, return the picked address to the caller
             adapter.mOnItemClick = object : AddressAdapter.OnItemClick {
@@ -103,7 +103,7 @@ class AddressListActivity : BaseActivity() {
     }
 
     private fun getAddressList() {
-        mStoreLogic.addressList
+        mStoreLogic.getAddressList()
                 .onErrorReturn {
                     ArrayList()
                 }
@@ -111,7 +111,7 @@ class AddressListActivity : BaseActivity() {
                     adapter.setData(addressBeans)
                     findViewById<SmartRefreshLayout?>(R.id.refresh_layout)!!.finishRefresh()
                 }
-                .subscribe(Subscriber.create())
+                .subscribe(Subscriber.create<Any>())
     }
 
 }

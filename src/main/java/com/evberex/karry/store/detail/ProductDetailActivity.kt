@@ -28,7 +28,7 @@ import com.evberex.karry.activity.webview.WebViewActivity
 import com.evberex.karry.agent.AccountAgent
 import com.evberex.karry.agent.ImageLoader
 import com.evberex.karry.logic.StoreLogic
-import com.evberex.karry.login.LoginActivity
+import com.evberex.karry.activity.login.LoginActivity
 import com.evberex.karry.model.store.ProductEntity
 import com.evberex.karry.store.adapter.DetailBannerAdapter
 import com.evberex.karry.store.adapter.SimpleImageRvAdapter
@@ -153,7 +153,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
             ShopCommentListActivity.start(this, mProductEntity!!.id)
         }
 
-        StoreLogic().addressList
+        StoreLogic().getAddressList()
                 .onErrorReturn { ArrayList<AddressBean>() }
                 .doOnSuccess {
                     if (it != null)
@@ -162,7 +162,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
                                 addid = addressBean.id.toInt();
                             }
                         }
-                }.subscribe(Subscriber.create())
+                }.subscribe(Subscriber.create<Any>())
         // Comments are hidden only when enableComment is explicitly false.
         if (data.enableComment == false) {
             binding.tvCommentOnclik.visibility = View.GONE
@@ -230,7 +230,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
 
                 })
                 .setAdapter(bannerAdapter)
-                .setDelayTime(5000)
+                .setLoopTime(5000)
                 .isAutoLoop(isAuTo)
                 .start()
 
@@ -484,7 +484,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
             val reslut =SkuItemView.OnSkuReslut { skuGroup, sku ->
                 var postSku = SkuPost()
                 postSku.setSkuParams(ArrayList<SkuPost.SkuParamsBean>())
-                if (mSkuImages?.size > 0) {
+                if ((mSkuImages?.size ?: 0) > 0) {
                     postSku.getSkuParams().clear()
                     var temStr = ""
                     mSkuImages.forEach {

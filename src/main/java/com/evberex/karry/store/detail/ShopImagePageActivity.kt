@@ -69,7 +69,7 @@ class ShopImagePageActivity : BaseActivity() {
         val albumPic = mProductEntity!!.albumPic
 
         bannerAdapter = ShopDetailBannerAdapter(albumPic,longExtra)
-        findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)
+        findViewById<Banner<*, *>>(R.id.banner).addBannerLifecycleObserver(this)
             .addOnPageChangeListener(object : OnPageChangeListener{
                 override fun onPageScrolled(
                     position: Int,

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.evberex.karry.BaseFragment;
-import com.evberex.karry.JetoutWebCallback;
+import com.evberex.karry.activity.webview.JetoutWebCallback;
 import com.evberex.karry.R;
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.home.HomeActivity;

@@ -266,11 +266,11 @@ class PayorderActivity : BaseActivity() {
         }
         // The balance arrives asynchronously; the limit check in the combination watcher and the
         // credit option both read userInte.
-        mStoreLogic.userIntegralV2.doOnSuccess { r ->
+        mStoreLogic.getUserIntegralV2().doOnSuccess { r ->
             userInte = r?.credit!!
             (findViewById<View>(R.id.pay_order_select_integral_tis_tv) as TextView).text = Html.fromHtml(getString(R.string.kr_amount, userInte))
         }
-                .subscribe(Subscriber.create())
+                .subscribe(Subscriber.create<Any>())
         findViewById<View>(R.id.pay_order_select_integral_image).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // The credit option does nothing while the balance is 0, which includes the time
@@ -312,7 +312,7 @@ class PayorderActivity : BaseActivity() {
                 UMTools.putEvent("mall.chery_pay_submit_sucess_num.tap", map2)
             }
         })
-        StoreLogic().postLocation(UserLogic().lon, UserLogic().lat, 3).doOnComplete {}.subscribe()
+        StoreLogic().postLocation(UserLogic().lon.toDouble(), UserLogic().lat.toDouble(), 3).doOnComplete {}.subscribe()
     }
 
     //下单类型10现金 20组合 3开瑞币
@@ -346,8 +346,8 @@ class PayorderActivity : BaseActivity() {
     }
 
     fun loadAddress() {
-        mStoreLogic.payOrderInfo
-                .doOnSuccess { r -> setView(r) }.subscribe(Subscriber.create())
+        mStoreLogic.getPayOrderInfo()
+                .doOnSuccess { r -> setView(r) }.subscribe(Subscriber.create<Any>())
     }
 
     /**

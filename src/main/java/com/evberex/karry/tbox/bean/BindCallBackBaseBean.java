@@ -9,4 +9,8 @@ public class BindCallBackBaseBean {
         this.code = code;
         this.msg = msg;
     }
+
+    public String getMsg() {
+        return msg;
+    }
 }

@@ -2,7 +2,9 @@ package com.evberex.karry.tbox.bean;
 
 import android.text.TextUtils;
 
-public class VehicleSwitchListBean {
+import com.nortanor.widget.PickString;
+
+public class VehicleSwitchListBean implements PickString {
 
     public String name;
     public String vin;
@@ -25,6 +27,7 @@ public class VehicleSwitchListBean {
      * Shows name only when it is non-empty. For example, name "A" and vin "X" give "A   VIN: X",
      * otherwise "VIN: X". A null vin prints as "null".
      */
+    @Override
     public String pickDisplayName(){
         String showName = "";
         if(TextUtils.isEmpty(name)){

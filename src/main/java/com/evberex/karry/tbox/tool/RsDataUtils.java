@@ -2,7 +2,9 @@ package com.evberex.karry.tbox.tool;
 
 import com.evberex.karry.tbox.bean.VehicleMedicalBeanItem;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class RsDataUtils {
     public static boolean checkVehicleList(List<VehicleMedicalBeanItem> vehicleMedicalBean){
@@ -25,5 +27,20 @@ public class RsDataUtils {
             }
         }
         return errorCount;
+    }
+
+    /**
+     * The check items of a field-name-keyed result map as a list; empty for a null map.
+     */
+    public static List<VehicleMedicalBeanItem> handleCheckVehicleList(Map<String, VehicleMedicalBeanItem> values) {
+        List<VehicleMedicalBeanItem> list = new ArrayList<>();
+        if (values != null) {
+            for (VehicleMedicalBeanItem item : values.values()) {
+                if (item != null) {
+                    list.add(item);
+                }
+            }
+        }
+        return list;
     }
 }

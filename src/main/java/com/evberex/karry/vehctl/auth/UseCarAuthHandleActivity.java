@@ -26,7 +26,7 @@ import com.evberex.karry.util.HuaWeiASTools;
 import com.evberex.karry.util.Logger;
 import com.evberex.karry.util.ToastTool;
 import com.evberex.karry.ui.widgets.TitleLayout;
-import com.evberex.karry.widget.timepick.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.common.aac.BaseVCActivity;
 import com.common.aac.event.LoadingDialogProperty;
 import com.solsalix.template.bar.TitleBar;

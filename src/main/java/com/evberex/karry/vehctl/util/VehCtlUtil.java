@@ -118,7 +118,7 @@ public class VehCtlUtil {
             List<String> defaultCode = new ArrayList<>();
             if (list != null) {
                 for (int i = 0, j = Math.min(mainCtrlCount, list.size()); i < j; i++) {
-                    defaultCode.add(list.get(i).getRemoteCmdCode());
+                    defaultCode.add(list.get(i).remoteCmdCode);
                 }
             }
             return defaultCode;
@@ -140,7 +140,7 @@ public class VehCtlUtil {
 
             for (int j = 0; j < list.size(); j++) {
                 CtrlItem item = list.get(j);
-                if (TextUtils.equals(code, item.getRemoteCmdCode())) {
+                if (TextUtils.equals(code, item.remoteCmdCode)) {
                     ctrlItems.add(item);
                     break;
                 }

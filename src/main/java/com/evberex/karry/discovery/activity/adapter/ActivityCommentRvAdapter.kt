@@ -22,10 +22,6 @@ class ActivityCommentRvAdapter : RecyclerView.Adapter<ActivityCommentRvAdapter.V
 
     private val mDataList = mutableListOf<ActivityCommentResp>()
 
-    /** Id of the last comment held, the cursor for the next page; -1 when empty. */
-    val lastCommentId: Int
-        get() = mDataList.lastOrNull()?.id ?: -1
-
     private val userLogic = UserLogic()
 
     @SuppressLint("NotifyDataSetChanged")

@@ -115,9 +115,9 @@ class ActivityRvAdapter(val isNeedHeader: Boolean = false) :
                         root.context,
                         resp.majorImg.url,
                         ivCover,
-                        toDip(8F)
+                        8F.toDip()
                     )
-                    val activityState = resp.activityState
+                    val activityState = resp.getActivityState()
                     // Activated only while applying or started, so state-based styling can set
                     // those statuses apart.
                     tvStatus.isActivated =

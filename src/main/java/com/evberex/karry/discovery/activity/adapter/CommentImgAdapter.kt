@@ -40,7 +40,7 @@ class CommentImgAdapter() :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The shared layout's delete icon is only meant for editing, so it is hidden here.
         holder.binding.ivDelete.setVisibility(false)
-        holder.binding.ivImage.showCorner(mDataList[position], toDip(5F))
+        holder.binding.ivImage.showCorner(mDataList[position], 5F.toDip())
 
     }
 

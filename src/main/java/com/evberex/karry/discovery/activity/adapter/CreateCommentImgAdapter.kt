@@ -53,7 +53,7 @@ class CreateCommentImgAdapter :
         // picker through mAddImgCallback.
         if (position >= mDataList.size) {
             holder.binding.ivDelete.setVisibility(false)
-            holder.binding.ivImage.showCorner(R.drawable.bg_add_img, toDip(5F))
+            holder.binding.ivImage.showCorner(R.drawable.bg_add_img, 5F.toDip())
             holder.binding.root.setOnClickListener {
                 mAddImgCallback?.invoke()
             }
@@ -66,7 +66,7 @@ class CreateCommentImgAdapter :
                     removeImg(currentPosition)
                 }
             }
-            holder.binding.ivImage.showCorner(mDataList[position].path, toDip(5F))
+            holder.binding.ivImage.showCorner(mDataList[position].path, 5F.toDip())
         }
     }
 

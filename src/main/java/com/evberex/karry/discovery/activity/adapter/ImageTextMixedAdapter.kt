@@ -78,7 +78,7 @@ class ImageTextMixedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (position == mDataList?.lastIndex) {
                     val layoutParams = itemView.layoutParams
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-                        setMargins(leftMargin, topMargin, rightMargin, bottomMargin + toDip(20f))
+                        setMargins(leftMargin, topMargin, rightMargin, bottomMargin + 20f.toDip())
                         itemView.layoutParams = this
                     }
                 }

@@ -83,7 +83,7 @@ class MyActivityRvAdapter : RecyclerView.Adapter<MyActivityRvAdapter.ViewHolder>
             // Start and end are joined by a single hyphen, the same character used inside each
             // yyyy-MM-dd date.
             tvDuration.text = "$formatStartDate-$formatEndDate"
-            val state = bean.activityState
+            val state = bean.getActivityState()
             tvStatus.text = bean.activityStatus
             // There are three looks: ACTIVITY_STARTING is enabled and activated, APPLYING is
             // enabled but not activated, and every other state is disabled.
@@ -105,8 +105,8 @@ class MyActivityRvAdapter : RecyclerView.Adapter<MyActivityRvAdapter.ViewHolder>
             // The cancel button is shown only while applying. Its label and enabled state both
             // follow isCanCancelApply.
             btnCancel.setVisibility(state == ActivityState.APPLYING)
-            btnCancel.isEnabled = bean.isCanCancelApply
-            btnCancel.text = if (bean.isCanCancelApply) {
+            btnCancel.isEnabled = bean.isCanCancelApply()
+            btnCancel.text = if (bean.isCanCancelApply()) {
                 "取消报名"
             } else {
                 "已取消"

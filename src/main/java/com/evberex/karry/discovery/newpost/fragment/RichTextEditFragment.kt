@@ -98,7 +98,7 @@ class RichTextEditFragment : BaseFragment() {
 
     private val mRichTextAdapter: RichTextAdapter by lazy {
         RichTextAdapter().also { adapter ->
-            adapter.setOnTextInputChangeCallback { pos, str ->
+            adapter.onTextInputChangeCallback = { pos, str ->
                 mContentInputHandler.removeCallbacksAndMessages(null)
                 // Each edit cancels any pending update, so only the last edit within 160 ms is
                 // applied, whatever its position. The update runs on the content HandlerThread.
@@ -117,7 +117,7 @@ class RichTextEditFragment : BaseFragment() {
                     }
                 }, REFRESH_TEXT_DELAY)
             }
-            adapter.setOnPreviewImgCallback { imgData ->
+            adapter.onPreviewImgCallback = { imgData ->
                 val lastData = mNewPostVM.editDataLiveData.value!!.richContent
                 val paths = ArrayList(
                     lastData.filterIsInstance<InputData.Image>().map {
@@ -135,7 +135,7 @@ class RichTextEditFragment : BaseFragment() {
                     }
                 )
             }
-            adapter.setOnInsertInputCallback { idx ->
+            adapter.onInsertInputCallback = { idx ->
                 val lastData = mNewPostVM.editDataLiveData.value!!.richContent
                 // Inserts an empty text item at idx so the user can type between neighbours.
                 lastData.add(idx, InputData.Text())

@@ -126,15 +126,15 @@ class AlbumUtil(val act: Activity){
     inner class PickerImgLoader: ILoaderEngine{
 
         override fun loadPicture(context: Context, item: MediaMeta, imageView: ImageView) {
-            show(imageView, item.contentUri)
+            imageView.show(item.contentUri)
         }
 
         override fun loadGif(context: Context, item: MediaMeta, imageView: ImageView) {
-            show(imageView, item.contentUri)
+            imageView.show(item.contentUri)
         }
 
         override fun loadVideoThumbnails(context: Context, item: MediaMeta, imageView: ImageView) {
-            show(imageView, item.contentUri)
+            imageView.show(item.contentUri)
         }
 
     }

@@ -99,7 +99,7 @@ class AnswerRvAdapter : RecyclerView.Adapter<AnswerRvAdapter.ViewHolder>() {
             holder.binding.tvAccept.isEnabled = false
             // The reward text is set only when a reward exists.
             if (resp.rewardValue != 0) {
-                holder.binding.tvReward.text = AppWrapper.instance.appContext.getString(R.string.str_balance_optimal, resp.rewardValue.toString())
+                holder.binding.tvReward.text = AppWrapper.getInstance().appContext.getString(R.string.str_balance_optimal, resp.rewardValue.toString())
                 // The reward label is not shown for this particular author account
                 if (resp.author.id != "a596bf7553cf4d2992f33230bf6bda7e") {
                     holder.binding.tvReward.setVisibility(true)

@@ -64,7 +64,7 @@ class QuestionAnswerRvAdapter : RecyclerView.Adapter<QuestionAnswerRvAdapter.Vie
         holder.binding.ivGold.setVisibility(resp.isVisibleReward)
         holder.binding.tvReward.setVisibility(resp.isVisibleReward)
         // The reward text is filled even when the reward views are hidden.
-        holder.binding.tvReward.text = AppWrapper.instance.appContext.getString(R.string.str_post_balance_text,resp.rewardValue.toString())
+        holder.binding.tvReward.text = AppWrapper.getInstance().appContext.getString(R.string.str_post_balance_text,resp.rewardValue.toString())
         holder.binding.tvQuestion.text = resp.content
         // An optimal answer shows its content; otherwise the reply count is shown as
         // HTML-formatted text.
@@ -72,7 +72,7 @@ class QuestionAnswerRvAdapter : RecyclerView.Adapter<QuestionAnswerRvAdapter.Vie
             holder.binding.tvAnswer.text =  resp.answer.answerContent
         }else {
             if(resp.replyCount>0){
-                val textStr = AppWrapper.instance.appContext.getString(R.string.reply_count, resp.replyCount)
+                val textStr = AppWrapper.getInstance().appContext.getString(R.string.reply_count, resp.replyCount)
                 holder.binding.tvAnswer.text =
                     Html.fromHtml(textStr)
             }else{

@@ -73,10 +73,10 @@ class NewQuestionActivity : BaseActivity() {
 
     private val mGridAdapter: GridImageRvAdapter by lazy {
         return@lazy GridImageRvAdapter().also { adapter ->
-            adapter.setMAddCallback {
+            adapter.mAddCallback = {
                 mMediaSelDialog.show()
             }
-            adapter.setMPreviewCallback { data ->
+            adapter.mPreviewCallback = { data ->
                 val list = mViewModel.imgListLiveData.value!!.map { it.path }
                 val extra = Bundle()
                 extra.putStringArrayList("data_obj", ArrayList(list))

@@ -144,7 +144,7 @@ class NewQuestionAnswerActivity : BaseActivity() {
         }
 
         mNewPostVM.rewardInfoLiveData.observe(this, Observer {
-            mBinding.flReward.setTipContent(it.content)
+            mBinding.flReward.setTipContent(it!!.content!!)
         })
         mBinding.flReward.setOnChangeListener { result ->
             mNewPostVM.setRewardValue(result)

@@ -1,5 +1,6 @@
 package com.evberex.karry.discovery.newqa.create
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +12,7 @@ import com.evberex.karry.exception.ToastException
 import com.evberex.karry.logic.DiscoveryLogic
 import com.evberex.karry.logic.ObjectStorageLogic
 import com.evberex.karry.login.AccountLogic
-import com.evberex.karry.login.LoginActivity
+import com.evberex.karry.activity.login.LoginActivity
 import com.evberex.karry.model.discover.RewardResp
 import com.evberex.karry.util.AppWrapper
 import io.reactivex.Single
@@ -181,7 +182,7 @@ class NewQuestionAnswerViewModel : ViewModel() {
 
     fun createNewPost() {
         if (!accountLogic.isLogin()) {
-            LoginActivity.start(AppWrapper.getInstance().appContext)
+            AppWrapper.getInstance().appContext.startActivity(Intent(AppWrapper.getInstance().appContext, LoginActivity::class.java).putExtra(LoginActivity.REQUEST_NO_GO_HOME, 1).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             return
         }
         // Checks run in this order: empty content, reward above the owned travel value, reward

@@ -32,7 +32,7 @@ import com.evberex.karry.discovery.newpost.util.UniformSpaceItemDecoration
 import com.evberex.karry.discovery.newqa.ViewState
 import com.evberex.karry.discovery.newqa.adapter.AnswerRvAdapter
 import com.evberex.karry.discovery.newqa.adapter.QuestionDetailImageAdapter
-import com.evberex.karry.login.LoginActivity
+import com.evberex.karry.activity.login.LoginActivity
 import com.evberex.karry.model.discover.qa.AnswerResp
 import com.evberex.karry.util.DateUtil
 import com.evberex.karry.util.KeyboardUtil
@@ -63,7 +63,7 @@ class QuestionDetailActivity : BaseActivity(),
             // Opens the gallery at the tapped image. If its content is not found in imageList, the
             // gallery starts at index 0.
             mPreviewCallback = { curImg ->
-                val preImageList = mViewModel.mQuestionDetailLiveData.value!!.imageList.map {
+                val preImageList = mViewModel.mQuestionDetailLiveData.value!!.getImageList().map {
                     it.content
                 }
                 val needShowImageData = ArrayList<String>(preImageList)
@@ -142,7 +142,7 @@ class QuestionDetailActivity : BaseActivity(),
         // ignored.
         val needTopAnswer = intent.getSerializableExtra(KEY_NEED_TOP_ANSWER)
         if (needTopAnswer is AnswerResp) {
-            mViewModel.setTopShowAnswer(needTopAnswer)
+            mViewModel.topShowAnswer = needTopAnswer
         }
 
         // Views and adapters are set up before the observers, and data is requested last.
@@ -276,7 +276,7 @@ class QuestionDetailActivity : BaseActivity(),
                 // An error whose message contains the not-logged-in text opens the login screen
                 // instead of a toast.
                 if (it.msg.contains("未登录")) {
-                    LoginActivity.start(this)
+                    startActivity(Intent(this, LoginActivity::class.java).putExtra(LoginActivity.REQUEST_NO_GO_HOME, 1))
                 } else {
                     ToastTool.get().show(it.msg)
                 }
@@ -319,8 +319,8 @@ class QuestionDetailActivity : BaseActivity(),
             mQuestionImgAdapter.setDataList(it.contentList.filter { content -> content.isImage })
             mBinding.tvAnswerCount.text = it.replyCount.toString()
             mBinding.tvReadCount.text = it.readCount.toString()
-            mAnswerRvAdapter.setHasBestAnswer(it.isJudge)
-            mAnswerRvAdapter.setCanAcceptAnswer(it.author.isSelf)
+            mAnswerRvAdapter.hasBestAnswer = it.isJudge
+            mAnswerRvAdapter.canAcceptAnswer = it.author.isSelf
             // Only someone other than the author can answer, and only while the question is not
             // judged. The value is kept in a field because onKeyboardDismiss reads it to restore
             // the prompt.

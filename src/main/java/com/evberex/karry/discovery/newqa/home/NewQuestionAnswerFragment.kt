@@ -32,7 +32,7 @@ class NewQuestionAnswerFragment : BaseFragment() {
     private val discoveryLogic by lazy { DiscoveryLogic() }
     private val mAdapter by lazy {
         QuestionAnswerRvAdapter().also {
-            it.setMClickCallback { item ->
+            it.mClickCallback = { item ->
                 UMTools.putEvent("qa.view_knowledges.tap")
                 // Opens the detail screen for the tapped item's id.
                 QuestionDetailActivity.start(requireContext(), item.id)

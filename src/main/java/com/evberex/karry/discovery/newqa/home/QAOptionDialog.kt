@@ -1,5 +1,6 @@
 package com.evberex.karry.discovery.newqa.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import com.evberex.karry.discovery.newqa.create.NewQuestionAnswerActivity
 import com.evberex.karry.discovery.newqa.list.LatestQuestionListActivity
 import com.evberex.karry.discovery.newqa.myqa.MyQuestionAnswerActivity
 import com.evberex.karry.login.AccountLogic
-import com.evberex.karry.login.LoginActivity
+import com.evberex.karry.activity.login.LoginActivity
 import com.evberex.karry.util.UMTools
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -78,7 +79,7 @@ class QAOptionDialog : BottomSheetDialogFragment() {
                 // the click returns before dismiss, so the dialog stays open.
                 NewQuestionAnswerActivity.start(parentFragment ?: return@setOnClickListener, 1)
             } else {
-                LoginActivity.start(requireContext())
+                requireContext().startActivity(Intent(requireContext(), LoginActivity::class.java).putExtra(LoginActivity.REQUEST_NO_GO_HOME, 1))
             }
             dismiss()
         }
@@ -87,7 +88,7 @@ class QAOptionDialog : BottomSheetDialogFragment() {
             if (accountLogic.isLogin()) {
                 MyQuestionAnswerActivity.start(parentFragment ?: return@setOnClickListener, 1)
             } else {
-                LoginActivity.start(requireContext())
+                requireContext().startActivity(Intent(requireContext(), LoginActivity::class.java).putExtra(LoginActivity.REQUEST_NO_GO_HOME, 1))
             }
             dismiss()
         }

@@ -36,7 +36,7 @@ class LatestQuestionListActivity : BaseActivity() {
 
     private val mAdapter by lazy {
         QuestionRvAdapter().apply {
-            setMClickCallback {
+            mClickCallback = {
                 QuestionDetailActivity.start(this@LatestQuestionListActivity, it.id)
             }
         }
@@ -57,7 +57,7 @@ class LatestQuestionListActivity : BaseActivity() {
                 isLoadMore = true
                 // The last item's id is the cursor for the next page. An empty adapter sends "",
                 // which asks for the first page, the same as a refresh.
-                loadData(mAdapter.getLastData()?.id ?: "")
+                loadData(mAdapter.lastData?.id ?: "")
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {

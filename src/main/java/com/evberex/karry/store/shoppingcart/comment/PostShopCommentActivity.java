@@ -29,7 +29,7 @@ import com.evberex.karry.agent.ImageLoader;
 import com.evberex.karry.discovery.cratepost.UploadImgGridAdapter;
 import com.evberex.karry.discovery.cratepost.UploadImgTask;
 import com.evberex.karry.logic.StoreLogic;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.mine.order.NewOrderList;
 import com.evberex.karry.model.discover.TopicEntity;
 import com.evberex.karry.store.shoppingcart.bean.CommentEvent;

@@ -34,7 +34,7 @@ import com.evberex.karry.discovery.ImageGalleryActivity;
 import com.evberex.karry.discovery.adapter.GridImageAdapter;
 import com.evberex.karry.discovery.user.UserHomeActivity;
 import com.evberex.karry.logic.UserLogic;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.model.discover.ShareEntity;
 import com.evberex.karry.store.shoppingcart.comment.adapter.ShopCommentRVAdapter;
 import com.evberex.karry.store.shoppingcart.comment.bean.CommentInfo;

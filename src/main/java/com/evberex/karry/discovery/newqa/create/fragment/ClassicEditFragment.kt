@@ -85,19 +85,19 @@ class ClassicEditFragment : BaseFragment() {
         //三宫格使用网格适配器,否则使用线性适配器
         if (isGridImg) {
             GridBaseImageRvAdapter().apply {
-                setMAddCallback {
+                mAddCallback = {
                     mMediaSelDialog.show()
                 }
-                setMPreviewCallback {
+                mPreviewCallback = {
                     startPreview(it)
                 }
             }
         } else {
             LinearBaseImageRvAdapter().apply {
-                setMAddCallback {
+                mAddCallback = {
                     mMediaSelDialog.show()
                 }
-                setMPreviewCallback {
+                mPreviewCallback = {
                     startPreview(it)
                 }
             }

@@ -108,7 +108,7 @@ class RichTextEditFragment : BaseFragment() {
     }
     private val mRichTextAdapter by lazy {
         RichTextAdapter().apply {
-            setOnTextInputChangeCallback { position,inputStr ->
+            onTextInputChangeCallback = { position,inputStr ->
                 mContentInputHandler.removeCallbacksAndMessages(null)
                 mContentInputHandler.postDelayed({
                     // The position is checked again when the task runs because the list may have
@@ -124,7 +124,7 @@ class RichTextEditFragment : BaseFragment() {
                     REFRESH_TEXT_DELAY
                 )
             }
-            setOnPreviewImgCallback {
+            onPreviewImgCallback = {
                 val contentData = mNewPostVM.editDataLiveData.value!!.richContent
                 val imgListPath = mutableListOf<String>()
                 contentData.forEach { conData ->
@@ -148,7 +148,7 @@ class RichTextEditFragment : BaseFragment() {
                     )
                 }
             }
-            setOnInsertInputCallback { insertPosition ->
+            onInsertInputCallback = { insertPosition ->
                 mNewPostVM.editDataLiveData.value!!.richContent.apply {
                     // Inserts an empty Text item where the adapter asks for a new input.
                     add(insertPosition, InputData.Text())

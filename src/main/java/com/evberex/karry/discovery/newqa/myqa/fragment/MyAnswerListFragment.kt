@@ -31,7 +31,7 @@ class MyAnswerListFragment : BaseFragment() {
     private lateinit var mBinding: LayoutFragMyQaListBinding
     private val mAdapter by lazy {
         MyAnswerItemRvAdapter().apply {
-            setMItemClickCallback {
+            mItemClickCallback = {
                 QuestionDetailActivity.start(this@MyAnswerListFragment, it.id, it.answer, REQUEST_CODE)
             }
         }

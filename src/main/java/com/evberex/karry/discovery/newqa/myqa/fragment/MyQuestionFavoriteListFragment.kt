@@ -34,7 +34,7 @@ class MyQuestionFavoriteListFragment : BaseFragment() {
         MyFavoriteItemRvAdapter().apply {
             // Opening the detail screen with REQUEST_CODE lets onActivityResult refresh the list
             // when that screen returns RESULT_OK.
-            setMItemClickCallback {
+            mItemClickCallback = {
                 QuestionDetailActivity.start(
                     this@MyQuestionFavoriteListFragment,
                     it.problemId,

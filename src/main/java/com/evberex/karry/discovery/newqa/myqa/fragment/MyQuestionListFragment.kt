@@ -28,7 +28,7 @@ class MyQuestionListFragment : BaseFragment() {
     private lateinit var mBinding: LayoutFragMyQaListBinding
     private val mAdapter: MyQuestionItemRvAdapter by lazy {
         MyQuestionItemRvAdapter().apply {
-            setMClickItemCallback {
+            mClickItemCallback = {
                 // The request code lets onActivityResult refresh the list when detail returns
                 // RESULT_OK.
                 QuestionDetailActivity.start(this@MyQuestionListFragment, it.problemId, null,
@@ -100,8 +100,8 @@ class MyQuestionListFragment : BaseFragment() {
             if (questionList == null) return@observe
             mAdapter.setDataList(questionList)
             // The placeholder shows only for an empty list. Its button opens the create screen.
-            mBinding.phEmptyList.root setVisibility questionList.isEmpty()
-            mBinding.phEmptyList.tvButton setVisibility true
+            mBinding.phEmptyList.root.setVisibility(questionList.isEmpty())
+            mBinding.phEmptyList.tvButton.setVisibility(true)
         }
     }
 

@@ -10,6 +10,7 @@ public class CommentInfo {
     private long createdTime;
     private float star;
     private int likeCount;
+    private boolean like;
     private int replyCount;
     private List<String> pics;
     private UserBean customer;
@@ -21,6 +22,7 @@ public class CommentInfo {
     public long getCreatedTime() { return createdTime; }
     public float getStar() { return star; }
     public int getLikeCount() { return likeCount; }
+    public boolean isLike() { return like; }
     public int getReplyCount() { return replyCount; }
     public List<String> getPics() { return pics; }
     public UserBean getCustomer() { return customer; }
