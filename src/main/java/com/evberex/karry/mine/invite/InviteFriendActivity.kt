@@ -17,7 +17,7 @@ import com.evberex.karry.databinding.ActivityInviteFriendBinding
 import com.evberex.karry.discovery.newqa.ViewState
 import com.evberex.karry.model.mine.InviteResp
 import com.evberex.karry.util.DensityUtil
-import com.evberex.karry.util.FileUtil
+import com.evberex.karry.util.isFileExist
 import com.evberex.karry.util.FileUtils
 import com.evberex.karry.util.ShareHelper
 import com.evberex.karry.util.ToastMaster
@@ -99,7 +99,7 @@ class InviteFriendActivity : BaseActivity() {
             withContext(Dispatchers.Main) {
                 // With a null path or a missing file no toast is shown at all, so a silent save is
                 // possible.
-                if (path != null && FileUtil.isFileExist(path)) {
+                if (path != null && path.isFileExist()) {
                     ToastMaster.showToastMsg("保存成功")
                 }
             }

@@ -104,6 +104,7 @@ class InviteHistoryActivity : BaseActivity() {
                     // The error message is shown even when neither indicator is running.
                     ToastMaster.showToastMsg(it.msg)
                 }
+                else -> {}
             }
         }
 

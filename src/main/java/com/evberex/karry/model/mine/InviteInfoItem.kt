@@ -12,4 +12,6 @@ data class InviteInfoItem(
     val phone: String,
     @SerializedName("registerTime")
     val registerTime: String,
+    @SerializedName("inviteId")
+    val inviteId: String,
 )
