@@ -15,6 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the vehicle cloud (TSP) the vehicle SDK talks to: POST /jtour/tsp/{apiCode} with the
@@ -108,6 +110,39 @@ public class VehicleCloud {
         b.route("POST", "/jtour/tsp/v1/permission/grant", c -> call(c, this::grant));
         b.route("POST", "/jtour/tsp/v1/permission/revoke", c -> call(c, this::revoke));
         b.route("GET", "/jtour/user/mycar/queryAllVinLicensePlate", c -> vinLicensePlates(b, c));
+        b.route("POST", "/jtour/tsp/v1/btLogApi/logUpload", this::logUpload);
+    }
+
+    /** The SDK's uploaded log files: remote path -> content. */
+    public final Map<String, String> logs = new ConcurrentHashMap<>();
+
+    /** POST v1/btLogApi/logUpload, multipart {remotePath, file}: stores the file under its remote path. */
+    private Backend.Reply logUpload(Backend.Call c) {
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(c.exchange.getRequestHeaders().getFirst("Content-Type")));
+        String remotePath = null;
+        String content = null;
+        for (String part : boundary.find() ? c.body.split("--" + Pattern.quote(boundary.group(1))) : new String[0]) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (headerEnd < 0 || !name.find()) {
+                continue;
+            }
+            String value = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
+            if (name.group(1).equals("remotePath")) {
+                remotePath = value;
+            } else if (name.group(1).equals("file")) {
+                content = value;
+            }
+        }
+        if (remotePath == null || remotePath.isEmpty() || content == null) {
+            return Backend.Reply.status(400, Backend.error(400, "remotePath and file are required"));
+        }
+        logs.put(remotePath, content);
+        JsonObject out = new JsonObject();
+        out.addProperty("code", 0);
+        out.addProperty("remotePath", remotePath);
+        out.addProperty("size", content.length());
+        return Backend.Reply.json(out);
     }
 
     /** PrirovioApi GET user/mycar/queryAllVinLicensePlate: [{vin, licensePlate}] of the cars the session's user may use. */
