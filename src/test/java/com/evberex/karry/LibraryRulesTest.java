@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import androidx.activity.ComponentActivity;
+
+import com.evberex.karry.base.SingleLiveEvent;
 import com.evberex.karry.http.interceptor.JtInterceptor;
 import com.evberex.karry.util.DataUtils;
 import com.evberex.karry.util.DateUtil;
@@ -16,6 +19,7 @@ import com.lib.ut.util.TimeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -42,7 +46,7 @@ import okhttp3.ResponseBody;
  * The in-tree library rules the main version's jobs show or send (those no job test already checks):
  * the car screens' figures (NumberUtils), the dates, durations and query bounds of the trip, charge,
  * fence and car-tab screens (DateUtil, DataUtils, TimeUtils), and the sign header of the third-party
- * login (QueryUtil and SecurityUtil under JtInterceptor).
+ * login (QueryUtil and SecurityUtil under JtInterceptor), and the view models' one-off events (SingleLiveEvent).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -139,6 +143,23 @@ public class LibraryRulesTest {
         assertEquals(0, DateUtil.strToInt(DateUtil.formatFrontZero("00")));
         assertEquals(23, DateUtil.strToInt(DateUtil.formatFrontZero("23")));
         assertEquals(0, DateUtil.strToInt("x"));
+    }
+
+    /** A view model's one-off result (toast, navigation, ad) reaches the screen once, not again when it re-attaches. */
+    @Test
+    public void singleEventIsHandedOnOnce() {
+        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        SingleLiveEvent<String> event = new SingleLiveEvent<>();
+        List<String> first = new ArrayList<>();
+        List<String> again = new ArrayList<>();
+        event.observe(screen, first::add);
+        event.setValue("logged out");
+        event.removeObservers(screen);
+        event.observe(screen, again::add);
+        assertEquals(List.of("logged out"), first);
+        assertEquals(List.of(), again);
+        event.setValue("reset");
+        assertEquals(List.of("reset"), again);
     }
 
     /** The third-party login is signed over did + openid + type and the query's timestamp; other paths are not. */
