@@ -164,7 +164,7 @@ public class LibraryRulesTest {
 
     /** The third-party login is signed over did + openid + type and the query's timestamp; other paths are not. */
     @Test
-    public void thirdLoginIsSignedAndOtherRequestsAreNot() throws Exception {
+    public void signHeaderCoversWhatTheServerReads() throws Exception {
         SharedPrefProvider.setApplicationContext(RuntimeEnvironment.getApplication());
         List<Request> sent = new ArrayList<>();
         OkHttpClient client = new OkHttpClient.Builder()
@@ -180,6 +180,7 @@ public class LibraryRulesTest {
                 MediaType.get("application/json; charset=UTF-8"));
         client.newCall(new Request.Builder().url(base + "thirdLogin?timestamp=1700000000000").post(json).build()).execute().close();
         client.newCall(new Request.Builder().url(base + "mobile/existed?mobile=13800000000").build()).execute().close();
+        client.newCall(new Request.Builder().url(base + "code/sms?phone=%2B8613800000000&timestamp=5").build()).execute().close();
 
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec("com.prirovio.traveller".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
@@ -187,5 +188,7 @@ public class LibraryRulesTest {
         assertEquals(expected, sent.get(0).header("sign"));
         assertNull(sent.get(1).header("sign"));
         assertEquals("KARRY_C", sent.get(1).header("karry-app-id"));
+        // The SMS sign covers the phone as the server decodes it from the query: once.
+        assertEquals(HexFormat.of().formatHex(mac.doFinal("+86138000000005".getBytes(StandardCharsets.UTF_8))), sent.get(2).header("sign"));
     }
 }
