@@ -13,7 +13,10 @@ import com.evberex.karry.base.SingleLiveEvent;
 import com.evberex.karry.http.interceptor.JtInterceptor;
 import com.evberex.karry.util.DataUtils;
 import com.evberex.karry.util.DateUtil;
+import com.evberex.karry.tbox.bean.VehicleStatusBean;
 import com.evberex.karry.util.SharedPrefProvider;
+import com.evberex.karry.util.VehicleImageType;
+import com.evberex.karry.util.VehicleObsUtil;
 import com.lib.ut.util.NumberUtils;
 import com.lib.ut.util.TimeUtils;
 
@@ -44,7 +47,7 @@ import okhttp3.ResponseBody;
 
 /**
  * The in-tree library rules the main version's jobs show or send (those no job test already checks):
- * the car screens' figures (NumberUtils), the dates, durations and query bounds of the trip, charge,
+ * the car screens' figures (NumberUtils) and pictures (VehicleObsUtil), the dates, durations and query bounds of the trip, charge,
  * fence and car-tab screens (DateUtil, DataUtils, TimeUtils), and the sign header of the third-party
  * login (QueryUtil and SecurityUtil under JtInterceptor), and the view models' one-off events (SingleLiveEvent).
  */
@@ -143,6 +146,23 @@ public class LibraryRulesTest {
         assertEquals(0, DateUtil.strToInt(DateUtil.formatFrontZero("00")));
         assertEquals(23, DateUtil.strToInt(DateUtil.formatFrontZero("23")));
         assertEquals(0, DateUtil.strToInt("x"));
+    }
+
+    /** The car pictures: variants share their base model's, the side view shows the lights and doors. */
+    @Test
+    public void carPictureFollowsModelLightsAndDoors() {
+        VehicleStatusBean status = new VehicleStatusBean();
+        status.headLight = "1";
+        status.lfbfDoor = "0";
+        status.rhbfDoor = "1";
+        status.lrbfDoor = "0";
+        status.rrbfDoor = "0";
+        String base = VehicleObsUtil.OBS_VEHICLE_BASE_URL;
+        assertEquals(base + "KT52EV/vertical_10100.png", VehicleObsUtil.INSTANCE.obsUrl("KT52EV-C", status, VehicleImageType.vertical));
+        assertEquals(base + "KQ51EV/main.png", VehicleObsUtil.INSTANCE.obsUrl("KQ55EV", status, VehicleImageType.main));
+        assertEquals(base + "KX65EV/charge.png", VehicleObsUtil.INSTANCE.obsUrl("KX65EV", status, VehicleImageType.charge));
+        assertTrue(VehicleObsUtil.INSTANCE.isDoubleRow("H80"));
+        assertFalse(VehicleObsUtil.INSTANCE.isDoubleRow("KX65EV"));
     }
 
     /** A view model's one-off result (toast, navigation, ad) reaches the screen once, not again when it re-attaches. */
