@@ -14,6 +14,7 @@ import com.evberex.karry.http.interceptor.JtInterceptor;
 import com.evberex.karry.util.DataUtils;
 import com.evberex.karry.util.DateUtil;
 import com.evberex.karry.tbox.bean.VehicleStatusBean;
+import com.evberex.karry.util.LiveDataBus;
 import com.evberex.karry.util.SharedPrefProvider;
 import com.evberex.karry.util.VehicleImageType;
 import com.evberex.karry.util.VehicleObsUtil;
@@ -49,7 +50,7 @@ import okhttp3.ResponseBody;
  * The in-tree library rules the main version's jobs show or send (those no job test already checks):
  * the car screens' figures (NumberUtils) and pictures (VehicleObsUtil), the dates, durations and query bounds of the trip, charge,
  * fence and car-tab screens (DateUtil, DataUtils, TimeUtils), and the sign header of the third-party
- * login (QueryUtil and SecurityUtil under JtInterceptor), and the view models' one-off events (SingleLiveEvent).
+ * login (QueryUtil and SecurityUtil under JtInterceptor), and the events screens hear (SingleLiveEvent, LiveDataBus).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -165,13 +166,17 @@ public class LibraryRulesTest {
         assertFalse(VehicleObsUtil.INSTANCE.isDoubleRow("KX65EV"));
     }
 
-    /** A view model's one-off result (toast, navigation, ad) reaches the screen once, not again when it re-attaches. */
+    /**
+     * One-off results (SingleLiveEvent) reach the screen once, not again when it re-attaches; the app's
+     * bus (LiveDataBus) hands a screen only later events, and a sticky subscriber (the discovery
+     * sub-tabs) the last one too.
+     */
     @Test
-    public void singleEventIsHandedOnOnce() {
+    public void eventsReachScreensOnceAndOnlyWhenMeant() {
         ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         SingleLiveEvent<String> event = new SingleLiveEvent<>();
-        List<String> first = new ArrayList<>();
-        List<String> again = new ArrayList<>();
+        List<Object> first = new ArrayList<>();
+        List<Object> again = new ArrayList<>();
         event.observe(screen, first::add);
         event.setValue("logged out");
         event.removeObservers(screen);
@@ -180,6 +185,20 @@ public class LibraryRulesTest {
         assertEquals(List.of(), again);
         event.setValue("reset");
         assertEquals(List.of("reset"), again);
+
+        class Refresh {
+        }
+        LiveDataBus.BusMutableLiveData<Object> bus = LiveDataBus.INSTANCE.with(Refresh.class);
+        bus.setValue(1);
+        List<Object> later = new ArrayList<>();
+        List<Object> sticky = new ArrayList<>();
+        bus.observe(screen, (androidx.lifecycle.Observer<Object>) later::add);
+        bus.observerSticky(screen, true, sticky::add);
+        assertEquals(List.of(), later);
+        assertEquals(List.of(1), sticky);
+        bus.setValue(2);
+        assertEquals(List.of(2), later);
+        assertEquals(List.of(1, 2), sticky);
     }
 
     /** The third-party login is signed over did + openid + type and the query's timestamp; other paths are not. */
