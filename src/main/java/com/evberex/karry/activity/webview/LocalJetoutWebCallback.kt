@@ -515,7 +515,7 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             val openTService = this.getString("openTService")
             val emergencyPhone = this.getString("emergencyPhone")
             GlobalScope.launch {
-                userBindVehicleControl(
+                GlobalScope.userBindVehicleControl(
                     userPhone,
                     userName,
                     idCard,
