@@ -3,6 +3,7 @@ package com.evberex.karry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -102,21 +104,27 @@ public class WebViewJobsTest {
 
     // ---- W4 WeChat share ----
 
-    /** W4: the page shares a picture; "Moments" in the share sheet hands WeChat the request. */
+    /** W4: the page shares a picture: without WeChat the user is told; with it, "Moments" hands WeChat the request. */
     @Test
     public void pageSharesAPictureToWeChatMoments() throws Exception {
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new Signature[] {new Signature(WX_CERT)};
-        shadowOf(app.getPackageManager()).installPackage(wx);
         TabActivity home = home();
         ((TabLayout) home.findViewById(R.id.tabBottomBar)).getTabAt(4).select();
         idle();
         home.findViewById(R.id.my_order).performClick();
         WebViewActivity browser = (WebViewActivity) host.runUntil(WebViewActivity.class, 5_000);
+        JetoutWebCallback js = (JetoutWebCallback) page(browser).getJavascriptInterface("androidJs");
+        String share = "{\"type\":2,\"title\":\"海报\",\"image\":\"" + System.getProperty("karry.api.base") + "karry/poster.png\"}";
 
-        ((JetoutWebCallback) page(browser).getJavascriptInterface("androidJs")).prirovio_jumpToShareView("{\"type\":2,\"title\":\"海报\","
-                + "\"image\":\"" + System.getProperty("karry.api.base") + "karry/poster.png\"}");
+        Dialog before = ShadowDialog.getLatestDialog();
+        js.prirovio_jumpToShareView(share);
+        idle();
+        assertEquals("您的手机未安装微信", ShadowToast.getTextOfLatestToast());
+        assertSame(before, ShadowDialog.getLatestDialog());
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[] {new Signature(WX_CERT)};
+        shadowOf(app.getPackageManager()).installPackage(wx);
+        js.prirovio_jumpToShareView(share);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.share_we_chat_time_line).performClick();
