@@ -47,10 +47,10 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The in-tree library rules the main version's jobs show or send (those no job test already checks):
- * the car screens' figures (NumberUtils) and pictures (VehicleObsUtil), the dates, durations and query bounds of the trip, charge,
- * fence and car-tab screens (DateUtil, DataUtils, TimeUtils), and the sign header of the third-party
- * login (QueryUtil and SecurityUtil under JtInterceptor), and the events screens hear (SingleLiveEvent, LiveDataBus).
+ * The in-tree library rules the main version's jobs show or send, where no job test checks them: the
+ * car screens' figures (NumberUtils) and pictures (VehicleObsUtil); the dates, durations and query
+ * bounds of the trip, charge, fence and car-tab screens (DateUtil, DataUtils, TimeUtils); the events
+ * screens hear (SingleLiveEvent, LiveDataBus); the sign header (QueryUtil, SecurityUtil under JtInterceptor).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -201,7 +201,10 @@ public class LibraryRulesTest {
         assertEquals(List.of(1, 2), sticky);
     }
 
-    /** The third-party login is signed over did + openid + type and the query's timestamp; other paths are not. */
+    /**
+     * The third-party login is signed over did + openid + type and the query's timestamp, an SMS
+     * request over the phone as the server decodes it; other paths carry no sign.
+     */
     @Test
     public void signHeaderCoversWhatTheServerReads() throws Exception {
         SharedPrefProvider.setApplicationContext(RuntimeEnvironment.getApplication());

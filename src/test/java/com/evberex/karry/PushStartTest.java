@@ -17,6 +17,7 @@ import android.view.View;
 import com.evberex.karry.activity.home.TabActivity;
 import com.evberex.karry.activity.splash.SplashActivity;
 import com.evberex.karry.activity.webview.WebViewActivity;
+import com.evberex.karry.repository.api.DataRepository;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,8 @@ public class PushStartTest {
     @Before
     public void backend() throws Exception {
         StartHost.startBackend();
+        // A session left in memory by an earlier test would meet a 401 on home, with no stored token.
+        DataRepository.INSTANCE.clearLoginUser();
     }
 
     /** N3: agreeing to the consent starts the SDKs, which create the channel pushes are posted to. */
