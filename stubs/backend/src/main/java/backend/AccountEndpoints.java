@@ -99,6 +99,12 @@ public class AccountEndpoints {
         return users.containsKey(phone);
     }
 
+    /** The user id of a registered phone, or null. */
+    public String userIdOfPhone(String phone) {
+        User u = users.get(phone);
+        return u == null ? null : u.userId;
+    }
+
     /** The user id of a session token the app sends in its "token" header, or null. */
     public String userIdOf(String token) {
         String phone = token == null ? null : tokens.get(token);

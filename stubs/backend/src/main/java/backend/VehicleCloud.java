@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -27,15 +28,21 @@ import java.util.concurrent.TimeUnit;
 public class VehicleCloud {
 
     /** A car: its data and its status as the app reads them (VehicleBean / VehicleStatusBean keys). */
-    static final class Vehicle {
-        final String vin;
-        final String owner;
-        final JsonObject info = new JsonObject();
-        final JsonObject status = new JsonObject();
-        final JsonArray fences = new JsonArray();
-        final List<String> granted = new ArrayList<>();
+    public static final class Vehicle {
+        public final String vin;
+        public final String owner;
+        public final JsonObject info = new JsonObject();
+        public final JsonObject status = new JsonObject();
+        public final JsonArray fences = new JsonArray();
+        public final List<String> granted = new ArrayList<>();
         String otaTask;
         int otaPercent;
+        /** The scheduled charge the car holds (ChargingHistoryBean keys), chargingType 2 = none. */
+        final JsonObject charge = new JsonObject();
+        /** The scheduled travel (preheat) the car holds (ReservationTravel keys), or empty. */
+        final JsonObject travel = new JsonObject();
+        /** Finished charging sessions: {time (ms), minutes, kwh}. */
+        public final JsonArray charges = new JsonArray();
 
         Vehicle(String vin, String owner, String modelCode, String modelName) {
             this.vin = vin;
@@ -61,6 +68,8 @@ public class VehicleCloud {
             status.addProperty("longitude", "121.4737");
             status.addProperty("networkSignalStrength", 80);
             status.addProperty("uploadTime", System.currentTimeMillis());
+            status.addProperty("reverseCollisionWarningStatus", "2");
+            charge.addProperty("chargingType", 2);
         }
     }
 
@@ -82,12 +91,30 @@ public class VehicleCloud {
         t.setDaemon(true);
         return t;
     });
+    private final Backend backend;
+
     public VehicleCloud(Backend b) {
+        backend = b;
         try {
             Broker.start();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        // The car page's banners (channel 16): the models the no-car view shows and links to.
+        JsonArray carBanners = new JsonArray();
+        for (String[] m : new String[][]{{"KX65EV", "Karry"}, {"KT52EV", "Karry Two"}}) {
+            JsonObject model = new JsonObject();
+            model.addProperty("id", "16-" + m[0]);
+            model.addProperty("title", m[1]);
+            model.addProperty("image", "/static/car_banner.png");
+            model.addProperty("carModerId", m[0]);
+            model.addProperty("carModerName", m[1]);
+            model.addProperty("skipType", 0);
+            model.addProperty("orderType", 1);
+            model.addProperty("skipLink", "");
+            carBanners.add(model);
+        }
+        b.banners.put(16, carBanners);
         b.route("POST", "/jtour/tsp/v1/btKey/queryBindList", c -> call(c, this::bindList));
         b.route("POST", "/jtour/tsp/v1/appVehicle/queryVehDate", c -> call(c, this::vehicleInfo));
         b.route("POST", "/jtour/tsp/v2/appVehicle/queryVehStatusEV", c -> call(c, this::vehicleStatus));
@@ -107,6 +134,13 @@ public class VehicleCloud {
         b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/checkAppOtaStatus", c -> call(c, this::otaStatus));
         b.route("POST", "/jtour/tsp/v1/permission/grant", c -> call(c, this::grant));
         b.route("POST", "/jtour/tsp/v1/permission/revoke", c -> call(c, this::revoke));
+        // the OTA service's own addresses, which the SDK's OTA calls use
+        b.route("POST", "/jtour/tsp/ota-service/appOta/getAppLastVersion", c -> call(c, this::otaVersion));
+        b.route("POST", "/jtour/tsp/ota-service/appOta/runAppOta", c -> call(c, this::runOta));
+        b.route("POST", "/jtour/tsp/ota-service/appOta/checkAppOtaStatus", c -> call(c, this::otaStatus));
+        b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/getChargingInfo", c -> call(c, this::chargingInfo));
+        b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/getReservationTravelList", c -> call(c, this::travelList));
+        b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/queryMonthReport", c -> call(c, this::monthReport));
         b.route("GET", "/jtour/user/mycar/queryAllVinLicensePlate", c -> vinLicensePlates(b, c));
     }
 
@@ -138,8 +172,8 @@ public class VehicleCloud {
     // ---- envelope ----
 
     /** An answer of the cloud: the body object, or a failure code and message. */
-    record Answer(JsonObject body, String code, String msg) {
-        static Answer ok(JsonObject body) {
+    record Answer(JsonElement body, String code, String msg) {
+        static Answer ok(JsonElement body) {
             return new Answer(body, "200", "");
         }
 
@@ -164,7 +198,7 @@ public class VehicleCloud {
         out.addProperty("code", a.code);
         out.addProperty("apiCode", apiCode);
         out.addProperty("extMessage", a.msg);
-        out.addProperty("body", a.body != null ? a.body.toString() : "");
+        out.addProperty("body", a.body == null ? "" : a.body.isJsonPrimitive() ? a.body.getAsString() : a.body.toString());
         return Backend.Reply.json(out);
     }
 
@@ -236,8 +270,12 @@ public class VehicleCloud {
         if (vin.isEmpty()) {
             return Answer.fail("400", "vin is empty");
         }
-        addVehicle(str(body, "userId"), vin, body.has("modelCode") ? str(body, "modelCode") : "KX65EV", "Karry");
-        return Answer.ok(new JsonObject());
+        String userId = body.has("userId") ? str(body, "userId") : backend.accounts.userIdOfPhone(str(body, "phone"));
+        if (userId == null) {
+            return Answer.fail("404", "no such user");
+        }
+        addVehicle(userId, vin, body.has("modelCode") ? str(body, "modelCode") : "KX65EV", "Karry");
+        return Answer.ok(new JsonPrimitive(vin));
     }
 
     Answer unBind(JsonObject body) {
@@ -246,7 +284,7 @@ public class VehicleCloud {
             return Answer.fail("403", "not the owner");
         }
         vehicles.remove(v.vin);
-        return Answer.ok(new JsonObject());
+        return Answer.ok(new JsonPrimitive(v.vin));
     }
 
     Answer grant(JsonObject body) {
@@ -319,6 +357,7 @@ public class VehicleCloud {
         String value = str(command, "value");
         JsonObject change = new JsonObject();
         String cmdCode;
+        Runnable after = () -> { };
         switch (name) {
             case "Fortification" -> {
                 cmdCode = "0".equals(value) ? "00622" : "00623";
@@ -348,10 +387,44 @@ public class VehicleCloud {
                 change.addProperty("coldMachineStatus", "1".equals(ext(command, "COLD_MACHIN_SWITCH")) ? "2" : "1");
                 change.addProperty("coldMachineMode", ext(command, "COLD_WORK_MODE"));
             }
+            case "CHARGE_TYPE" -> {
+                // 1 schedules a charge (cycle 1 = once, shown as cycle "0"), 2 cancels it
+                cmdCode = "00720";
+                after = () -> {
+                    v.charge.addProperty("chargingType", "1".equals(value) ? 1 : 2);
+                    if ("1".equals(value)) {
+                        v.charge.addProperty("cycle", "1".equals(ext(command, "CHARGE_CYCLE")) ? "0" : "1");
+                        v.charge.addProperty("startDate", ext(command, "CHARGE_START"));
+                        v.charge.addProperty("endDate", ext(command, "CHARGE_END"));
+                    }
+                };
+            }
+            case "RESERVATION_TRAVEL_CONTROL" -> {
+                // TRAVEL_SWITCH 1 schedules the travel (and preheat) at HOUR/MINUTE, 2 turns it off
+                cmdCode = "00810";
+                after = () -> {
+                    int on = "1".equals(ext(command, "TRAVEL_SWITCH")) ? 1 : 2;
+                    v.travel.addProperty("vin", v.vin);
+                    v.travel.addProperty("travelSwitch", on);
+                    v.travel.addProperty("travelOperation", on);
+                    if (on == 1) {
+                        v.travel.addProperty("hourTime", ext(command, "HOUR_TIME"));
+                        v.travel.addProperty("minuteTime", ext(command, "MINUTE_TIME"));
+                        v.travel.addProperty("repeatType", ext(command, "REPEAT_TYPE"));
+                    }
+                };
+            }
+            case "REMOTE_VEHICLE_WARNING_CONTROL" -> {
+                // 0 turns the parking warning on (status "1"), 1 off ("2")
+                cmdCode = "00844";
+                change.addProperty("reverseCollisionWarningStatus", "0".equals(value) ? "1" : "2");
+            }
             default -> cmdCode = command.has("cmdCode") ? str(command, "cmdCode") : name;
         }
         String sendId = UUID.randomUUID().toString();
+        Runnable apply = after;
         pushes.schedule(() -> {
+            apply.run();
             change.addProperty("uploadTime", System.currentTimeMillis());
             change.entrySet().forEach(e -> v.status.add(e.getKey(), e.getValue()));
             JsonObject result = new JsonObject();
@@ -469,6 +542,64 @@ public class VehicleCloud {
         out.addProperty("appUpgradeFlag", 2);
         out.addProperty("status", v.otaPercent < 100 ? "1" : "3");
         out.addProperty("upgradePercent", (float) v.otaPercent);
+        return Answer.ok(out);
+    }
+
+    // ---- charging ----
+
+    /** The car's scheduled charge, as the charging centre reads it. */
+    Answer chargingInfo(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        JsonArray list = new JsonArray();
+        list.add(v.charge.deepCopy());
+        JsonObject out = new JsonObject();
+        out.add("chargingHistory", list);
+        return Answer.ok(out);
+    }
+
+    /** The car's scheduled travel (none until one was sent). */
+    Answer travelList(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        JsonArray list = new JsonArray();
+        if (v.travel.size() > 0) {
+            list.add(v.travel.deepCopy());
+        }
+        JsonObject out = new JsonObject();
+        out.add("reservationTravelList", list);
+        return Answer.ok(out);
+    }
+
+    /** Sums the car's charging sessions of the month asked for (ChargeBehaviorBean keys). */
+    Answer monthReport(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        int year = body.get("year").getAsInt();
+        int month = body.get("month").getAsInt();
+        int count = 0;
+        long minutes = 0;
+        double kwh = 0;
+        for (JsonElement e : v.charges) {
+            JsonObject s = e.getAsJsonObject();
+            java.time.LocalDate d = java.time.Instant.ofEpochMilli(s.get("time").getAsLong())
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            if (d.getYear() == year && d.getMonthValue() == month) {
+                count++;
+                minutes += s.get("minutes").getAsLong();
+                kwh += s.get("kwh").getAsDouble();
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("chargeSum", String.valueOf(count));
+        out.addProperty("chargeTime", count == 0 ? "" : String.valueOf(minutes * 60));
+        out.addProperty("totalChargeCapacity", count == 0 ? "" : String.valueOf(kwh));
         return Answer.ok(out);
     }
 

@@ -763,7 +763,7 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
             HuaWeiASTools.putEvent("karry_app_know_car_detail", hashMapOf())
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("title", getString(R.string.car_control_detail))
-            val url = Constants.URL_CAR_DETAIL + "?title=" + currBanner.title + id + "=" + currBanner.carModerId
+            val url = Constants.URL_CAR_DETAIL + "?title=" + currBanner.title + "&id=" + currBanner.carModerId
             intent.putExtra("loadUrl", url)
             startActivity(intent)
         }
@@ -788,6 +788,8 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
             // A null or empty banner result keeps the previous adapter and bannerList.
             if (!list.isNullOrEmpty()) {
                 bannerList = list
+                // the first page shows before any page change is reported
+                currBanner = list[0]
                 binding?.carBanner?.setAdapter(CarBannerAdapter(list))
             }
         }

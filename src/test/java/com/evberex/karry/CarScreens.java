@@ -1,0 +1,172 @@
+package com.evberex.karry;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evberex.karry.activity.home.TabActivity;
+import com.evberex.karry.activity.login.LoginViewModel;
+import com.evberex.karry.activity.vehCtrlPwd.VehCtrlPwdActivity;
+import com.evberex.karry.repository.api.DataRepository;
+import com.evberex.karry.repository.data.AccountUser;
+import com.evberex.karry.tbox.TBoxManager;
+import com.google.android.material.tabs.TabLayout;
+import com.lib.ut.util.Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the car screens' tests share (as CarTabTest sets up): a new account logs in (one-tap) from
+ * home, its car is bound on the stand-in vehicle cloud, the car tab is opened and its screens are
+ * reached through the tab's own views.
+ */
+abstract class CarScreens {
+    static final String PIN = "246810";
+    private static final AtomicInteger serial = new AtomicInteger();
+
+    final Application app = RuntimeEnvironment.getApplication();
+    final TBoxManager tbox = TBoxManager.getInstance();
+    final StartHost host = new StartHost();
+    final String phone = "1360000" + String.format("%04d", 1000 + serial.incrementAndGet());
+    final String vin = "LKSCREEN" + System.nanoTime() % 100_000_000L;
+    FragmentActivity home;
+    String userId;
+
+    @Before
+    public void setUp() throws Exception {
+        if (System.getProperty("karry.api.base") == null && System.getProperty("karry.mqtt.port") == null) {
+            try (ServerSocket s = new ServerSocket(0)) {
+                System.setProperty("karry.mqtt.port", String.valueOf(s.getLocalPort()));
+            }
+        }
+        System.setProperty("karry.mqtt.uri", "tcp://127.0.0.1:" + Integer.getInteger("karry.mqtt.port", 1883));
+        StartHost.startBackend();
+        AccountUser.Companion.getINSTANCE().setLogin(false);
+        DataRepository.INSTANCE.clearTBoxCache();
+        Field sApp = Utils.class.getDeclaredField("sApp");
+        sApp.setAccessible(true);
+        sApp.set(null, null);
+        Field acts = Utils.class.getDeclaredField("ACTIVITIES");
+        acts.setAccessible(true);
+        ((List<?>) acts.get(null)).clear();
+        host.launch();
+        StartHost.agree(true);
+        home = (FragmentActivity) host.runUntil(TabActivity.class, 10_000);
+        new LoginViewModel(app).loginByJverify(phone);
+        runUntil(() -> tbox.getTSPToken() != null);
+        userId = tbox.getTSPToken().tspUserId;
+    }
+
+    @After
+    public void tearDown() {
+        tbox.disconnectMqtt();
+    }
+
+    static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    backend.VehicleCloud cloud() {
+        return StartHost.backend().vehicles;
+    }
+
+    /** The car tab with a bound car, its status, function grid and MQTT up. */
+    View carTab() throws InterruptedException {
+        cloud().addVehicle(userId, vin, "KX65EV", "Karry");
+        cloud().pins.put(userId, PIN);
+        ((TabLayout) home.findViewById(R.id.tabBottomBar)).getTabAt(2).select();
+        runUntil(() -> carFragment() != null && carFragment().getView() != null);
+        View tab = carFragment().getView();
+        runUntil(() -> text(tab, R.id.tv_charge_count).contains("80") && function(tab, "车辆体检") != null
+                && tbox.isMqttConnected());
+        return tab;
+    }
+
+    Fragment carFragment() {
+        return home.getSupportFragmentManager().findFragmentByTag("f2");
+    }
+
+    /** The function grid's item with this title. */
+    static View function(View tab, String title) {
+        RecyclerView grid = tab.findViewById(R.id.rv_fun_list);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View item = grid.getChildAt(i);
+            if (title.contentEquals(((TextView) item.findViewById(R.id.tv_title)).getText())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view and runs until the screen it opens is in front. */
+    Activity open(View view, Class<? extends Activity> screen) throws Exception {
+        view.performClick();
+        Activity next = host.runUntil(screen, 15_000);
+        assertTrue(screen.getSimpleName() + " opened", screen.isInstance(next));
+        return next;
+    }
+
+    /** Runs until the app starts an activity of cls (for-result starts included) and returns its intent. */
+    Intent started(Activity from, Class<?> cls) throws InterruptedException {
+        Intent[] got = new Intent[1];
+        runUntil(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            if (i != null && i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                got[0] = shadowOf(from).getNextStartedActivity();
+            } else if (i != null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return got[0] != null;
+        });
+        return got[0];
+    }
+
+    /** Answers a PIN request the screen started for a result, typing the PIN on the PIN screen's keyboard. */
+    void answerPin(Activity from, Intent ask) {
+        ActivityController<VehCtrlPwdActivity> pwd = Robolectric.buildActivity(VehCtrlPwdActivity.class, ask).setup();
+        RecyclerView keys = pwd.get().findViewById(R.id.rv_keyboard);
+        for (char c : PIN.toCharArray()) {
+            keys.getChildAt(c == '0' ? 10 : c - '1').performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(from).receiveResult(ask, shadowOf(pwd.get()).getResultCode(), shadowOf(pwd.get()).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    com.google.gson.JsonObject status() {
+        return cloud().vehicles.get(vin).status;
+    }
+}
