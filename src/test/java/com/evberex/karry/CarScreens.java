@@ -83,22 +83,33 @@ abstract class CarScreens {
         tbox.disconnectMqtt();
     }
 
+    /** Runs the main looper (and real time, for the cloud) until done; done is asked once a round. */
     static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 500 && !ok; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
+            ok = done.getAsBoolean();
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")", ok);
     }
 
     backend.VehicleCloud cloud() {
         return StartHost.backend().vehicles;
     }
 
+    /** Binds the car to the account on the cloud, with the PIN there. */
+    backend.VehicleCloud.Vehicle bindCar() {
+        if (!cloud().vehicles.containsKey(vin)) {
+            cloud().addVehicle(userId, vin, "KX65EV", "Karry");
+            cloud().pins.put(userId, PIN);
+        }
+        return cloud().vehicles.get(vin);
+    }
+
     /** The car tab with a bound car, its status, function grid and MQTT up. */
     View carTab() throws InterruptedException {
-        cloud().addVehicle(userId, vin, "KX65EV", "Karry");
-        cloud().pins.put(userId, PIN);
+        bindCar();
         ((TabLayout) home.findViewById(R.id.tabBottomBar)).getTabAt(2).select();
         runUntil(() -> carFragment() != null && carFragment().getView() != null);
         View tab = carFragment().getView();
@@ -123,11 +134,15 @@ abstract class CarScreens {
         return null;
     }
 
-    /** Taps a view and runs until the screen it opens is in front. */
+    /** Taps a view and runs until the (new) screen it opens is in front. */
     Activity open(View view, Class<? extends Activity> screen) throws Exception {
+        Activity before = host.runUntil(Activity.class, 0);
         view.performClick();
-        Activity next = host.runUntil(screen, 15_000);
-        assertTrue(screen.getSimpleName() + " opened", screen.isInstance(next));
+        Activity next = before;
+        for (int i = 0; i < 300 && (next == before || !screen.isInstance(next)); i++) {
+            next = host.runUntil(Void.class, 50);   // starts what the app asked for
+        }
+        assertTrue(screen.getSimpleName() + " opened", screen.isInstance(next) && next != before);
         return next;
     }
 
@@ -146,7 +161,14 @@ abstract class CarScreens {
         return got[0];
     }
 
-    /** Answers a PIN request the screen started for a result, typing the PIN on the PIN screen's keyboard. */
+    /** Waits for the PIN screen the activity starts for a result and types the PIN on its keyboard. */
+    void answerPin(Activity from) throws InterruptedException {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] asked = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        runUntil(() -> (asked[0] = shadowOf(from).getNextStartedActivityForResult()) != null
+                && VehCtrlPwdActivity.class.getName().equals(asked[0].intent.getComponent().getClassName()));
+        answerPin(from, asked[0].intent);
+    }
+
     void answerPin(Activity from, Intent ask) {
         ActivityController<VehCtrlPwdActivity> pwd = Robolectric.buildActivity(VehCtrlPwdActivity.class, ask).setup();
         RecyclerView keys = pwd.get().findViewById(R.id.rv_keyboard);
@@ -158,6 +180,69 @@ abstract class CarScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the view with this id in the latest dialog or in-window popup once it shows. */
+    static void tapInPopup(Activity a, int id) throws InterruptedException {
+        View[] v = new View[1];
+        runUntil(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            v[0] = d != null && d.isShowing() ? d.findViewById(id) : null;
+            if (v[0] == null) {
+                v[0] = find(a.getWindow().getDecorView(), com.lxj.xpopup.core.BasePopupView.class, id);
+            }
+            return v[0] != null && v[0].isShown();
+        });
+        v[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view with this id inside the first view of cls under root. */
+    static View find(View root, Class<?> cls, int id) {
+        if (cls.isInstance(root)) {
+            return root.findViewById(id);
+        }
+        if (root instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), cls, id);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The time picker the view opens: moves the given wheel (by index among the shown ones) on by steps, then confirms. */
+    static void pick(View opener, int wheel, int steps) {
+        opener.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<View> views = new java.util.ArrayList<>();
+        collect(picker.getWindow().getDecorView(), views);
+        java.util.List<com.contrarywind.view.WheelView> wheels = new java.util.ArrayList<>();
+        for (View v : views) {
+            if (v instanceof com.contrarywind.view.WheelView w) {
+                wheels.add(w);
+            }
+        }
+        com.contrarywind.view.WheelView w = wheels.get(wheel);
+        w.setCurrentItem(Math.min(w.getCurrentItem() + steps, w.getCount() - 1));
+        for (View v : views) {
+            if (v instanceof TextView t && "确定".contentEquals(t.getText())) {
+                t.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collect(View v, java.util.List<View> out) {
+        out.add(v);
+        if (v instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
     static String text(View root, int id) {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
     }
@@ -167,6 +252,15 @@ abstract class CarScreens {
     }
 
     com.google.gson.JsonObject status() {
-        return cloud().vehicles.get(vin).status;
+        return bindCar().status;
+    }
+
+    /** Enters the PIN once on the car tab (through its unlock control), as the session's control PIN. */
+    void pinOnTab(View tab) throws InterruptedException {
+        RecyclerView grid = tab.findViewById(R.id.rv_ctl_list);
+        grid.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        answerPin(home);
+        runUntil(() -> tbox.getRemoteCtrlPwd() != null);
     }
 }

@@ -1,6 +1,7 @@
 package com.evberex.karry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evberex.karry.activity.airControl.AirControlActivity;
+import com.evberex.karry.activity.authUserCheck.AuthUserCheckActivity;
+import com.evberex.karry.activity.carAuth.CarAuthActivity;
+import com.evberex.karry.activity.carAuthConfirm.CarAuthConfirmActivity;
+import com.evberex.karry.activity.cargoBoxRefrigeration.CargoBoxRefrigerationActivity;
 import com.evberex.karry.activity.checkResult.CheckResultActivity;
+import com.evberex.karry.activity.commonCtrl.CommonControlActivity;
+import com.evberex.karry.activity.tboxOTA.OtaActivity;
+import com.evberex.karry.ui.widgets.popup.OtaUpdateBottomPopup;
+import org.robolectric.shadows.ShadowToast;
 import com.evberex.karry.activity.vehicleCheck.VehicleCheckActivity;
 import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.constant.Constants;
@@ -60,5 +70,91 @@ public class CarScreensTest extends CarScreens {
         RecyclerView list = result.findViewById(R.id.rv_check_result);
         assertEquals(6, list.getAdapter().getItemCount());
         assertNotEquals("", text(result, R.id.tv_error_count));
+    }
+
+    @Test
+    public void climateQuickWarmUpAsksForThePinAndWarmsTheCar() throws Exception {
+        View tab = carTab();
+        Activity air = open(function(tab, "空调控制"), AirControlActivity.class);
+        air.findViewById(R.id.iv_quick_warm_up).performClick();
+        tapInPopup(air, R.id.tv_confirm);
+        answerPin(air);
+        runUntil(() -> ShadowToast.showedToast("指令执行成功，等待反馈中..."));
+        runUntil(() -> status().has("appKeepWarm") && "1".equals(status().get("appKeepWarm").getAsString()));
+    }
+
+    @Test
+    public void cargoBoxStopsTheChillerAndShowsItOffFromMqtt() throws Exception {
+        status().addProperty("coldMachineStatus", "2");
+        View tab = carTab();
+        Activity box = open(function(tab, "货箱制冷"), CargoBoxRefrigerationActivity.class);
+        runUntil(() -> "制冷中".equals(text(box, R.id.tv_refrigeration_state)));
+        box.findViewById(R.id.stop_cooling).performClick();
+        tapInPopup(box, R.id.tv_confirm);
+        answerPin(box);
+        runUntil(() -> "已关闭".equals(text(box, R.id.tv_refrigeration_state)));
+        assertEquals("1", status().get("coldMachineStatus").getAsString());
+    }
+
+    @Test
+    public void settingsSwitchTurnsTheParkingWarningOn() throws Exception {
+        View tab = carTab();
+        pinOnTab(tab);   // the settings screen sends with the session's PIN and asks for none
+        Activity settings = open(function(tab, "车机功能设置"), CommonControlActivity.class);
+        View sw = settings.findViewById(R.id.cb_warning_switch);
+        assertFalse(sw.isActivated());
+        sw.performClick();
+        runUntil(() -> sw.isActivated() && sw.getVisibility() == View.VISIBLE);
+        runUntil(() -> "1".equals(status().get("reverseCollisionWarningStatus").getAsString()));
+    }
+
+    @Test
+    public void otaStartsTheUpgradeAndPollsItToTheEnd() throws Exception {
+        View tab = carTab();
+        Activity ota = open(function(tab, "OTA升级"), OtaActivity.class);
+        runUntil(() -> ota.findViewById(R.id.tv_agree_update).getVisibility() == View.VISIBLE);
+        ota.findViewById(R.id.tv_agree_update).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View popup = ota.getWindow().getDecorView();
+        runUntil(() -> find(popup, OtaUpdateBottomPopup.class, R.id.cb_agree) != null);
+        ((android.widget.CheckBox) find(popup, OtaUpdateBottomPopup.class, R.id.cb_agree)).setChecked(true);
+        View agree = find(popup, OtaUpdateBottomPopup.class, R.id.tv_agree_update);
+        runUntil(agree::isEnabled);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // the 5 s countdown ends
+        agree.performClick();
+        runUntil(() -> String.valueOf(((android.widget.TextView) ota.findViewById(R.id.tv_new_version)).getText()).startsWith("升级成功"));
+    }
+
+    @Test
+    public void carIsSharedWithAnotherUserAndTakenBack() throws Exception {
+        String other = "1350000" + phone.substring(7);
+        StartHost.backend().accounts.register(other, "pw123456");
+        String otherId = StartHost.backend().accounts.userIdOfPhone(other);
+        View tab = carTab();
+        Activity list = open(function(tab, "车辆授权"), CarAuthActivity.class);
+        Activity check = open(list.findViewById(R.id.tv_add_auth), AuthUserCheckActivity.class);
+        ((android.widget.EditText) check.findViewById(R.id.et_phone)).setText(other);
+        Activity confirm = open(check.findViewById(R.id.tv_auth_next), CarAuthConfirmActivity.class);
+        runUntil(() -> ("用户" + other.substring(7)).equals(text(confirm, R.id.tv_auth_user)));
+        confirm.findViewById(R.id.rb_long_time).performClick();
+        confirm.findViewById(R.id.tv_auth).performClick();
+        runUntil(confirm::isFinishing);
+        backend.VehicleCloud.Vehicle car = cloud().vehicles.get(vin);
+        assertTrue(car.granted.contains(otherId));
+        assertTrue(car.empowered.containsKey(other));
+
+        // the owner opens the list again: the grant is there, and its screen takes it back
+        Activity again = org.robolectric.Robolectric.buildActivity(CarAuthActivity.class, list.getIntent()).setup().get();
+        RecyclerView grants = again.findViewById(R.id.rv_auth_list);
+        runUntil(() -> grants.getChildCount() == 1);
+        Activity edit = open(grants.getChildAt(0), CarAuthConfirmActivity.class);
+        ((com.solsalix.template.bar.TitleBar) edit.findViewById(R.id.title_bar)).getRightView().performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        runUntil(edit::isFinishing);
+        assertFalse(car.granted.contains(otherId));
+        assertTrue(car.grants.isEmpty());
+        assertFalse(car.empowered.containsKey(other));
     }
 }

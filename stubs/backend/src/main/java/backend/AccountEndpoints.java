@@ -99,6 +99,20 @@ public class AccountEndpoints {
         return users.containsKey(phone);
     }
 
+    /** What others may see of a registered phone's user (UserInfoResp keys), or null. */
+    public JsonObject publicInfo(String phone) {
+        User u = users.get(phone);
+        if (u == null) {
+            return null;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", u.userId);
+        o.addProperty("username", u.name);
+        o.addProperty("avatorUrl", u.avatar);
+        o.addProperty("sex", u.sex);
+        return o;
+    }
+
     /** The user id of a registered phone, or null. */
     public String userIdOfPhone(String phone) {
         User u = users.get(phone);

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -35,12 +34,20 @@ public class VehicleCloud {
         public final JsonObject status = new JsonObject();
         public final JsonArray fences = new JsonArray();
         public final List<String> granted = new ArrayList<>();
+        /** The grants by phone, as the owner's list shows them (AuthBk keys). */
+        public final Map<String, JsonObject> grants = new ConcurrentHashMap<>();
+        /** Control empowerments recorded by the app's backend, by phone (CarControllerEmpowerRequest keys). */
+        public final Map<String, JsonObject> empowered = new ConcurrentHashMap<>();
         String otaTask;
         int otaPercent;
         /** The scheduled charge the car holds (ChargingHistoryBean keys), chargingType 2 = none. */
-        final JsonObject charge = new JsonObject();
+        public final JsonObject charge = new JsonObject();
         /** The scheduled travel (preheat) the car holds (ReservationTravel keys), or empty. */
-        final JsonObject travel = new JsonObject();
+        public final JsonObject travel = new JsonObject();
+        /** Recorded trips (DriveDehaviorBeanBehaviorTrips keys: id, tripStartTime, tripEndTime, tripMileage, ...). */
+        public final JsonArray trips = new JsonArray();
+        /** Whether the owner lets the car record driving data (1) or not (0). */
+        int openStatus;
         /** Finished charging sessions: {time (ms), minutes, kwh}. */
         public final JsonArray charges = new JsonArray();
 
@@ -92,6 +99,7 @@ public class VehicleCloud {
         return t;
     });
     private final Backend backend;
+    private final java.util.concurrent.atomic.AtomicLong fenceIds = new java.util.concurrent.atomic.AtomicLong();
 
     public VehicleCloud(Backend b) {
         backend = b;
@@ -134,6 +142,11 @@ public class VehicleCloud {
         b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/checkAppOtaStatus", c -> call(c, this::otaStatus));
         b.route("POST", "/jtour/tsp/v1/permission/grant", c -> call(c, this::grant));
         b.route("POST", "/jtour/tsp/v1/permission/revoke", c -> call(c, this::revoke));
+        b.route("POST", "/jtour/tsp/v1/permission/updateGrant", c -> call(c, this::grant));
+        b.route("POST", "/jtour/tsp/v1/permission/grantList", c -> call(c, this::grantList));
+        b.route("GET", "/jtour/user/phone/{phone}", this::userByPhone);
+        b.route("POST", "/jtour/carControllerEmpower/addCarControllerEmpower", c -> empower(c, true));
+        b.route("POST", "/jtour/carControllerEmpower/removeCarControllerEmpower", c -> empower(c, false));
         // the OTA service's own addresses, which the SDK's OTA calls use
         b.route("POST", "/jtour/tsp/ota-service/appOta/getAppLastVersion", c -> call(c, this::otaVersion));
         b.route("POST", "/jtour/tsp/ota-service/appOta/runAppOta", c -> call(c, this::runOta));
@@ -141,6 +154,10 @@ public class VehicleCloud {
         b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/getChargingInfo", c -> call(c, this::chargingInfo));
         b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/getReservationTravelList", c -> call(c, this::travelList));
         b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/queryMonthReport", c -> call(c, this::monthReport));
+        b.route("POST", "/jtour/tsp/v1/appVehicle/getDriveBehavior", c -> call(c, this::trips));
+        b.route("POST", "/jtour/tsp/v1/appVehicle/getDriveBehaviorInfo", c -> call(c, this::tripPoints));
+        b.route("GET", "/jtour/car/control/getOpenStatus", this::openStatus);
+        b.route("GET", "/jtour/car/control/updateOpenStatus", this::openStatus);
         b.route("GET", "/jtour/user/mycar/queryAllVinLicensePlate", c -> vinLicensePlates(b, c));
     }
 
@@ -172,8 +189,8 @@ public class VehicleCloud {
     // ---- envelope ----
 
     /** An answer of the cloud: the body object, or a failure code and message. */
-    record Answer(JsonElement body, String code, String msg) {
-        static Answer ok(JsonElement body) {
+    record Answer(JsonObject body, String code, String msg) {
+        static Answer ok(JsonObject body) {
             return new Answer(body, "200", "");
         }
 
@@ -198,13 +215,19 @@ public class VehicleCloud {
         out.addProperty("code", a.code);
         out.addProperty("apiCode", apiCode);
         out.addProperty("extMessage", a.msg);
-        out.addProperty("body", a.body == null ? "" : a.body.isJsonPrimitive() ? a.body.getAsString() : a.body.toString());
+        out.addProperty("body", a.body != null ? a.body.toString() : "");
         return Backend.Reply.json(out);
     }
 
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static JsonObject one(String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, value);
+        return o;
     }
 
     private Vehicle vehicleOf(JsonObject body) {
@@ -275,7 +298,7 @@ public class VehicleCloud {
             return Answer.fail("404", "no such user");
         }
         addVehicle(userId, vin, body.has("modelCode") ? str(body, "modelCode") : "KX65EV", "Karry");
-        return Answer.ok(new JsonPrimitive(vin));
+        return Answer.ok(one("vin", vin));
     }
 
     Answer unBind(JsonObject body) {
@@ -284,28 +307,74 @@ public class VehicleCloud {
             return Answer.fail("403", "not the owner");
         }
         vehicles.remove(v.vin);
-        return Answer.ok(new JsonPrimitive(v.vin));
+        return Answer.ok(one("vin", v.vin));
     }
 
+    /** Grants (or updates the grant of) the car to the user of userPhone. */
     Answer grant(JsonObject body) {
         Vehicle v = vehicleOf(body);
-        String to = body.has("grantUserId") ? str(body, "grantUserId") : str(body, "toUserId");
-        if (v == null || to.isEmpty()) {
+        String phone = str(body, "userPhone");
+        String to = backend.accounts.userIdOfPhone(phone);
+        if (v == null || to == null) {
             return Answer.fail("400", "no such vehicle or user");
         }
         if (!v.granted.contains(to)) {
             v.granted.add(to);
         }
-        return Answer.ok(new JsonObject());
+        JsonObject bk = new JsonObject();
+        bk.addProperty("phone", phone);
+        for (String key : new String[]{"nickName", "startTime", "expireTime", "grantType", "grantPeriod", "authType"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                bk.add(key, body.get(key));
+            }
+        }
+        bk.addProperty("userType", "USER");
+        v.grants.put(phone, bk);
+        return Answer.ok(one("userPhone", phone));
     }
 
-    Answer revoke(JsonObject body) {
-        Vehicle v = vehicleOf(body);
-        if (v == null) {
+    /** The owner's grants of the car named by bindNo. */
+    Answer grantList(JsonObject body) {
+        Vehicle v = vehicles.get(str(body, "bindNo").replaceFirst("^bind-", ""));
+        if (v == null || !v.owner.equals(str(body, "userId"))) {
             return Answer.fail("404", "vehicle not found");
         }
-        v.granted.remove(body.has("grantUserId") ? str(body, "grantUserId") : str(body, "toUserId"));
-        return Answer.ok(new JsonObject());
+        JsonArray list = new JsonArray();
+        v.grants.values().forEach(list::add);
+        JsonObject out = new JsonObject();
+        out.add("authBks", list);
+        return Answer.ok(out);
+    }
+
+    /** Takes the grant of the user of userPhone back. */
+    Answer revoke(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null || v.grants.remove(str(body, "userPhone")) == null) {
+            return Answer.fail("404", "no such grant");
+        }
+        v.granted.remove(backend.accounts.userIdOfPhone(str(body, "userPhone")));
+        return Answer.ok(one("userPhone", str(body, "userPhone")));
+    }
+
+    /** PrirovioApi GET user/phone/{phone}: the user's public data. */
+    private Backend.Reply userByPhone(Backend.Call c) {
+        JsonObject info = backend.accounts.publicInfo(c.path.get("phone"));
+        return info == null ? Backend.Reply.status(404, Backend.error(404, "no such user")) : Backend.Reply.json(info);
+    }
+
+    /** PrirovioApi POST carControllerEmpower/add|remove: records or drops the control empowerment of a phone. */
+    private Backend.Reply empower(Backend.Call c, boolean add) {
+        JsonObject req = JsonParser.parseString(c.body).getAsJsonObject();
+        Vehicle v = vehicles.get(str(req, "vin"));
+        if (v == null) {
+            return Backend.Reply.status(404, Backend.error(404, "vehicle not found"));
+        }
+        if (add) {
+            v.empowered.put(str(req, "beEmpoweredPhone"), req);
+        } else {
+            v.empowered.remove(str(req, "beEmpoweredPhone"));
+        }
+        return Backend.Reply.json(new JsonObject());
     }
 
     // ---- PIN ----
@@ -410,7 +479,8 @@ public class VehicleCloud {
                     if (on == 1) {
                         v.travel.addProperty("hourTime", ext(command, "HOUR_TIME"));
                         v.travel.addProperty("minuteTime", ext(command, "MINUTE_TIME"));
-                        v.travel.addProperty("repeatType", ext(command, "REPEAT_TYPE"));
+                        // days [0] = once ("0"), the week days = daily ("1")
+                        v.travel.addProperty("repeatType", ext(command, "REPEAT_TYPE").replaceAll("[\\[\\]\" ]", "").equals("0") ? "0" : "1");
                     }
                 };
             }
@@ -445,7 +515,8 @@ public class VehicleCloud {
         JsonArray ext = command.has("extCmd") ? command.getAsJsonArray("extCmd") : new JsonArray();
         for (JsonElement e : ext) {
             if (code.equals(str(e.getAsJsonObject(), "code"))) {
-                return str(e.getAsJsonObject(), "value");
+                JsonElement value = e.getAsJsonObject().get("value");
+                return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
             }
         }
         return "";
@@ -475,8 +546,10 @@ public class VehicleCloud {
             return Answer.fail("404", "vehicle not found");
         }
         JsonObject fence = body.deepCopy();
-        fence.addProperty("regionId", UUID.randomUUID().toString());
-        fence.addProperty("fenceSwitch", "1");
+        long id = fenceIds.incrementAndGet();
+        fence.addProperty("id", id);
+        fence.addProperty("regionId", String.valueOf(id));
+        fence.addProperty("fenceSwitch", "ON");
         v.fences.add(fence);
         return Answer.ok(new JsonObject());
     }
@@ -601,6 +674,59 @@ public class VehicleCloud {
         out.addProperty("chargeTime", count == 0 ? "" : String.valueOf(minutes * 60));
         out.addProperty("totalChargeCapacity", count == 0 ? "" : String.valueOf(kwh));
         return Answer.ok(out);
+    }
+
+    // ---- driving data ----
+
+    /** The car's trips that started within [startTime, endTime] (ms; 0 and 0 = all). */
+    Answer trips(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        long from = body.has("startTime") ? body.get("startTime").getAsLong() : 0;
+        long to = body.has("endTime") ? body.get("endTime").getAsLong() : 0;
+        JsonArray list = new JsonArray();
+        for (JsonElement e : v.trips) {
+            long start = e.getAsJsonObject().get("tripStartTime").getAsLong();
+            if (from == 0 && to == 0 || start >= from && start <= to) {
+                list.add(e.deepCopy());
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("behaviorTrips", list);
+        return Answer.ok(out);
+    }
+
+    /** The recorded points of one trip (its "journeys", none when the car sent none). */
+    Answer tripPoints(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        for (JsonElement e : v.trips) {
+            JsonObject trip = e.getAsJsonObject();
+            if (str(trip, "id").equals(str(body, "id"))) {
+                JsonObject out = new JsonObject();
+                out.add("journeys", trip.has("journeys") ? trip.get("journeys").deepCopy() : new JsonArray());
+                return Answer.ok(out);
+            }
+        }
+        return Answer.fail("404", "trip not found");
+    }
+
+    /** PrirovioApi GET car/control/getOpenStatus?vin and updateOpenStatus?vin&openStatus: the recording switch. */
+    private Backend.Reply openStatus(Backend.Call c) {
+        Vehicle v = vehicles.get(c.query.getOrDefault("vin", ""));
+        if (v == null) {
+            return Backend.Reply.status(404, Backend.error(404, "vehicle not found"));
+        }
+        if (c.query.containsKey("openStatus")) {
+            v.openStatus = Integer.parseInt(c.query.get("openStatus"));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("openStatus", v.openStatus);
+        return Backend.Reply.json(out);
     }
 
     // ---- MQTT ----

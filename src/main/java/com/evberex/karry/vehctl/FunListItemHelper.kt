@@ -21,10 +21,16 @@ object FunListItemHelper {
         if (cmdCodes.contains("00635")) { //电子围栏
             itemList.add(FunListItem(6, "电子围栏", R.drawable.selector_icon_control_menu_6,false, isOwner))
         }
-        // All three codes are required, so any one missing hides this item; id 7 is never added.
+        if (hasOtaFunItem(vehFuncListBean)) {
+            itemList.add(FunListItem(7, "OTA升级", R.drawable.ic_ota,false, isOwner))
+        }
+        // All three codes are required, so any one missing hides this item.
         if (cmdCodes.contains("00630") && cmdCodes.contains("00631") 
             && cmdCodes.contains("00513")) {
             itemList.add(FunListItem(8, "空调控制", R.drawable.ic_air_control,false, isOwner))
+        }
+        if (cmdCodes.contains("00844")) {
+            itemList.add(FunListItem(9, "车机功能设置", R.drawable.ic_common_control_selected,false, isOwner))
         }
         return itemList
     }

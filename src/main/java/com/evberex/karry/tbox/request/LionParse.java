@@ -66,6 +66,10 @@ class LionParse {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // a String listener takes the answer's JSON text as it is
+        if (entityClass == String.class) {
+            return jsonObj;
+        }
         return GsonUtils.fromJson(jsonObj, entityClass);
     }
 

@@ -1,0 +1,97 @@
+package com.evberex.karry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evberex.karry.activity.driveAnalysis.DriveAnalysisActivity;
+import com.evberex.karry.activity.driveTrack.DriveTrackActivity;
+import com.evberex.karry.activity.electronicFence.ElectronicFenceActivity;
+import com.evberex.karry.ui.widgets.popup.CreateFenceBottomPopup;
+import com.evberex.karry.ui.widgets.popup.FenceListBottomPopup;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The electronic fence (create, list, alert switch) and the driving analysis (recording switch, the day's trips, a trip's track screen). */
+@RunWith(RobolectricTestRunner.class)
+public class FenceDriveTest extends CarScreens {
+
+    @Test
+    public void fenceIsCreatedListedAndItsAlertSwitchedOff() throws Exception {
+        View tab = carTab();
+        Activity fence = open(function(tab, "电子围栏"), ElectronicFenceActivity.class);
+        View draw = fence.findViewById(R.id.tv_draw_electronic_fence);
+        runUntil(() -> draw.getVisibility() == View.VISIBLE);
+        draw.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = fence.getWindow().getDecorView();
+        runUntil(() -> find(window, CreateFenceBottomPopup.class, R.id.tv_confirm) != null);
+        pick(find(window, CreateFenceBottomPopup.class, R.id.tv_start), 0, 0);
+        pick(find(window, CreateFenceBottomPopup.class, R.id.tv_end), 0, 0);
+        find(window, CreateFenceBottomPopup.class, R.id.tv_confirm).performClick();
+
+        runUntil(() -> cloud().vehicles.get(vin).fences.size() == 1);
+        JsonObject stored = cloud().vehicles.get(vin).fences.get(0).getAsJsonObject();
+        assertEquals(31.2304, stored.get("latitude").getAsDouble(), 0.001);   // around the car
+        runUntil(() -> find(window, FenceListBottomPopup.class, R.id.rv_fence_list) != null
+                && ((RecyclerView) find(window, FenceListBottomPopup.class, R.id.rv_fence_list)).getChildCount() == 1);
+        View item = ((RecyclerView) find(window, FenceListBottomPopup.class, R.id.rv_fence_list)).getChildAt(0);
+        assertEquals("APP围栏" + vin.substring(vin.length() - 8), text(item, R.id.tv_fence_label));
+        CheckBox alert = item.findViewById(R.id.checkbox);
+        assertTrue(alert.isChecked());
+
+        long t = SystemClock.uptimeMillis();
+        alert.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        tapInPopup(fence, R.id.tv_confirm);
+        runUntil(() -> "OFF".equals(stored.get("fenceSwitch").getAsString()));
+        runUntil(() -> {
+            RecyclerView list = (RecyclerView) find(window, FenceListBottomPopup.class, R.id.rv_fence_list);
+            return list.getChildCount() == 1 && !((CheckBox) list.getChildAt(0).findViewById(R.id.checkbox)).isChecked();
+        });
+    }
+
+    @Test
+    public void driveAnalysisIsSwitchedOnAndShowsTodaysTrip() throws Exception {
+        View tab = carTab();
+        JsonObject trip = new JsonObject();
+        long now = System.currentTimeMillis();
+        trip.addProperty("id", "trip-1");
+        trip.addProperty("tripStartTime", now - 60_000);
+        trip.addProperty("tripEndTime", now);
+        trip.addProperty("tripMileage", "25");
+        trip.addProperty("startLatitude", "31.2304");
+        trip.addProperty("startLongitude", "121.4737");
+        trip.addProperty("endLatitude", "31.2404");
+        trip.addProperty("endLongitude", "121.4837");
+        cloud().vehicles.get(vin).trips.add(trip);
+
+        Activity drive = open(function(tab, "驾驶行为分析"), DriveAnalysisActivity.class);
+        runUntil(() -> drive.findViewById(R.id.ll_close_view).getVisibility() == View.VISIBLE);
+        drive.findViewById(R.id.tvGotoOpen).performClick();
+        answerPin(drive);
+        runUntil(() -> "25".equals(text(drive, R.id.tvDailyMileage)));
+        assertEquals(View.GONE, drive.findViewById(R.id.ll_close_view).getVisibility());
+        assertEquals(1, ((RecyclerView) drive.findViewById(R.id.rv_analysis)).getAdapter().getItemCount());
+        assertFalse(drive.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE);
+
+        // F3: the trip opens its track screen. Its line is drawn only after AMap's online trace
+        // service has corrected the points (LBSTraceClient), which no run here can reach.
+        RecyclerView trips = drive.findViewById(R.id.rv_analysis);
+        runUntil(() -> trips.getChildCount() == 1);
+        Activity track = open(trips.getChildAt(0), DriveTrackActivity.class);
+        assertEquals("25", text(track, R.id.tv_total_mileage));
+    }
+}
