@@ -188,7 +188,11 @@ public class VehicleCloud {
 
     // ---- envelope ----
 
-    /** An answer of the cloud: the body object, or a failure code and message. */
+    /**
+     * An answer of the cloud: the body object, or a failure code and message. A body is never "{}":
+     * the SDK hands the body to its AES step, which turns "{}" into nothing (what it reads as a
+     * parse error), so each answer names what it did.
+     */
     record Answer(JsonObject body, String code, String msg) {
         static Answer ok(JsonObject body) {
             return new Answer(body, "200", "");
@@ -329,6 +333,13 @@ public class VehicleCloud {
             }
         }
         bk.addProperty("userType", "USER");
+        // a long-term grant runs from now and names no end
+        if (!bk.has("startTime")) {
+            bk.addProperty("startTime", System.currentTimeMillis());
+        }
+        if (!bk.has("expireTime")) {
+            bk.addProperty("expireTime", 0L);
+        }
         v.grants.put(phone, bk);
         return Answer.ok(one("userPhone", phone));
     }
@@ -382,7 +393,7 @@ public class VehicleCloud {
     Answer sendSms(JsonObject body) {
         String code = String.format("%06d", (int) (Math.random() * 1_000_000));
         smsCodes.put(str(body, "phone"), code);
-        return Answer.ok(new JsonObject());
+        return Answer.ok(one("phone", str(body, "phone")));
     }
 
     /** Sets the user's PIN; a check code, when sent, must be the last SMS code of some phone. */
@@ -396,7 +407,7 @@ public class VehicleCloud {
             return Answer.fail("400", "pcode must have 6 digits");
         }
         pins.put(str(body, "userId"), pcode);
-        return Answer.ok(new JsonObject());
+        return Answer.ok(one("userId", str(body, "userId")));
     }
 
     Answer queryPcode(JsonObject body) {
@@ -551,7 +562,7 @@ public class VehicleCloud {
         fence.addProperty("regionId", String.valueOf(id));
         fence.addProperty("fenceSwitch", "ON");
         v.fences.add(fence);
-        return Answer.ok(new JsonObject());
+        return Answer.ok(one("regionId", String.valueOf(id)));
     }
 
     Answer fences(JsonObject body) {
@@ -572,7 +583,7 @@ public class VehicleCloud {
         for (JsonElement e : v.fences) {
             if (str(e.getAsJsonObject(), "regionId").equals(str(body, "regionId"))) {
                 e.getAsJsonObject().addProperty("fenceSwitch", str(body, "fenceSwitch"));
-                return Answer.ok(new JsonObject());
+                return Answer.ok(one("fenceSwitch", str(body, "fenceSwitch")));
             }
         }
         return Answer.fail("404", "fence not found");
@@ -601,7 +612,7 @@ public class VehicleCloud {
         }
         v.otaTask = str(body, "taskId");
         v.otaPercent = 0;
-        return Answer.ok(new JsonObject());
+        return Answer.ok(one("taskId", v.otaTask));
     }
 
     /** Each query of a running task moves it on by a quarter until it succeeds. */
