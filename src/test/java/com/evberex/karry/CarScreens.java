@@ -115,6 +115,13 @@ abstract class CarScreens {
         View tab = carFragment().getView();
         runUntil(() -> text(tab, R.id.tv_charge_count).contains("80") && function(tab, "车辆体检") != null
                 && tbox.isMqttConnected());
+        // The tab asks for MQTT more than once while it loads, and each connect answer makes the
+        // tab's view model the one listener for command results again; let those answers land
+        // before a screen registers its own.
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
         return tab;
     }
 
