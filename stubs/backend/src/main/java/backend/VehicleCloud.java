@@ -29,15 +29,29 @@ import java.util.regex.Pattern;
 public class VehicleCloud {
 
     /** A car: its data and its status as the app reads them (VehicleBean / VehicleStatusBean keys). */
-    static final class Vehicle {
-        final String vin;
-        final String owner;
-        final JsonObject info = new JsonObject();
-        final JsonObject status = new JsonObject();
-        final JsonArray fences = new JsonArray();
-        final List<String> granted = new ArrayList<>();
+    public static final class Vehicle {
+        public final String vin;
+        public final String owner;
+        public final JsonObject info = new JsonObject();
+        public final JsonObject status = new JsonObject();
+        public final JsonArray fences = new JsonArray();
+        public final List<String> granted = new ArrayList<>();
+        /** The grants by phone, as the owner's list shows them (AuthBk keys). */
+        public final Map<String, JsonObject> grants = new ConcurrentHashMap<>();
+        /** Control empowerments recorded by the app's backend, by phone (CarControllerEmpowerRequest keys). */
+        public final Map<String, JsonObject> empowered = new ConcurrentHashMap<>();
         String otaTask;
         int otaPercent;
+        /** The scheduled charge the car holds (ChargingHistoryBean keys), chargingType 2 = none. */
+        public final JsonObject charge = new JsonObject();
+        /** The scheduled travel (preheat) the car holds (ReservationTravel keys), or empty. */
+        public final JsonObject travel = new JsonObject();
+        /** Recorded trips (DriveDehaviorBeanBehaviorTrips keys: id, tripStartTime, tripEndTime, tripMileage, ...). */
+        public final JsonArray trips = new JsonArray();
+        /** Whether the owner lets the car record driving data (1) or not (0). */
+        int openStatus;
+        /** Finished charging sessions: {time (ms), minutes, kwh}. */
+        public final JsonArray charges = new JsonArray();
 
         Vehicle(String vin, String owner, String modelCode, String modelName) {
             this.vin = vin;
@@ -63,6 +77,8 @@ public class VehicleCloud {
             status.addProperty("longitude", "121.4737");
             status.addProperty("networkSignalStrength", 80);
             status.addProperty("uploadTime", System.currentTimeMillis());
+            status.addProperty("reverseCollisionWarningStatus", "2");
+            charge.addProperty("chargingType", 2);
         }
     }
 
@@ -84,12 +100,31 @@ public class VehicleCloud {
         t.setDaemon(true);
         return t;
     });
+    private final Backend backend;
+    private final java.util.concurrent.atomic.AtomicLong fenceIds = new java.util.concurrent.atomic.AtomicLong();
+
     public VehicleCloud(Backend b) {
+        backend = b;
         try {
             Broker.start();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        // The car page's banners (channel 16): the models the no-car view shows and links to.
+        JsonArray carBanners = new JsonArray();
+        for (String[] m : new String[][]{{"KX65EV", "Karry"}, {"KT52EV", "Karry Two"}}) {
+            JsonObject model = new JsonObject();
+            model.addProperty("id", "16-" + m[0]);
+            model.addProperty("title", m[1]);
+            model.addProperty("image", "/static/car_banner.png");
+            model.addProperty("carModerId", m[0]);
+            model.addProperty("carModerName", m[1]);
+            model.addProperty("skipType", 0);
+            model.addProperty("orderType", 1);
+            model.addProperty("skipLink", "");
+            carBanners.add(model);
+        }
+        b.banners.put(16, carBanners);
         b.route("POST", "/jtour/tsp/v1/btKey/queryBindList", c -> call(c, this::bindList));
         b.route("POST", "/jtour/tsp/v1/appVehicle/queryVehDate", c -> call(c, this::vehicleInfo));
         b.route("POST", "/jtour/tsp/v2/appVehicle/queryVehStatusEV", c -> call(c, this::vehicleStatus));
@@ -109,6 +144,22 @@ public class VehicleCloud {
         b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/checkAppOtaStatus", c -> call(c, this::otaStatus));
         b.route("POST", "/jtour/tsp/v1/permission/grant", c -> call(c, this::grant));
         b.route("POST", "/jtour/tsp/v1/permission/revoke", c -> call(c, this::revoke));
+        b.route("POST", "/jtour/tsp/v1/permission/updateGrant", c -> call(c, this::grant));
+        b.route("POST", "/jtour/tsp/v1/permission/grantList", c -> call(c, this::grantList));
+        b.route("GET", "/jtour/user/phone/{phone}", this::userByPhone);
+        b.route("POST", "/jtour/carControllerEmpower/addCarControllerEmpower", c -> empower(c, true));
+        b.route("POST", "/jtour/carControllerEmpower/removeCarControllerEmpower", c -> empower(c, false));
+        // the OTA service's own addresses, which the SDK's OTA calls use
+        b.route("POST", "/jtour/tsp/ota-service/appOta/getAppLastVersion", c -> call(c, this::otaVersion));
+        b.route("POST", "/jtour/tsp/ota-service/appOta/runAppOta", c -> call(c, this::runOta));
+        b.route("POST", "/jtour/tsp/ota-service/appOta/checkAppOtaStatus", c -> call(c, this::otaStatus));
+        b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/getChargingInfo", c -> call(c, this::chargingInfo));
+        b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/getReservationTravelList", c -> call(c, this::travelList));
+        b.route("POST", "/jtour/tsp/app-vehicle/v1/appVehicle/queryMonthReport", c -> call(c, this::monthReport));
+        b.route("POST", "/jtour/tsp/v1/appVehicle/getDriveBehavior", c -> call(c, this::trips));
+        b.route("POST", "/jtour/tsp/v1/appVehicle/getDriveBehaviorInfo", c -> call(c, this::tripPoints));
+        b.route("GET", "/jtour/car/control/getOpenStatus", this::openStatus);
+        b.route("GET", "/jtour/car/control/updateOpenStatus", this::openStatus);
         b.route("GET", "/jtour/user/mycar/queryAllVinLicensePlate", c -> vinLicensePlates(b, c));
         b.route("POST", "/jtour/tsp/v1/btLogApi/logUpload", this::logUpload);
     }
@@ -172,7 +223,11 @@ public class VehicleCloud {
 
     // ---- envelope ----
 
-    /** An answer of the cloud: the body object, or a failure code and message. */
+    /**
+     * An answer of the cloud: the body object, or a failure code and message. A body is never "{}":
+     * the SDK hands the body to its AES step, which turns "{}" into nothing (what it reads as a
+     * parse error), so each answer names what it did.
+     */
     record Answer(JsonObject body, String code, String msg) {
         static Answer ok(JsonObject body) {
             return new Answer(body, "200", "");
@@ -206,6 +261,12 @@ public class VehicleCloud {
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static JsonObject one(String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, value);
+        return o;
     }
 
     private Vehicle vehicleOf(JsonObject body) {
@@ -271,8 +332,12 @@ public class VehicleCloud {
         if (vin.isEmpty()) {
             return Answer.fail("400", "vin is empty");
         }
-        addVehicle(str(body, "userId"), vin, body.has("modelCode") ? str(body, "modelCode") : "KX65EV", "Karry");
-        return Answer.ok(new JsonObject());
+        String userId = body.has("userId") ? str(body, "userId") : backend.accounts.userIdOfPhone(str(body, "phone"));
+        if (userId == null) {
+            return Answer.fail("404", "no such user");
+        }
+        addVehicle(userId, vin, body.has("modelCode") ? str(body, "modelCode") : "KX65EV", "Karry");
+        return Answer.ok(one("vin", vin));
     }
 
     Answer unBind(JsonObject body) {
@@ -281,28 +346,81 @@ public class VehicleCloud {
             return Answer.fail("403", "not the owner");
         }
         vehicles.remove(v.vin);
-        return Answer.ok(new JsonObject());
+        return Answer.ok(one("vin", v.vin));
     }
 
+    /** Grants (or updates the grant of) the car to the user of userPhone. */
     Answer grant(JsonObject body) {
         Vehicle v = vehicleOf(body);
-        String to = body.has("grantUserId") ? str(body, "grantUserId") : str(body, "toUserId");
-        if (v == null || to.isEmpty()) {
+        String phone = str(body, "userPhone");
+        String to = backend.accounts.userIdOfPhone(phone);
+        if (v == null || to == null) {
             return Answer.fail("400", "no such vehicle or user");
         }
         if (!v.granted.contains(to)) {
             v.granted.add(to);
         }
-        return Answer.ok(new JsonObject());
+        JsonObject bk = new JsonObject();
+        bk.addProperty("phone", phone);
+        for (String key : new String[]{"nickName", "startTime", "expireTime", "grantType", "grantPeriod", "authType"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                bk.add(key, body.get(key));
+            }
+        }
+        bk.addProperty("userType", "USER");
+        // a long-term grant runs from now and names no end
+        if (!bk.has("startTime")) {
+            bk.addProperty("startTime", System.currentTimeMillis());
+        }
+        if (!bk.has("expireTime")) {
+            bk.addProperty("expireTime", 0L);
+        }
+        v.grants.put(phone, bk);
+        return Answer.ok(one("userPhone", phone));
     }
 
-    Answer revoke(JsonObject body) {
-        Vehicle v = vehicleOf(body);
-        if (v == null) {
+    /** The owner's grants of the car named by bindNo. */
+    Answer grantList(JsonObject body) {
+        Vehicle v = vehicles.get(str(body, "bindNo").replaceFirst("^bind-", ""));
+        if (v == null || !v.owner.equals(str(body, "userId"))) {
             return Answer.fail("404", "vehicle not found");
         }
-        v.granted.remove(body.has("grantUserId") ? str(body, "grantUserId") : str(body, "toUserId"));
-        return Answer.ok(new JsonObject());
+        JsonArray list = new JsonArray();
+        v.grants.values().forEach(list::add);
+        JsonObject out = new JsonObject();
+        out.add("authBks", list);
+        return Answer.ok(out);
+    }
+
+    /** Takes the grant of the user of userPhone back. */
+    Answer revoke(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null || v.grants.remove(str(body, "userPhone")) == null) {
+            return Answer.fail("404", "no such grant");
+        }
+        v.granted.remove(backend.accounts.userIdOfPhone(str(body, "userPhone")));
+        return Answer.ok(one("userPhone", str(body, "userPhone")));
+    }
+
+    /** PrirovioApi GET user/phone/{phone}: the user's public data. */
+    private Backend.Reply userByPhone(Backend.Call c) {
+        JsonObject info = backend.accounts.publicInfo(c.path.get("phone"));
+        return info == null ? Backend.Reply.status(404, Backend.error(404, "no such user")) : Backend.Reply.json(info);
+    }
+
+    /** PrirovioApi POST carControllerEmpower/add|remove: records or drops the control empowerment of a phone. */
+    private Backend.Reply empower(Backend.Call c, boolean add) {
+        JsonObject req = JsonParser.parseString(c.body).getAsJsonObject();
+        Vehicle v = vehicles.get(str(req, "vin"));
+        if (v == null) {
+            return Backend.Reply.status(404, Backend.error(404, "vehicle not found"));
+        }
+        if (add) {
+            v.empowered.put(str(req, "beEmpoweredPhone"), req);
+        } else {
+            v.empowered.remove(str(req, "beEmpoweredPhone"));
+        }
+        return Backend.Reply.json(new JsonObject());
     }
 
     // ---- PIN ----
@@ -310,7 +428,7 @@ public class VehicleCloud {
     Answer sendSms(JsonObject body) {
         String code = String.format("%06d", (int) (Math.random() * 1_000_000));
         smsCodes.put(str(body, "phone"), code);
-        return Answer.ok(new JsonObject());
+        return Answer.ok(one("phone", str(body, "phone")));
     }
 
     /** Sets the user's PIN; a check code, when sent, must be the last SMS code of some phone. */
@@ -324,7 +442,7 @@ public class VehicleCloud {
             return Answer.fail("400", "pcode must have 6 digits");
         }
         pins.put(str(body, "userId"), pcode);
-        return Answer.ok(new JsonObject());
+        return Answer.ok(one("userId", str(body, "userId")));
     }
 
     Answer queryPcode(JsonObject body) {
@@ -354,6 +472,7 @@ public class VehicleCloud {
         String value = str(command, "value");
         JsonObject change = new JsonObject();
         String cmdCode;
+        Runnable after = () -> { };
         switch (name) {
             case "Fortification" -> {
                 cmdCode = "0".equals(value) ? "00622" : "00623";
@@ -383,10 +502,45 @@ public class VehicleCloud {
                 change.addProperty("coldMachineStatus", "1".equals(ext(command, "COLD_MACHIN_SWITCH")) ? "2" : "1");
                 change.addProperty("coldMachineMode", ext(command, "COLD_WORK_MODE"));
             }
+            case "CHARGE_TYPE" -> {
+                // 1 schedules a charge (cycle 1 = once, shown as cycle "0"), 2 cancels it
+                cmdCode = "00720";
+                after = () -> {
+                    v.charge.addProperty("chargingType", "1".equals(value) ? 1 : 2);
+                    if ("1".equals(value)) {
+                        v.charge.addProperty("cycle", "1".equals(ext(command, "CHARGE_CYCLE")) ? "0" : "1");
+                        v.charge.addProperty("startDate", ext(command, "CHARGE_START"));
+                        v.charge.addProperty("endDate", ext(command, "CHARGE_END"));
+                    }
+                };
+            }
+            case "RESERVATION_TRAVEL_CONTROL" -> {
+                // TRAVEL_SWITCH 1 schedules the travel (and preheat) at HOUR/MINUTE, 2 turns it off
+                cmdCode = "00810";
+                after = () -> {
+                    int on = "1".equals(ext(command, "TRAVEL_SWITCH")) ? 1 : 2;
+                    v.travel.addProperty("vin", v.vin);
+                    v.travel.addProperty("travelSwitch", on);
+                    v.travel.addProperty("travelOperation", on);
+                    if (on == 1) {
+                        v.travel.addProperty("hourTime", ext(command, "HOUR_TIME"));
+                        v.travel.addProperty("minuteTime", ext(command, "MINUTE_TIME"));
+                        // days [0] = once ("0"), the week days = daily ("1")
+                        v.travel.addProperty("repeatType", ext(command, "REPEAT_TYPE").replaceAll("[\\[\\]\" ]", "").equals("0") ? "0" : "1");
+                    }
+                };
+            }
+            case "REMOTE_VEHICLE_WARNING_CONTROL" -> {
+                // 0 turns the parking warning on (status "1"), 1 off ("2")
+                cmdCode = "00844";
+                change.addProperty("reverseCollisionWarningStatus", "0".equals(value) ? "1" : "2");
+            }
             default -> cmdCode = command.has("cmdCode") ? str(command, "cmdCode") : name;
         }
         String sendId = UUID.randomUUID().toString();
+        Runnable apply = after;
         pushes.schedule(() -> {
+            apply.run();
             change.addProperty("uploadTime", System.currentTimeMillis());
             change.entrySet().forEach(e -> v.status.add(e.getKey(), e.getValue()));
             JsonObject result = new JsonObject();
@@ -407,7 +561,8 @@ public class VehicleCloud {
         JsonArray ext = command.has("extCmd") ? command.getAsJsonArray("extCmd") : new JsonArray();
         for (JsonElement e : ext) {
             if (code.equals(str(e.getAsJsonObject(), "code"))) {
-                return str(e.getAsJsonObject(), "value");
+                JsonElement value = e.getAsJsonObject().get("value");
+                return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
             }
         }
         return "";
@@ -437,10 +592,12 @@ public class VehicleCloud {
             return Answer.fail("404", "vehicle not found");
         }
         JsonObject fence = body.deepCopy();
-        fence.addProperty("regionId", UUID.randomUUID().toString());
-        fence.addProperty("fenceSwitch", "1");
+        long id = fenceIds.incrementAndGet();
+        fence.addProperty("id", id);
+        fence.addProperty("regionId", String.valueOf(id));
+        fence.addProperty("fenceSwitch", "ON");
         v.fences.add(fence);
-        return Answer.ok(new JsonObject());
+        return Answer.ok(one("regionId", String.valueOf(id)));
     }
 
     Answer fences(JsonObject body) {
@@ -461,7 +618,7 @@ public class VehicleCloud {
         for (JsonElement e : v.fences) {
             if (str(e.getAsJsonObject(), "regionId").equals(str(body, "regionId"))) {
                 e.getAsJsonObject().addProperty("fenceSwitch", str(body, "fenceSwitch"));
-                return Answer.ok(new JsonObject());
+                return Answer.ok(one("fenceSwitch", str(body, "fenceSwitch")));
             }
         }
         return Answer.fail("404", "fence not found");
@@ -490,7 +647,7 @@ public class VehicleCloud {
         }
         v.otaTask = str(body, "taskId");
         v.otaPercent = 0;
-        return Answer.ok(new JsonObject());
+        return Answer.ok(one("taskId", v.otaTask));
     }
 
     /** Each query of a running task moves it on by a quarter until it succeeds. */
@@ -505,6 +662,117 @@ public class VehicleCloud {
         out.addProperty("status", v.otaPercent < 100 ? "1" : "3");
         out.addProperty("upgradePercent", (float) v.otaPercent);
         return Answer.ok(out);
+    }
+
+    // ---- charging ----
+
+    /** The car's scheduled charge, as the charging centre reads it. */
+    Answer chargingInfo(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        JsonArray list = new JsonArray();
+        list.add(v.charge.deepCopy());
+        JsonObject out = new JsonObject();
+        out.add("chargingHistory", list);
+        return Answer.ok(out);
+    }
+
+    /** The car's scheduled travel (none until one was sent). */
+    Answer travelList(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        JsonArray list = new JsonArray();
+        if (v.travel.size() > 0) {
+            list.add(v.travel.deepCopy());
+        }
+        JsonObject out = new JsonObject();
+        out.add("reservationTravelList", list);
+        return Answer.ok(out);
+    }
+
+    /** Sums the car's charging sessions of the month asked for (ChargeBehaviorBean keys). */
+    Answer monthReport(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        int year = body.get("year").getAsInt();
+        int month = body.get("month").getAsInt();
+        int count = 0;
+        long minutes = 0;
+        double kwh = 0;
+        for (JsonElement e : v.charges) {
+            JsonObject s = e.getAsJsonObject();
+            java.time.LocalDate d = java.time.Instant.ofEpochMilli(s.get("time").getAsLong())
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            if (d.getYear() == year && d.getMonthValue() == month) {
+                count++;
+                minutes += s.get("minutes").getAsLong();
+                kwh += s.get("kwh").getAsDouble();
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("chargeSum", String.valueOf(count));
+        out.addProperty("chargeTime", count == 0 ? "" : String.valueOf(minutes * 60));
+        out.addProperty("totalChargeCapacity", count == 0 ? "" : String.valueOf(kwh));
+        return Answer.ok(out);
+    }
+
+    // ---- driving data ----
+
+    /** The car's trips that started within [startTime, endTime] (ms; 0 and 0 = all). */
+    Answer trips(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        long from = body.has("startTime") ? body.get("startTime").getAsLong() : 0;
+        long to = body.has("endTime") ? body.get("endTime").getAsLong() : 0;
+        JsonArray list = new JsonArray();
+        for (JsonElement e : v.trips) {
+            long start = e.getAsJsonObject().get("tripStartTime").getAsLong();
+            if (from == 0 && to == 0 || start >= from && start <= to) {
+                list.add(e.deepCopy());
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("behaviorTrips", list);
+        return Answer.ok(out);
+    }
+
+    /** The recorded points of one trip (its "journeys", none when the car sent none). */
+    Answer tripPoints(JsonObject body) {
+        Vehicle v = vehicleOf(body);
+        if (v == null) {
+            return Answer.fail("404", "vehicle not found");
+        }
+        for (JsonElement e : v.trips) {
+            JsonObject trip = e.getAsJsonObject();
+            if (str(trip, "id").equals(str(body, "id"))) {
+                JsonObject out = new JsonObject();
+                out.add("journeys", trip.has("journeys") ? trip.get("journeys").deepCopy() : new JsonArray());
+                return Answer.ok(out);
+            }
+        }
+        return Answer.fail("404", "trip not found");
+    }
+
+    /** PrirovioApi GET car/control/getOpenStatus?vin and updateOpenStatus?vin&openStatus: the recording switch. */
+    private Backend.Reply openStatus(Backend.Call c) {
+        Vehicle v = vehicles.get(c.query.getOrDefault("vin", ""));
+        if (v == null) {
+            return Backend.Reply.status(404, Backend.error(404, "vehicle not found"));
+        }
+        if (c.query.containsKey("openStatus")) {
+            v.openStatus = Integer.parseInt(c.query.get("openStatus"));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("openStatus", v.openStatus);
+        return Backend.Reply.json(out);
     }
 
     // ---- MQTT ----
