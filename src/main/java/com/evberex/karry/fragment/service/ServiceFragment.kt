@@ -166,8 +166,10 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding, ServiceViewModel>()
         viewModel?.commentListData?.observe(viewLifecycleOwner) {
             Timber.d("commentListData: $it")
             if (!it.isNullOrEmpty()) {
-                // Ids from every non-empty emission are appended, and earlier ones are kept.
+                // Ids from every non-empty emission are appended, and earlier ones are kept; the
+                // maintenance banner (ad type 17) is then fetched for the pop-up.
                 mIdList.addAll(it)
+                viewModel?.getHomeAd()
             }
         }
         viewModel?.bannerListData?.observe(viewLifecycleOwner) {
