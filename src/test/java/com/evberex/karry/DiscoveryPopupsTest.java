@@ -47,7 +47,7 @@ public class DiscoveryPopupsTest {
 
     /** The stand-in's per-user state that no route of its own fills (coupons handed over, amount notices). */
     @SuppressWarnings("unchecked")
-    private static <T> T state(String name) throws Exception {
+    private static <T extends Map<String, ?>> T state(String name) throws Exception {
         java.lang.reflect.Field f = backend.DiscoveryEndpoints.class.getDeclaredField(name);
         f.setAccessible(true);
         return (T) f.get(StartHost.backend().discovery);
@@ -76,7 +76,10 @@ public class DiscoveryPopupsTest {
     /** Car-owner reminder: an uncertified owner sees the backend's title and text; its button opens the auth page. */
     @Test
     public void carOwnerReminder() throws Exception {
-        login();
+        String me = login();
+        run(500);
+        // A home screen another test class left open hears the login too and may take today's reminder.
+        state("carRemindDay").remove(me);
         discovery();
         Dialog d = waitDialog("car-owner reminder", R.id.tv_auth_title);
         assertEquals("车主认证", ((TextView) d.findViewById(R.id.tv_auth_title)).getText().toString());
@@ -108,6 +111,7 @@ public class DiscoveryPopupsTest {
     @Test
     public void amountNotice() throws Exception {
         String me = login();
+        run(500); // lets a home screen another test class left open take its (empty) notices first
         StartHost.backend().discovery.profile(me).addProperty("carCertified", true);
         Map<String, JsonArray> amounts = state("amounts");
         amounts.put(me, JsonParser.parseString("[{\"type\":1,\"num\":3},{\"type\":3,\"num\":1}]").getAsJsonArray());
