@@ -38,6 +38,18 @@ public class DiscoveryPopupsTest {
     @Before
     public void setUp() throws Exception {
         start();
+        // A fresh process: no car cache, activity list or event bus observers left by home screens
+        // of earlier test classes (they would hear this test's login and take its once-only pop-ups).
+        com.evberex.karry.repository.api.DataRepository.INSTANCE.clearTBoxCache();
+        field(com.lib.ut.util.Utils.class, "sApp").set(null, null);
+        ((java.util.List<?>) field(com.lib.ut.util.Utils.class, "ACTIVITIES").get(null)).clear();
+        ((Map<?, ?>) field(com.evberex.karry.util.LiveDataBus.class, "bus").get(null)).clear();
+    }
+
+    private static java.lang.reflect.Field field(Class<?> cls, String name) throws Exception {
+        java.lang.reflect.Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     @After
@@ -48,9 +60,7 @@ public class DiscoveryPopupsTest {
     /** The stand-in's per-user state that no route of its own fills (coupons handed over, amount notices). */
     @SuppressWarnings("unchecked")
     private static <T extends Map<String, ?>> T state(String name) throws Exception {
-        java.lang.reflect.Field f = backend.DiscoveryEndpoints.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(StartHost.backend().discovery);
+        return (T) field(backend.DiscoveryEndpoints.class, name).get(StartHost.backend().discovery);
     }
 
     /** Home → discovery tab; the pop-ups' observers join once another sub-tab is picked. */
@@ -76,10 +86,7 @@ public class DiscoveryPopupsTest {
     /** Car-owner reminder: an uncertified owner sees the backend's title and text; its button opens the auth page. */
     @Test
     public void carOwnerReminder() throws Exception {
-        String me = login();
-        run(500);
-        // A home screen another test class left open hears the login too and may take today's reminder.
-        state("carRemindDay").remove(me);
+        login();
         discovery();
         Dialog d = waitDialog("car-owner reminder", R.id.tv_auth_title);
         assertEquals("车主认证", ((TextView) d.findViewById(R.id.tv_auth_title)).getText().toString());
@@ -111,7 +118,6 @@ public class DiscoveryPopupsTest {
     @Test
     public void amountNotice() throws Exception {
         String me = login();
-        run(500); // lets a home screen another test class left open take its (empty) notices first
         StartHost.backend().discovery.profile(me).addProperty("carCertified", true);
         Map<String, JsonArray> amounts = state("amounts");
         amounts.put(me, JsonParser.parseString("[{\"type\":1,\"num\":3},{\"type\":3,\"num\":1}]").getAsJsonArray());
