@@ -83,6 +83,8 @@ public class CarTabTest {
         sApp.setAccessible(true);
         sApp.set(null, null);
         ((List<?>) readStatic(Utils.class, "ACTIVITIES")).clear();
+        // Home screens of earlier tests would hear this test's login on the event bus and connect too.
+        ((java.util.Map<?, ?>) readStatic(com.evberex.karry.util.LiveDataBus.class, "bus")).clear();
         host.launch();
         StartHost.agree(true);
         home = (FragmentActivity) host.runUntil(TabActivity.class, 10_000);
