@@ -1,6 +1,7 @@
 package com.evberex.karry;
 
 import static com.evberex.karry.TabUi.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -26,6 +27,7 @@ import com.evberex.karry.fragment.mine.MineFragment;
 import com.evberex.karry.fragment.service.ServiceFragment;
 import com.evberex.karry.repository.data.AccountUser;
 import com.evberex.karry.service.UpdateService;
+import com.evberex.karry.util.FileDownloader;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -50,8 +52,16 @@ public class ServiceMineTabsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         close();
+        fileProviderRoots().clear();
+    }
+
+    /** FileProvider's roots, kept per process: each test's app has its own directories. */
+    private static java.util.Map<?, ?> fileProviderRoots() throws Exception {
+        java.lang.reflect.Field f = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        f.setAccessible(true);
+        return (java.util.Map<?, ?>) f.get(null);
     }
 
     private static <T extends Activity> T open(Intent intent, Class<T> cls) throws InterruptedException {
@@ -171,9 +181,12 @@ public class ServiceMineTabsTest {
         assertEquals(LocalH5Activity.class.getName(), started().getComponent().getClassName());
     }
 
-    /** M3: about → check for a new version against forced/update; updating starts the download service. */
+    /**
+     * M3/X6: about → check for a new version against forced/update; updating starts the download service,
+     * which saves the APK the backend serves where the app keeps downloads and hands it to the installer.
+     */
     @Test
-    public void aboutFindsNewVersion() throws Exception {
+    public void aboutDownloadsAndInstallsNewVersion() throws Exception {
         SettingActivity settings = settings();
         settings.findViewById(R.id.tl_about_us).performClick();
         AboutUsActivity about = open(started(), AboutUsActivity.class);
@@ -188,6 +201,21 @@ public class ServiceMineTabsTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
         assertTrue(service.getStringExtra("url").endsWith("/jtour/download/karry-3.10.0.apk"));
+
+        // As on a device, the app's external files lie under the external storage (FileProvider's "external" root).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                about.getExternalFilesDir(null).toPath().getParent().getParent().getParent());
+        fileProviderRoots().clear();
+        Robolectric.buildService(UpdateService.class, service).create().startCommand(0, 1);
+        Intent install = started();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        byte[] served = new java.net.URL(service.getStringExtra("url")).openStream().readAllBytes();
+        java.io.File saved = new java.io.File(FileDownloader.getInstance().getFileDownloadPath("3.10.0.apk"));
+        assertArrayEquals(served, java.nio.file.Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(served, RuntimeEnvironment.getApplication().getContentResolver()
+                .openInputStream(install.getData()).readAllBytes());
     }
 
     /** M4: settings → more → upload the logs to the OBS bucket; the page shows the object's link. */

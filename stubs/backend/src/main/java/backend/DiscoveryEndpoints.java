@@ -94,7 +94,7 @@ public class DiscoveryEndpoints {
         backend.route("GET", "/jtour/notification/unreadNumberTotal", this::unreadNumber);
         backend.route("GET", "/jtour/user/creditV2", this::credit);
         backend.route("GET", "/jtour/forced/update", this::forcedUpdate);
-        backend.route("GET", "/jtour/download/{name}", c -> new Backend.Reply(200, ("APK " + c.path.get("name")).getBytes(StandardCharsets.UTF_8), "application/vnd.android.package-archive"));
+        backend.route("GET", "/jtour/download/{name}", this::download);
         backend.route("GET", "/account/haoYongLogin/getLoginCode", this::haoYongCode);
         backend.route("PUT", "/karry/{prefix}/{device}/{day}/{name}", this::putObject);
         backend.route("GET", "/karry/{prefix}/{device}/{day}/{name}", this::getObject);
@@ -557,6 +557,13 @@ public class DiscoveryEndpoints {
         r.addProperty("version", newest);
         r.addProperty("downloadUrl", absolute(call, "/jtour/download/karry-" + newest + ".apk"));
         return Backend.Reply.json(r);
+    }
+
+    /** GET download/{name}: the release's APK, as many MB as the release names of bytes made from the name. */
+    Backend.Reply download(Backend.Call call) {
+        byte[] apk = new byte[seed.getAsJsonObject("release").get("size").getAsInt() << 20];
+        new java.util.Random(call.path.get("name").hashCode()).nextBytes(apk);
+        return new Backend.Reply(200, apk, "application/vnd.android.package-archive");
     }
 
     static int compareVersions(String a, String b) {
