@@ -27,6 +27,8 @@ public class StartTest {
     @Before
     public void backend() throws Exception {
         StartHost.startBackend();
+        // A fresh install: no account left logged in by an earlier test in this JVM.
+        com.evberex.karry.repository.data.AccountUser.Companion.getINSTANCE().setLogin(false);
     }
 
     private boolean firstInstall() {

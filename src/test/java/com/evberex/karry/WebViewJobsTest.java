@@ -66,6 +66,8 @@ public class WebViewJobsTest {
     @Before
     public void setUp() throws Exception {
         StartHost.startBackend();
+        // No account left logged in by an earlier test class in this JVM (its home would call as that user).
+        com.evberex.karry.repository.data.AccountUser.Companion.getINSTANCE().setLogin(false);
     }
 
     @After

@@ -82,6 +82,8 @@ public class WebViewTest {
     @Before
     public void setUp() throws Exception {
         StartHost.startBackend();
+        // No account left logged in by an earlier test class in this JVM (its home would call as that user).
+        com.evberex.karry.repository.data.AccountUser.Companion.getINSTANCE().setLogin(false);
     }
 
     @After
