@@ -37,7 +37,7 @@ import com.evberex.karry.home.event.LogoutEvent;
 import com.evberex.karry.logic.StoreLogic;
 import com.evberex.karry.logic.UserLogic;
 import com.evberex.karry.login.AccountLogic;
-import com.evberex.karry.login.LoginActivity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.login.UpdateLogic;
 import com.evberex.karry.manage.ManageFragment;
 import com.evberex.karry.mine.MeFragment;
@@ -168,7 +168,8 @@ public class HomeActivity extends BaseActivity implements MyBottomNavigation.OnT
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		context.startActivity(intent);
-		WebViewActivity.start(context, title, url);
+		context.startActivity(new Intent(context, WebViewActivity.class).putExtra("title", title)
+				.putExtra("loadUrl", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 	}
 
 
