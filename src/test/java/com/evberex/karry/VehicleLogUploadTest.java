@@ -66,6 +66,9 @@ public class VehicleLogUploadTest {
 
         LogUpManager.checkUploadLog(false);
         runUntil(() -> logs.size() == 2 && !xlog.exists() && sdk.getInt("LOG_ERROR_NUM", -1) == 0);
+        // Each of the two uploads resets the count when its answer reaches the main thread; let the later one land.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
 
         String ble = logs.keySet().stream().filter(k -> k.startsWith("BleLogAndroid/Net/")).findFirst().orElse("");
         assertTrue(ble, ble.contains("13800000000_LKLOG0000000001_20261215_") && ble.endsWith("_AutoUp_e2_n2.xlog"));
