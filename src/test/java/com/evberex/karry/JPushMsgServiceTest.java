@@ -2,83 +2,157 @@ package com.evberex.karry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
+import com.evberex.karry.activity.home.TabActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
+import com.evberex.karry.agent.NotificationAgent;
+import com.evberex.karry.home.HomeActivity;
+import com.evberex.karry.launch.LaunchActivity;
+import com.evberex.karry.login.AccountLogic;
+import com.evberex.karry.mine.notify.NotifyInfoActivity;
+import com.evberex.karry.repository.api.DataRepository;
+import com.evberex.karry.tapi.CarControlHandler;
 import com.evberex.karry.util.SharedPrefProvider;
 
-import org.junit.After;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
-import timber.log.Timber;
+import io.reactivex.disposables.Disposable;
 
 /**
- * N1: the push SDK's callbacks reach the manifest's service.JPushMsgService. Plain Application: the
- * handler needs only the preference context the app's start-up hands SharedPrefProvider (S1 is StartTest's).
+ * N1/N5 through the manifest's push service (receiver.JPushMsgService) and N4 through the old
+ * receiver declared beside it; the push SDK's stand-in delivers every callback to both.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class JPushMsgServiceTest {
+    private final StartHost host = new StartHost();
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<String> log = new ArrayList<>();
-    private final Timber.Tree tree = new Timber.Tree() {
-        @Override
-        protected void log(int priority, String tag, String message, Throwable t) {
-            log.add(tag + " " + message);
-        }
-    };
 
     @Before
-    public void setUp() {
-        SharedPrefProvider.setApplicationContext(app);
-        Timber.plant(tree);
+    public void backend() throws Exception {
+        StartHost.startBackend();
+        DataRepository.INSTANCE.clearLoginUser();
     }
 
-    @After
-    public void tearDown() {
-        Timber.uproot(tree);
+    /** Consent on first start, then the user leaves: SDKs up, no screen alive. */
+    private void agreeAndLeave() throws Exception {
+        host.launch();
+        StartHost.agree(true);
+        host.runUntil(TabActivity.class, 10_000);
+        host.close();
+    }
+
+    private void push(String type, String content) throws Exception {
+        CustomMessage message = new CustomMessage();
+        message.extra = new JSONObject().put("jt-type", type).put("jt-content", content).toString();
+        JPushInterface.pushMessage(app, message);
+    }
+
+    private NotificationMessage notification(String type, JSONObject content) throws Exception {
+        NotificationMessage n = new NotificationMessage();
+        n.notificationExtras = new JSONObject().put("jt-type", type).put("jt-content", content.toString()).toString();
+        return n;
+    }
+
+    /** The next started activity of cls, skipping others; null if none. */
+    private Intent started(Class<?> cls) {
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (cls.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    private Activity show(Class<? extends Activity> cls, Intent intent) {
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     @Test
-    public void registrationIdFromInitIsStoredWhereTheAppReadsIt() {
-        JPushInterface.init(app);
+    public void agreeingStoresTheRegistrationId() throws Exception {
+        host.launch();
+        StartHost.agree(true);
         String regId = JPushInterface.getRegistrationID(app);
         assertFalse(regId.isEmpty());
         assertEquals(regId, SharedPrefProvider.getAppSharedPref().getString("jpush.regid", ""));
     }
 
+    /** 1007 updates the account and is published; a 1001 other than the answer to the last car command is held back. */
     @Test
-    public void pushedMessagesAndNotificationsReachTheHandler() {
-        CustomMessage json = new CustomMessage();
-        json.message = "充电完成";
-        json.extra = "{\"jt-type\":\" 2 \",\"jt-content\":\"https://h5/post/1\"}";
-        JPushInterface.pushMessage(app, json);
-        CustomMessage notJson = new CustomMessage();
-        notJson.message = "车辆已锁";
-        notJson.extra = "jt-type=2";
-        JPushInterface.pushMessage(app, notJson);
+    public void customMessagesReachNotificationAgent() throws Exception {
+        List<String> seen = new ArrayList<>();
+        Disposable d = NotificationAgent.getInstance().subscribe().subscribe(h -> seen.add(h.type + " " + h.content));
+        String account = "{\"data\":{\"sdkUid\":\"u7\",\"sdkToken\":\"t7\",\"autoLinkToken\":\"a7\"}}";
+        push(" 1007 ", account);
+        assertEquals("u7", new AccountLogic().getSDKUid());
+        assertEquals("a7", new AccountLogic().getAutoLinkToken());
 
-        NotificationMessage notification = new NotificationMessage();
-        notification.notificationTitle = "保养提醒";
-        notification.notificationContent = "距下次保养还有500公里";
-        JPushInterface.pushNotification(app, notification);
-        JPushInterface.openNotification(app, notification);
+        CarControlHandler.INSTANCE.setLatestCarControlTranscationId("{\"sendId\":\"tx1\"}");
+        String answer = "{\"data\":{\"transcationid\":\"tx1\"}}";
+        String other = "{\"data\":{\"transcationid\":\"tx2\"}}";
+        push("1001", answer);
+        push("1001", other);
+        d.dispose();
+        assertTrue(seen.contains("1007 " + account));
+        assertTrue(seen.contains("1001 " + answer));
+        assertFalse(seen.contains("1001 " + other));
+    }
 
-        assertEquals(List.of(
-                "JPUSH onMessage充电完成",
-                "JPUSH onMessage车辆已锁",
-                "JPUSH onNotifyMessageArrived:title:保养提醒content:距下次保养还有500公里",
-                "JPUSH onNotifyMessageOpenedtitle:保养提醒content:距下次保养还有500公里"), log);
+    /** 5001 with a URL: cold start through LaunchActivity (home, page above); once the app runs, the page directly. */
+    @Test
+    public void openedUrlNotificationOpensThePage() throws Exception {
+        agreeAndLeave();
+        String url = System.getProperty("karry.api.base") + "karry/h5/notice.html?id=7";
+        NotificationMessage n = notification("5001", new JSONObject().put("data", new JSONObject().put("title", "t"))
+                .put("url", URLEncoder.encode(url, "utf-8")));
+        JPushInterface.openNotification(app, n);
+        Intent launch = started(LaunchActivity.class);
+        assertEquals(url, launch.getStringExtra("push_url"));
+
+        Activity launchActivity = show(LaunchActivity.class, launch);
+        assertTrue(launchActivity.isFinishing());
+        Intent home = started(HomeActivity.class);
+        Intent page = started(WebViewActivity.class);
+        assertEquals(url, page.getStringExtra("loadUrl"));
+        show(HomeActivity.class, home);
+        show(WebViewActivity.class, page);
+
+        JPushInterface.openNotification(app, n);
+        Intent direct = started(WebViewActivity.class);
+        assertEquals(url, direct.getStringExtra("loadUrl"));
+        assertTrue(direct.getBooleanExtra("return_home", false));
+    }
+
+    /** N4: the old receiver opens a 5001 notification's detail screen with its title and text. */
+    @Test
+    public void oldReceiverShowsTheNotificationDetail() throws Exception {
+        agreeAndLeave();
+        JPushInterface.openNotification(app, notification("5001", new JSONObject().put("data",
+                new JSONObject().put("title", "保养提醒").put("content", "距下次保养还有500公里").put("time", 1_700_000_000_000L))));
+        Intent detail = started(NotifyInfoActivity.class);
+        assertNotNull(detail);
+        Activity screen = show(NotifyInfoActivity.class, detail);
+        assertEquals("距下次保养还有500公里", ((TextView) screen.findViewById(R.id.text_conetnt_mag)).getText().toString());
     }
 }
