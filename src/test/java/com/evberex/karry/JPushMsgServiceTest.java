@@ -30,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
@@ -55,14 +58,6 @@ public class JPushMsgServiceTest {
         DataRepository.INSTANCE.clearLoginUser();
     }
 
-    /** Consent on first start, then the user leaves: SDKs up, no screen alive. */
-    private void agreeAndLeave() throws Exception {
-        host.launch();
-        StartHost.agree(true);
-        host.runUntil(TabActivity.class, 10_000);
-        host.close();
-    }
-
     private void push(String type, String content) throws Exception {
         CustomMessage message = new CustomMessage();
         message.extra = new JSONObject().put("jt-type", type).put("jt-content", content).toString();
@@ -75,12 +70,13 @@ public class JPushMsgServiceTest {
         return n;
     }
 
-    /** The next started activity of cls, skipping others; null if none. */
-    private Intent started(Class<?> cls) {
+    /** The activities started since the last call, by class name (the shadow hands them back newest first). */
+    private Map<String, Intent> started() {
+        Map<String, Intent> byClass = new HashMap<>();
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (cls.getName().equals(i.getComponent().getClassName())) return i;
+            byClass.putIfAbsent(i.getComponent().getClassName(), i);
         }
-        return null;
+        return byClass;
     }
 
     private Activity show(Class<? extends Activity> cls, Intent intent) {
@@ -119,27 +115,36 @@ public class JPushMsgServiceTest {
         assertFalse(seen.contains("1001 " + other));
     }
 
-    /** 5001 with a URL: cold start through LaunchActivity (home, page above); once the app runs, the page directly. */
+    /**
+     * 5001 with a URL. With home alone (the service's rule: not more than one screen) LaunchActivity carries
+     * the URL and forwards to home with the page above it; with the page open too, the page opens directly.
+     */
     @Test
     public void openedUrlNotificationOpensThePage() throws Exception {
-        agreeAndLeave();
+        host.launch();
+        StartHost.agree(true);
+        host.runUntil(TabActivity.class, 10_000);
         String url = System.getProperty("karry.api.base") + "karry/h5/notice.html?id=7";
         NotificationMessage n = notification("5001", new JSONObject().put("data", new JSONObject().put("title", "t"))
                 .put("url", URLEncoder.encode(url, "utf-8")));
         JPushInterface.openNotification(app, n);
-        Intent launch = started(LaunchActivity.class);
+        Intent launch = started().get(LaunchActivity.class.getName());
         assertEquals(url, launch.getStringExtra("push_url"));
 
-        Activity launchActivity = show(LaunchActivity.class, launch);
-        assertTrue(launchActivity.isFinishing());
-        Intent home = started(HomeActivity.class);
-        Intent page = started(WebViewActivity.class);
+        ActivityController<LaunchActivity> launchScreen = Robolectric.buildActivity(LaunchActivity.class, launch).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(launchScreen.get().isFinishing());
+        launchScreen.pause().stop().destroy();
+        Map<String, Intent> next = started();
+        assertTrue(next.containsKey(HomeActivity.class.getName()));
+        Intent page = next.get(WebViewActivity.class.getName());
         assertEquals(url, page.getStringExtra("loadUrl"));
-        show(HomeActivity.class, home);
         show(WebViewActivity.class, page);
 
         JPushInterface.openNotification(app, n);
-        Intent direct = started(WebViewActivity.class);
+        next = started();
+        assertFalse(next.containsKey(LaunchActivity.class.getName()));
+        Intent direct = next.get(WebViewActivity.class.getName());
         assertEquals(url, direct.getStringExtra("loadUrl"));
         assertTrue(direct.getBooleanExtra("return_home", false));
     }
@@ -147,10 +152,11 @@ public class JPushMsgServiceTest {
     /** N4: the old receiver opens a 5001 notification's detail screen with its title and text. */
     @Test
     public void oldReceiverShowsTheNotificationDetail() throws Exception {
-        agreeAndLeave();
+        host.launch();
+        StartHost.agree(true);
         JPushInterface.openNotification(app, notification("5001", new JSONObject().put("data",
                 new JSONObject().put("title", "保养提醒").put("content", "距下次保养还有500公里").put("time", 1_700_000_000_000L))));
-        Intent detail = started(NotifyInfoActivity.class);
+        Intent detail = started().get(NotifyInfoActivity.class.getName());
         assertNotNull(detail);
         Activity screen = show(NotifyInfoActivity.class, detail);
         assertEquals("距下次保养还有500公里", ((TextView) screen.findViewById(R.id.text_conetnt_mag)).getText().toString());
