@@ -21,6 +21,7 @@ import com.evberex.karry.login.AccountLogic;
 import com.evberex.karry.mine.notify.NotifyInfoActivity;
 import com.evberex.karry.repository.api.DataRepository;
 import com.evberex.karry.tapi.CarControlHandler;
+import com.evberex.karry.util.ActivityLifecycleController;
 import com.evberex.karry.util.SharedPrefProvider;
 
 import org.json.JSONObject;
@@ -56,6 +57,9 @@ public class JPushMsgServiceTest {
     public void backend() throws Exception {
         StartHost.startBackend();
         DataRepository.INSTANCE.clearLoginUser();
+        // Screens earlier tests left alive stay in the process-wide stack the service counts.
+        ActivityLifecycleController stack = ActivityLifecycleController.INSTANCE;
+        while (stack.stackSize() > 0) stack.onActivityDestroyed(stack.getTopStackAct());
     }
 
     private void push(String type, String content) throws Exception {
