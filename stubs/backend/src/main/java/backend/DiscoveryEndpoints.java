@@ -544,13 +544,20 @@ public class DiscoveryEndpoints {
         return Backend.Reply.json(n == null ? 0 : n);
     }
 
-    /** GET forced/update: the newest release; isUpdate 0 when the app (its agent header) already has it. */
+    /** GET forced/update: the newest release; isUpdate 0 when the app (its agent header) already has it, 3 with a patch for its version. */
     Backend.Reply forcedUpdate(Backend.Call call) {
         JsonObject r = seed.getAsJsonObject("release").deepCopy();
         String newest = r.get("newestVersion").getAsString();
         String agent = String.valueOf(call.exchange.getRequestHeaders().getFirst("agent"));
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("Prirovio/([0-9.]+)").matcher(agent);
         String mine = m.find() ? m.group(1) : "0";
+        if (backend.files.patches.containsKey(mine)) {
+            // A hot patch held for the app's version is offered instead (PatchService downloads it).
+            r.addProperty("isUpdate", 3);
+            r.addProperty("version", "patch-" + mine);
+            r.addProperty("downloadUrl", absolute(call, "/jtour/patch/" + mine));
+            return Backend.Reply.json(r);
+        }
         if (compareVersions(newest, mine) <= 0) {
             r.addProperty("isUpdate", 0);
         }
