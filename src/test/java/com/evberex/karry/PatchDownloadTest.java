@@ -1,0 +1,86 @@
+package com.evberex.karry;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evberex.karry.agent.FileDownloader;
+import com.evberex.karry.login.UpdateLogic;
+import com.evberex.karry.model.UpdateInfo;
+import com.evberex.karry.service.PatchService;
+import com.evberex.karry.tinker.PrirovioApp;
+import com.tencent.tinker.lib.service.TinkerPatchService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Random;
+
+/**
+ * X10: the old home's update check (UpdateLogic, forced/update) finds a hot patch; PatchService,
+ * started with the intent HomeActivity builds, downloads it and hands it to Tinker. The old
+ * version's Application (PrirovioApp, a TinkerApplication) installs Tinker. HomeActivity itself does
+ * not start here: the old DiscoveryFragment binds views that the shared fragment_discovery layout
+ * (the main version's) lacks.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PrirovioApp.class)
+public class PatchDownloadTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void homeDownloadsThePatchAndHandsItToTinker() throws Exception {
+        StartHost.startBackend();
+        byte[] patch = new byte[30_000];
+        new Random(3).nextBytes(patch);
+        StartHost.backend().files.patches.put("3.9.0", patch);
+        try {
+            UpdateInfo[] info = new UpdateInfo[1];
+            new UpdateLogic().getUpdateVersionNew().subscribe(answer -> info[0] = answer);
+            for (int i = 0; i < 200 && info[0] == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+            assertEquals(3, info[0].isUpdate);
+            // The intent HomeActivity.checkNewVersion builds for isUpdate 3.
+            Intent patchIntent = new Intent(app, PatchService.class);
+            patchIntent.putExtra("url", info[0].downloadUrl);
+            patchIntent.putExtra("version", info[0].version);
+            Robolectric.buildService(PatchService.class, patchIntent).create().startCommand(0, 1);
+            Intent tinker = next(TinkerPatchService.class);
+
+            File saved = new File(FileDownloader.getInstance().getFileDownloadPath("patch-3.9.0.apk"));
+            assertEquals(saved.getPath(), tinker.getStringExtra("patch_path_extra"));
+            assertArrayEquals(patch, Files.readAllBytes(saved.toPath()));
+        } finally {
+            StartHost.backend().files.patches.remove("3.9.0");
+        }
+    }
+
+    /** The next service the app starts that is of cls, waiting for the backend's answers. */
+    private Intent next(Class<?> cls) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                if (started.getComponent().getClassName().equals(cls.getName())) {
+                    return started;
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull(cls.getSimpleName() + " started", null);
+        return null;
+    }
+}
