@@ -157,4 +157,68 @@ public class CarScreensTest extends CarScreens {
         assertTrue(car.grants.isEmpty());
         assertFalse(car.empowered.containsKey(other));
     }
+
+    @Test
+    public void mapThumbnailOpensTheCarLocationAtTheCloudsPosition() throws Exception {
+        View tab = carTab();
+        com.amap.api.maps.AMap map = ((com.amap.api.maps.TextureMapView) tab.findViewById(R.id.map_view)).getMap();
+        com.amap.api.maps.AMap.OnMapClickListener[] click = new com.amap.api.maps.AMap.OnMapClickListener[1];
+        // AMap's GL view takes no taps here: the tap ends in the listener the tab set on its map
+        runUntil(() -> (click[0] = held(map, com.amap.api.maps.AMap.OnMapClickListener.class, 8,
+                java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()))) != null);
+        click[0].onMapClick(null);
+        Intent intent = started(home, com.evberex.karry.activity.carLocation.CarLocationActivity.class);
+        // the cloud's WGS84 fix (31.2304, 121.4737) in AMap's coordinates
+        com.amap.api.maps.model.LatLng car = com.evberex.karry.util.AMapUtil.convertWGS84ToGaoDe(app, 121.4737, 31.2304);
+        assertEquals(car.latitude, Double.parseDouble(intent.getStringExtra("vehicle_latitude")), 1e-9);
+        assertEquals(car.longitude, Double.parseDouble(intent.getStringExtra("vehicle_longitude")), 1e-9);
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity location = org.robolectric.Robolectric.buildActivity(
+                com.evberex.karry.activity.carLocation.CarLocationActivity.class, intent).setup().get();
+        assertEquals("车辆位置", String.valueOf(((com.solsalix.template.bar.TitleBar) location.findViewById(R.id.title_bar)).getTitleView().getTitleTv().getText()));
+    }
+
+    /** The first object of type t reachable through the fields (and collections, maps) of the map SDK's objects. */
+    private static <T> T held(Object o, Class<T> t, int depth, java.util.Set<Object> seen) {
+        if (t.isInstance(o)) {
+            return t.cast(o);
+        }
+        if (o == null || depth == 0 || !seen.add(o)) {
+            return null;
+        }
+        if (o instanceof java.util.Map<?, ?> m) {
+            o = m.values();
+        }
+        if (o instanceof Iterable<?> items) {
+            for (Object item : items) {
+                T got = held(item, t, depth - 1, seen);
+                if (got != null) {
+                    return got;
+                }
+            }
+            return null;
+        }
+        String name = o.getClass().getName();
+        if (!name.startsWith("com.amap.") && !name.startsWith("com.autonavi.")) {
+            return null;
+        }
+        for (Class<?> c = o.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (f.getType().isPrimitive() || java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                    continue;
+                }
+                try {
+                    f.setAccessible(true);
+                    T got = held(f.get(o), t, depth - 1, seen);
+                    if (got != null) {
+                        return got;
+                    }
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    // a field the JVM won't open: not where the map keeps its listeners
+                }
+            }
+        }
+        return null;
+    }
 }
