@@ -164,8 +164,7 @@ public class CarScreensTest extends CarScreens {
         com.amap.api.maps.AMap map = ((com.amap.api.maps.TextureMapView) tab.findViewById(R.id.map_view)).getMap();
         com.amap.api.maps.AMap.OnMapClickListener[] click = new com.amap.api.maps.AMap.OnMapClickListener[1];
         // AMap's GL view takes no taps here: the tap ends in the listener the tab set on its map
-        runUntil(() -> (click[0] = held(map, com.amap.api.maps.AMap.OnMapClickListener.class, 8,
-                java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()))) != null);
+        runUntil(() -> (click[0] = held(map, com.amap.api.maps.AMap.OnMapClickListener.class, x -> true)) != null);
         click[0].onMapClick(null);
         Intent intent = started(home, com.evberex.karry.activity.carLocation.CarLocationActivity.class);
         // the cloud's WGS84 fix (31.2304, 121.4737) in AMap's coordinates
@@ -177,11 +176,32 @@ public class CarScreensTest extends CarScreens {
         Activity location = org.robolectric.Robolectric.buildActivity(
                 com.evberex.karry.activity.carLocation.CarLocationActivity.class, intent).setup().get();
         assertEquals("车辆位置", String.valueOf(((com.solsalix.template.bar.TitleBar) location.findViewById(R.id.title_bar)).getTitleView().getTitleTv().getText()));
+
+        // the user's fix goes to the listener the screen set on its location client (no fix comes here)
+        java.lang.reflect.Field client = com.evberex.karry.util.LocationUtil.class.getDeclaredField("locationClient");
+        client.setAccessible(true);
+        Object locating = client.get(com.evberex.karry.util.LocationUtil.INSTANCE);
+        com.amap.api.location.AMapLocationListener[] fix = new com.amap.api.location.AMapLocationListener[1];
+        runUntil(() -> (fix[0] = held(locating, com.amap.api.location.AMapLocationListener.class, x -> true)) != null);
+        com.amap.api.location.AMapLocation me = new com.amap.api.location.AMapLocation("gps");
+        me.setLatitude(31.22);
+        me.setLongitude(121.46);
+        fix[0].onLocationChanged(me);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the car's marker is where the tab's intent put it; its info window shows the address the screen shows
+        com.amap.api.maps.AMap shown = ((com.amap.api.maps.MapView) location.findViewById(R.id.map_view)).getMap();
+        com.amap.api.maps.model.Marker carMarker = held(shown, com.amap.api.maps.model.Marker.class, m -> car.equals(m.getPosition()));
+        View window = held(shown, com.amap.api.maps.AMap.InfoWindowAdapter.class, x -> true).getInfoWindow(carMarker);
+        assertEquals(text(location, R.id.tv_car_location_address), text(window, R.id.tv_second_view));
     }
 
-    /** The first object of type t reachable through the fields (and collections, maps) of the map SDK's objects. */
-    private static <T> T held(Object o, Class<T> t, int depth, java.util.Set<Object> seen) {
-        if (t.isInstance(o)) {
+    /** The first object of type t that ok takes, reachable through the fields (collections, maps) of the map SDK's objects. */
+    private static <T> T held(Object root, Class<T> t, java.util.function.Predicate<T> ok) {
+        return held(root, t, ok, 8, java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()));
+    }
+
+    private static <T> T held(Object o, Class<T> t, java.util.function.Predicate<T> ok, int depth, java.util.Set<Object> seen) {
+        if (t.isInstance(o) && ok.test(t.cast(o))) {
             return t.cast(o);
         }
         if (o == null || depth == 0 || !seen.add(o)) {
@@ -192,7 +212,7 @@ public class CarScreensTest extends CarScreens {
         }
         if (o instanceof Iterable<?> items) {
             for (Object item : items) {
-                T got = held(item, t, depth - 1, seen);
+                T got = held(item, t, ok, depth - 1, seen);
                 if (got != null) {
                     return got;
                 }
@@ -200,7 +220,7 @@ public class CarScreensTest extends CarScreens {
             return null;
         }
         String name = o.getClass().getName();
-        if (!name.startsWith("com.amap.") && !name.startsWith("com.autonavi.")) {
+        if (!name.startsWith("com.amap.") && !name.startsWith("com.autonavi.") && !name.startsWith("com.loc.")) {
             return null;
         }
         for (Class<?> c = o.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
@@ -210,7 +230,7 @@ public class CarScreensTest extends CarScreens {
                 }
                 try {
                     f.setAccessible(true);
-                    T got = held(f.get(o), t, depth - 1, seen);
+                    T got = held(f.get(o), t, ok, depth - 1, seen);
                     if (got != null) {
                         return got;
                     }
