@@ -80,6 +80,7 @@ abstract class CarScreens {
 
     @After
     public void tearDown() {
+        host.close();
         tbox.disconnectMqtt();
     }
 

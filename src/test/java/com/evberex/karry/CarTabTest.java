@@ -101,6 +101,7 @@ public class CarTabTest {
 
     @After
     public void tearDown() {
+        host.close();
         tbox.disconnectMqtt();
     }
 

@@ -28,6 +28,7 @@ import backend.Backend;
 public final class StartHost {
     private static Backend backend;
     private ActivityController<? extends Activity> current;
+    private final java.util.List<ActivityController<? extends Activity>> started = new java.util.ArrayList<>();
 
     /** Starts the backend once per JVM on a free port and points karry.api.base at it. */
     public static synchronized void startBackend() throws IOException {
@@ -56,6 +57,7 @@ public final class StartHost {
     private Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         current = Robolectric.buildActivity(cls, intent).setup();
+        started.add(current);
         return current.get();
     }
 
@@ -78,9 +80,16 @@ public final class StartHost {
         return current.get();
     }
 
-    /** Takes the activity in front through pause, stop and destroy, as leaving the app does. */
+    /** Takes every activity still alive through pause, stop and destroy, as leaving the app does. */
     public void close() {
-        current.pause().stop().destroy();
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = started.get(i);
+            androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+            if (state == androidx.lifecycle.Lifecycle.State.RESUMED) c.pause();
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) c.stop();
+            if (state != androidx.lifecycle.Lifecycle.State.DESTROYED) c.destroy();
+        }
+        started.clear();
     }
 
     /** The consent dialog if one is showing. */

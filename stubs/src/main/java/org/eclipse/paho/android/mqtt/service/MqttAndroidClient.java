@@ -21,6 +21,8 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 public class MqttAndroidClient {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final MqttAsyncClient client;
+    /** Set by unregisterResources: as on Android, a released client hears nothing more. */
+    private volatile boolean released;
 
     public MqttAndroidClient(Context context, String serverURI, String clientId) {
         try {
@@ -37,12 +39,20 @@ public class MqttAndroidClient {
         return new IMqttActionListener() {
             @Override
             public void onSuccess(IMqttToken token) {
-                main.post(() -> listener.onSuccess(token));
+                if (released) {
+                    closeReleased();
+                } else {
+                    main.post(() -> listener.onSuccess(token));
+                }
             }
 
             @Override
             public void onFailure(IMqttToken token, Throwable exception) {
-                main.post(() -> listener.onFailure(token, exception));
+                if (released) {
+                    closeReleased();
+                } else {
+                    main.post(() -> listener.onFailure(token, exception));
+                }
             }
         };
     }
@@ -56,11 +66,12 @@ public class MqttAndroidClient {
 
             @Override
             public void connectionLost(Throwable cause) {
-                main.post(() -> callback.connectionLost(cause));
+                if (!released) main.post(() -> callback.connectionLost(cause));
             }
 
             @Override
             public void messageArrived(String topic, MqttMessage message) {
+                if (released) return;
                 main.post(() -> {
                     try {
                         callback.messageArrived(topic, message);
@@ -119,12 +130,28 @@ public class MqttAndroidClient {
 
     /** The Android client unbinds from its service here; this one closes the client once it is down. */
     public void unregisterResources() {
+        released = true;
         if (!client.isConnected()) {
             try {
                 client.close();
             } catch (MqttException e) {
+                // a connect still in flight: its end closes the client (see closeReleased)
                 e.printStackTrace();
             }
         }
+    }
+
+    /** A connect that ends after release leaves no second connection under the same client id behind. */
+    private void closeReleased() {
+        new Thread(() -> {
+            try {
+                if (client.isConnected()) {
+                    client.disconnect().waitForCompletion();
+                }
+                client.close();
+            } catch (MqttException e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 }
