@@ -33,6 +33,12 @@ public class PushStartTest {
     private final StartHost host = new StartHost();
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** Takes this test's screens down, so no late answer reaches them in a later test. */
+    @org.junit.After
+    public void tearDown() {
+        host.close();
+    }
+
     @Before
     public void backend() throws Exception {
         StartHost.startBackend();

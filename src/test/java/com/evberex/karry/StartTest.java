@@ -24,6 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 public class StartTest {
     private final StartHost host = new StartHost();
 
+    /** Takes this test's screens down, so no late answer reaches them in a later test. */
+    @org.junit.After
+    public void tearDown() {
+        host.close();
+    }
+
     @Before
     public void backend() throws Exception {
         StartHost.startBackend();
