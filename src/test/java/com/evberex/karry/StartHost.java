@@ -53,7 +53,8 @@ public final class StartHost {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    private Activity start(Intent intent) throws ClassNotFoundException {
+    /** Starts the activity an intent names, as Android does for an intent the app hands it. */
+    public Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         current = Robolectric.buildActivity(cls, intent).setup();
         return current.get();

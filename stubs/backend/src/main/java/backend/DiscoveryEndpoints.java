@@ -49,6 +49,9 @@ public class DiscoveryEndpoints {
     /** User id → coupons handed to them and not yet shown; amount notices not yet shown. */
     final Map<String, Integer> transfers = new ConcurrentHashMap<>();
     final Map<String, JsonArray> amounts = new ConcurrentHashMap<>();
+    /** Special-day windows by type ({specialDay, endDay} in ms), and the disaster day (0: none), as the operators set them. */
+    public final Map<String, long[]> specialDays = new ConcurrentHashMap<>();
+    public volatile long disasterDay;
 
     public DiscoveryEndpoints(Backend backend) {
         this.backend = backend;
@@ -94,6 +97,12 @@ public class DiscoveryEndpoints {
         backend.route("GET", "/jtour/notification/unreadNumberTotal", this::unreadNumber);
         backend.route("GET", "/jtour/user/creditV2", this::credit);
         backend.route("GET", "/jtour/forced/update", this::forcedUpdate);
+        backend.route("GET", "/jtour/help/specialDay/{type}", this::specialDay);
+        backend.route("GET", "/jtour/help/disasterDay", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("disasterDay", disasterDay);
+            return Backend.Reply.json(r);
+        });
         backend.route("GET", "/jtour/download/{name}", this::download);
         backend.route("GET", "/account/haoYongLogin/getLoginCode", this::haoYongCode);
         backend.route("PUT", "/karry/{prefix}/{device}/{day}/{name}", this::putObject);
@@ -563,6 +572,15 @@ public class DiscoveryEndpoints {
         }
         r.addProperty("version", newest);
         r.addProperty("downloadUrl", absolute(call, "/jtour/download/karry-" + newest + ".apk"));
+        return Backend.Reply.json(r);
+    }
+
+    /** GET help/specialDay/{type}: the window set for the type; endDay 0 when none is set. */
+    Backend.Reply specialDay(Backend.Call call) {
+        long[] window = specialDays.getOrDefault(call.path.get("type"), new long[2]);
+        JsonObject r = new JsonObject();
+        r.addProperty("specialDay", window[0]);
+        r.addProperty("endDay", window[1]);
         return Backend.Reply.json(r);
     }
 
