@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.evberex.karry.WebViewTest.idle;
+import static com.evberex.karry.WebViewTest.pref;
+import static com.evberex.karry.WebViewTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +16,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +32,6 @@ import com.evberex.karry.activity.webview.WebViewTest2Activity;
 import com.evberex.karry.activity.webview.WebViewTestActivity;
 import com.evberex.karry.repository.api.DataRepository;
 import com.evberex.karry.repository.data.AccountUser;
-import com.evberex.karry.util.SharedPrefProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -48,8 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Issue 6, the rest: WeChat share from the page (W4), a refused car bind from the local H5 page
@@ -73,22 +72,6 @@ public class WebViewJobsTest {
     @After
     public void tearDown() {
         DataRepository.INSTANCE.clearLoginUser();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static String pref(String key) {
-        return SharedPrefProvider.getUserSharedPref().getString(key, "");
     }
 
     private TabActivity home() throws Exception {

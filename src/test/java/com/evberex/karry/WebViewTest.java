@@ -93,11 +93,11 @@ public class WebViewTest {
 
     // ---- the host's part and the page's view of the browser ----
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
@@ -105,7 +105,7 @@ public class WebViewTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    private static String pref(String key) {
+    static String pref(String key) {
         return SharedPrefProvider.getUserSharedPref().getString(key, "");
     }
 
