@@ -170,7 +170,7 @@ public class DiscoveryTabsTest {
         run(500);
         assertFalse(shows(rv, text));
 
-        SmartRefreshLayout pull = discovery(home).findViewById(R.id.home_refresh_layout);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = discovery(home).findViewById(R.id.home_refresh_layout);
         pull.autoRefresh();
         waitFor("new post after refresh", () -> shows(rv, text));
         waitFor("indicator stopped", () -> !pull.isRefreshing());

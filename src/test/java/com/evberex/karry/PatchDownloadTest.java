@@ -10,12 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.evberex.karry.agent.FileDownloader;
-import com.evberex.karry.login.UpdateLogic;
-import com.evberex.karry.model.UpdateInfo;
+import com.evberex.karry.home.HomeActivity;
 import com.evberex.karry.service.PatchService;
 import com.evberex.karry.tinker.PrirovioApp;
 import com.tencent.tinker.lib.service.TinkerPatchService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,16 +29,20 @@ import java.time.Duration;
 import java.util.Random;
 
 /**
- * X10: the old home's update check (UpdateLogic, forced/update) finds a hot patch; PatchService,
- * started with the intent HomeActivity builds, downloads it and hands it to Tinker. The old
- * version's Application (PrirovioApp, a TinkerApplication) installs Tinker. HomeActivity itself does
- * not start here: the old DiscoveryFragment binds views that the shared fragment_discovery layout
- * (the main version's) lacks.
+ * X10: the old home's update check (UpdateLogic, forced/update) finds a hot patch; HomeActivity
+ * starts PatchService, which downloads it and hands it to Tinker. The old version's Application
+ * (PrirovioApp, a TinkerApplication) installs Tinker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PrirovioApp.class)
 public class PatchDownloadTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final StartHost host = new StartHost();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
 
     @Test
     public void homeDownloadsThePatchAndHandsItToTinker() throws Exception {
@@ -47,17 +51,9 @@ public class PatchDownloadTest {
         new Random(3).nextBytes(patch);
         StartHost.backend().files.patches.put("3.9.0", patch);
         try {
-            UpdateInfo[] info = new UpdateInfo[1];
-            new UpdateLogic().getUpdateVersionNew().subscribe(answer -> info[0] = answer);
-            for (int i = 0; i < 200 && info[0] == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-            }
-            assertEquals(3, info[0].isUpdate);
-            // The intent HomeActivity.checkNewVersion builds for isUpdate 3.
-            Intent patchIntent = new Intent(app, PatchService.class);
-            patchIntent.putExtra("url", info[0].downloadUrl);
-            patchIntent.putExtra("version", info[0].version);
+            host.start(new Intent(app, HomeActivity.class));
+            Intent patchIntent = next(PatchService.class);
+            assertEquals("patch-3.9.0", patchIntent.getStringExtra("version"));
             Robolectric.buildService(PatchService.class, patchIntent).create().startCommand(0, 1);
             Intent tinker = next(TinkerPatchService.class);
 

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evberex.karry.R;
 import com.evberex.karry.fragment.discovery.DiscoveryViewModel;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Typed handle to the views of fragment_discovery. Each field is a view with an id in that layout.

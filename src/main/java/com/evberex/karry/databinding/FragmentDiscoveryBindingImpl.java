@@ -34,7 +34,7 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding  {
     private FragmentDiscoveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[3]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]

@@ -97,6 +97,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return setOnLoadMoreListener(listener);
     }
 
+    /** The main version's screens hand v2 listeners to this layout; they hear the v2 layout inside. */
+    public RefreshLayout setOnRefreshLoadMoreListener(
+            com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener listener) {
+        kernel.setOnRefreshLoadMoreListener(listener);
+        return this;
+    }
+
     @Override public RefreshLayout setNoMoreData(boolean noMoreData) { kernel.setNoMoreData(noMoreData); return this; }
     @Override public RefreshLayout resetNoMoreData() { kernel.resetNoMoreData(); return this; }
     @Override public RefreshLayout finishRefresh() { kernel.finishRefresh(); return this; }
