@@ -1,7 +1,7 @@
 package app.mqtt;
 
 import com.garnorio.complain.listener.ApiCallback;
-import com.garnorio.complain.mqtt.bean.MqttSubscriber;
+import com.zenrilia.winmunet.mqtt.bean.MqttSubscriber;
 
 // 出错时转发给原始回调，成功后订阅下行主题
 public class ConnectCallbackWrapper implements ApiCallback {

@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import com.zenrilia.winmunet.util.LogUtil;
 import com.garnorio.complain.listener.ApiCallback;
-import com.garnorio.complain.mqtt.bean.MqttSubscriber;
+import com.zenrilia.winmunet.mqtt.bean.MqttSubscriber;
 import com.garnorio.complain.mqtt.callback.CListener;
 import com.garnorio.complain.mqtt.service.CMService;
 

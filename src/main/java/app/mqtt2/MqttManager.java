@@ -12,7 +12,7 @@ import com.zenrilia.winmunet.util.LogUtil;
 import com.zenrilia.winmunet.util.NetUtils;
 import com.garnorio.complain.ComplainManager;
 import com.garnorio.complain.listener.ConnectListener;
-import com.garnorio.complain.mqtt.bean.MqttSubscriber;
+import com.zenrilia.winmunet.mqtt.bean.MqttSubscriber;
 import com.garnorio.complain.mqtt.callback.CListener;
 
 import java.util.LinkedHashMap;

@@ -11,7 +11,7 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import com.zenrilia.winmunet.util.LogUtil;
-import com.garnorio.complain.mqtt.bean.MqttSubscriber;
+import com.zenrilia.winmunet.mqtt.bean.MqttSubscriber;
 
 /**
  * @Description: MQTT 连接通道服务

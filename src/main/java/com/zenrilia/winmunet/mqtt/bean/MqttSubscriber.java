@@ -34,6 +34,10 @@ public class MqttSubscriber implements ClientListener {
 
     }
 
+    public void onMessage(String topic, String message) {
+
+    }
+
     @Override
     public void connectLost() {
 
