@@ -646,7 +646,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(),
         windowV.attributes = lp
     }
 
-    /** Closes this screen once the one-tap page has gone, as the old login screen did after 50 ms. */
+    /** Closes this screen 50 ms after the one-tap page has gone, back to the screen that asked for login. */
     private suspend fun dismissLoginCoroutine(activity: LoginActivity) {
         delay(50)
         activity.finish()

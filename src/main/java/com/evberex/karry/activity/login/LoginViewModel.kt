@@ -25,6 +25,7 @@ import java.util.HashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import timber.log.Timber
 
 class LoginViewModel(application: Application) : BaseViewModel(application) {
@@ -33,7 +34,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun loginPwd(phone: String, pwd: String) {
         viewModelScope.launch {
-            loginPwdRequest(phone, pwd, this)
+            // A supervisor scope, so a failed car or mall login reaches the helper's catch and does not cancel the launch.
+            supervisorScope { loginPwdRequest(phone, pwd, this) }
         }
     }
 
@@ -116,7 +118,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun loginSms(phone: String, smsCode: String, inviteCode: String) {
         viewModelScope.launch {
-            loginSmsRequest(phone, smsCode, inviteCode, this)
+            supervisorScope { loginSmsRequest(phone, smsCode, inviteCode, this) }
         }
     }
 
