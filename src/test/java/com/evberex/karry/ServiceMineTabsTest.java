@@ -221,10 +221,8 @@ public class ServiceMineTabsTest {
     /** M4: settings → more → upload the logs to the OBS bucket; the page shows the object's link. */
     @Test
     public void moreUploadsLogs() throws Exception {
-        // Nothing in the app writes these logs yet (see the report); one line stands for them.
-        com.evberex.karry.util.ObsLogUploader.INSTANCE.init();
-        com.evberex.karry.util.ObsLogUploader.INSTANCE.writeLog("test", "a log line", null);
         SettingActivity settings = settings();
+        timber.log.Timber.i("a log line");   // the app's logs go to the files the upload sends
         settings.findViewById(R.id.tl_more).performClick();
         MoreActivity more = open(started(), MoreActivity.class);
         int before = StartHost.backend().webView.obsObjects.size();

@@ -17,7 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start command (README): `mvn -o -q test -Dtest=StartApp`. Starts the backend, launches the
+ * The start command (README): `mvn -B -q test -Dtest=StartApp`. Starts the backend, launches the
  * launcher activity as Android would, ticks the consent and agrees, then prints what the home
  * screen shows and saves it to target/home.png.
  */
@@ -48,7 +48,7 @@ public class StartApp {
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            System.out.println("screenshot: " + png.getAbsolutePath());
+            System.out.println("screenshot: " + png);
         } catch (Throwable e) {
             System.out.println("no screenshot (native graphics unavailable): " + e);
         }

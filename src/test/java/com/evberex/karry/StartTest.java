@@ -10,6 +10,7 @@ import android.app.Activity;
 
 import com.evberex.karry.activity.home.TabActivity;
 import com.evberex.karry.activity.splash.SplashActivity;
+import com.evberex.karry.activity.splash.SplashViewModel;
 import com.evberex.karry.util.SharedPrefProvider;
 import com.google.android.material.tabs.TabLayout;
 
@@ -54,11 +55,16 @@ public class StartTest {
 
     @Test
     public void freshInstallReachesHomeAfterConsent() throws Exception {
-        assertTrue(host.launch() instanceof SplashActivity);
+        Activity splash = host.launch();
+        assertTrue(splash instanceof SplashActivity);
         assertNotNull(StartHost.consentDialog());
         StartHost.agree(true);
         assertFalse(firstInstall());
         assertHome(host.runUntil(TabActivity.class, 10_000));
+        // The launch ad was asked for and the backend's answer arrived.
+        SplashViewModel splashModel = ((SplashActivity) splash).getViewModel();
+        TabUi.waitFor("launch ad", () -> splashModel.getBannerList().getValue() != null);
+        assertTrue(splashModel.getBannerList().getValue().get(0).getImage().endsWith("/static/launch_ad.png"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.evberex.karry.receiver;
 
 import android.content.Context;
-import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.jpush.android.api.CustomMessage;
@@ -84,8 +83,7 @@ public class JPushMsgService extends JPushMessageService {
                         if (ActivityLifecycleController.INSTANCE.stackSize() > 1) {
                             String commentUrl = "https://manager.example/app/uni/h5/#/pages/detailed_comments/comments?id="
                                     + popularPostDiscovery.data.postId;
-                            context.startActivity(new Intent(context, WebViewActivity.class).putExtra("loadUrl", commentUrl)
-                                    .putExtra("return_home", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                            WebViewActivity.start(context, "", commentUrl, true);
                         } else {
                             //第一次进入
                             String commentUrl = "https://manager.example/app/uni/h5/#/pages/detailed_comments/comments?id="
@@ -112,8 +110,7 @@ public class JPushMsgService extends JPushMessageService {
                             try {
                                 if (ActivityLifecycleController.INSTANCE.stackSize() > 1) {
                                     //二次进入
-                                    context.startActivity(new Intent(context, WebViewActivity.class).putExtra("loadUrl", URLDecoder.decode(popularPost.url, "utf-8"))
-                                            .putExtra("return_home", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                    WebViewActivity.start(context, "", URLDecoder.decode(popularPost.url, "utf-8"), true);
                                 } else {
                                     //第一次进入
                                     LaunchActivity.start(context, URLDecoder.decode(popularPost.url, "utf-8"), true);

@@ -1000,5 +1000,12 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
         val uploadChoices: Array<String> = arrayOf("拍照", "从相册中选择")
         protected val COVER_SCREEN_PARAMS: FrameLayout.LayoutParams =
             FrameLayout.LayoutParams(-1, -1)
+
+        /** Opens url from any context (the push handler's); returnHome makes leaving the page open home. */
+        @JvmStatic
+        fun start(context: Context, title: String, url: String, returnHome: Boolean) {
+            context.startActivity(Intent(context, WebViewActivity::class.java).putExtra("title", title)
+                .putExtra("loadUrl", url).putExtra("return_home", returnHome).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for Paho's Android client MqttAndroidClient (its Android service is not served by any
-// registry): the members the vehicle SDK calls, handing on to the served mqttv3 MqttAsyncClient with
-// in-memory persistence. As on Android, action results and callbacks are delivered on the main thread.
+// Stand-in for Paho's Android client MqttAndroidClient in the package the vehicle SDK and the complaint SDK
+// import (no served artifact holds it; the served org.eclipse.paho.android.service 1.1.1 has another
+// package and is built on the old support library): the members they call, handing on to the served
+// mqttv3 MqttAsyncClient with in-memory persistence. As on Android, action results and callbacks are delivered on the main thread.
 package org.eclipse.paho.android.mqtt.service;
 
 import android.content.Context;
