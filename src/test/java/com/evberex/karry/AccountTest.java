@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +44,7 @@ import backend.AccountEndpoints;
 
 /**
  * The account jobs (issue 3: A1, A4–A9, X1) from where the program reaches them, against the
- * accounts of the stand-in backend: log in by password and by SMS code, the privacy gate, forgot,
+ * accounts of the stand-in backend: log in by password, by SMS code and by one tap, the privacy gate, forgot,
  * change and reset password, delete account, log out, and the session rules (401 kick-out, 477
  * toast, the signed SMS request).
  */
@@ -204,6 +206,15 @@ public class AccountTest {
         click(login.getWindow().getDecorView(), R.id.login_2);
         assertTrue(host.runUntil(TabActivity.class, 10_000) instanceof TabActivity);
         assertTrue(accounts.exists(phone));
+        assertEquals(phone, AccountUser.Companion.getINSTANCE().getUserInfo().getPhone());
+        assertEquals(AccountUser.Companion.getINSTANCE().getUserInfo().getUserId(), accounts.userIdOf(token()));
+    }
+
+    @Test
+    public void oneTapLoginWithSimNumberLandsOnHomeWithThatPhone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setLine1Number(phone);
+        loginScreen();
+        assertTrue(host.runUntil(TabActivity.class, 10_000) instanceof TabActivity);
         assertEquals(phone, AccountUser.Companion.getINSTANCE().getUserInfo().getPhone());
         assertEquals(AccountUser.Companion.getINSTANCE().getUserInfo().getUserId(), accounts.userIdOf(token()));
     }
