@@ -53,8 +53,8 @@ abstract class CarScreens {
     FragmentActivity home;
     String userId;
 
-    @Before
-    public void setUp() throws Exception {
+    /** The backend, with the broker on a free port that the vehicle SDK is pointed at. */
+    static void startCarBackend() throws Exception {
         if (System.getProperty("karry.api.base") == null && System.getProperty("karry.mqtt.port") == null) {
             try (ServerSocket s = new ServerSocket(0)) {
                 System.setProperty("karry.mqtt.port", String.valueOf(s.getLocalPort()));
@@ -62,14 +62,32 @@ abstract class CarScreens {
         }
         System.setProperty("karry.mqtt.uri", "tcp://127.0.0.1:" + Integer.getInteger("karry.mqtt.port", 1883));
         StartHost.startBackend();
+    }
+
+    /**
+     * A fresh process: no account, car or activity list (com.lib.ut Utils) left from an earlier test in this JVM,
+     * and no event-bus observer of an earlier test's home, which would hear this test's login and connect too.
+     */
+    static void freshProcess() throws Exception {
         AccountUser.Companion.getINSTANCE().setLogin(false);
         DataRepository.INSTANCE.clearTBoxCache();
         Field sApp = Utils.class.getDeclaredField("sApp");
         sApp.setAccessible(true);
         sApp.set(null, null);
-        Field acts = Utils.class.getDeclaredField("ACTIVITIES");
-        acts.setAccessible(true);
-        ((List<?>) acts.get(null)).clear();
+        ((List<?>) readStatic(Utils.class, "ACTIVITIES")).clear();
+        ((java.util.Map<?, ?>) readStatic(com.evberex.karry.util.LiveDataBus.class, "bus")).clear();
+    }
+
+    private static Object readStatic(Class<?> cls, String name) throws ReflectiveOperationException {
+        Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        startCarBackend();
+        freshProcess();
         host.launch();
         StartHost.agree(true);
         home = (FragmentActivity) host.runUntil(TabActivity.class, 10_000);

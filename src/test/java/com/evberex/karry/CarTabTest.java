@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evberex.karry.activity.home.TabActivity;
 import com.evberex.karry.activity.login.LoginViewModel;
 import com.evberex.karry.activity.vehCtrlPwd.VehCtrlPwdActivity;
-import com.evberex.karry.repository.api.DataRepository;
-import com.evberex.karry.repository.data.AccountUser;
 import com.evberex.karry.tbox.TBoxManager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -39,12 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import com.lib.ut.util.Utils;
 
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.time.Duration;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -68,35 +62,14 @@ public class CarTabTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("karry.api.base") == null && System.getProperty("karry.mqtt.port") == null) {
-            try (ServerSocket s = new ServerSocket(0)) {
-                System.setProperty("karry.mqtt.port", String.valueOf(s.getLocalPort()));
-            }
-        }
-        System.setProperty("karry.mqtt.uri", "tcp://127.0.0.1:" + Integer.getInteger("karry.mqtt.port", 1883));
-        StartHost.startBackend();
-        // A fresh process: no account, car or activity list (com.lib.ut Utils) left from an
-        // earlier test in this JVM.
-        AccountUser.Companion.getINSTANCE().setLogin(false);
-        DataRepository.INSTANCE.clearTBoxCache();
-        Field sApp = Utils.class.getDeclaredField("sApp");
-        sApp.setAccessible(true);
-        sApp.set(null, null);
-        ((List<?>) readStatic(Utils.class, "ACTIVITIES")).clear();
-        // Home screens of earlier tests would hear this test's login on the event bus and connect too.
-        ((java.util.Map<?, ?>) readStatic(com.evberex.karry.util.LiveDataBus.class, "bus")).clear();
+        CarScreens.startCarBackend();
+        CarScreens.freshProcess();
         host.launch();
         StartHost.agree(true);
         home = (FragmentActivity) host.runUntil(TabActivity.class, 10_000);
         new LoginViewModel(app).loginByJverify(phone);
         runUntil(() -> tbox.getTSPToken() != null);
         userId = tbox.getTSPToken().tspUserId;
-    }
-
-    private static Object readStatic(Class<?> cls, String name) throws ReflectiveOperationException {
-        Field f = cls.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(null);
     }
 
     @After

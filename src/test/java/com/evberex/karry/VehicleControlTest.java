@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,13 +90,7 @@ public class VehicleControlTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("karry.api.base") == null && System.getProperty("karry.mqtt.port") == null) {
-            try (ServerSocket s = new ServerSocket(0)) {
-                System.setProperty("karry.mqtt.port", String.valueOf(s.getLocalPort()));
-            }
-        }
-        System.setProperty("karry.mqtt.uri", "tcp://127.0.0.1:" + Integer.getInteger("karry.mqtt.port", 1883));
-        StartHost.startBackend();
+        CarScreens.startCarBackend();
         DataRepository.INSTANCE.clearTBoxCache();
         tbox.initLionVehicleManager(app);
     }
