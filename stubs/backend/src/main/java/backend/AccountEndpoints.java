@@ -49,7 +49,7 @@ public class AccountEndpoints {
     }
 
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, User> users = new ConcurrentHashMap<>();        // by phone
+    final Map<String, User> users = new ConcurrentHashMap<>();        // by phone
     private final Map<String, String> tokens = new ConcurrentHashMap<>();     // token -> phone
     private final Map<String, String> codes = new ConcurrentHashMap<>();      // phone -> SMS code
     private final Map<String, String> thirdUsers = new ConcurrentHashMap<>(); // "wx:openid" -> phone

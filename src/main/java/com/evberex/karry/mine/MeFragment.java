@@ -33,6 +33,7 @@ import com.evberex.karry.BaseFragment;
 import com.evberex.karry.R;
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.TransactionUtil;
+import com.evberex.karry.activity.setting.SettingActivity;
 import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.agent.AccountAgent;
 import com.evberex.karry.agent.ImageLoader;

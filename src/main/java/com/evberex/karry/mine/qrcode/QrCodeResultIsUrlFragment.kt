@@ -35,7 +35,7 @@ class QrCodeResultIsUrlFragment : BaseFragment() {
         mBinding.tvUrl.paint.isAntiAlias = true //抗锯齿
         // A missing argument shows an empty link, and tapping it still tries to open that empty
         // URI.
-        val url = arguments?.getString("httpPath") ?: ""
+        val url = arguments?.getString("qrString") ?: ""
         mBinding.tvUrl.text = url
         mBinding.tvEnterUrl.setOnClickListener {
             val intent = Intent("android.intent.action.VIEW")

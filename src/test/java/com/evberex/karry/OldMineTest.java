@@ -1,0 +1,303 @@
+package com.evberex.karry;
+
+import static com.evberex.karry.TabUi.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evberex.karry.activity.setting.SettingActivity;
+import com.evberex.karry.activity.webview.WebViewActivity;
+import com.evberex.karry.home.HomeActivity;
+import com.evberex.karry.launch.LaunchActivity;
+import com.evberex.karry.mine.CheckInActivity;
+import com.evberex.karry.mine.EditorActivity;
+import com.evberex.karry.mine.FeedbackActivity;
+import com.evberex.karry.mine.MeFragment;
+import com.evberex.karry.mine.UserInfoActivity;
+import com.evberex.karry.mine.authentication.CarAuthListActivity;
+import com.evberex.karry.mine.authentication.NoTitleCarAuthActivity;
+import com.evberex.karry.mine.authentication.PostPhotoAuthActivity;
+import com.evberex.karry.mine.follow.FollowListActivity;
+import com.evberex.karry.mine.notify.NotifyMsgActivity;
+import com.evberex.karry.mine.portrait.UserPortraitActivity;
+import com.evberex.karry.mine.posts.PostsActivity;
+import com.evberex.karry.mine.qrcode.QrCodeContainerActivity;
+import com.evberex.karry.ui.widgets.TitleLayout;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import backend.Backend;
+
+/**
+ * The older version's me tab and the screens behind it (M5–M12), against the stand-in backend, logged in
+ * through the main login: the me tab of the old home reached from an opened push, feedback, user info, the
+ * fan and post lists, the message centre, the tag portrait, car-owner certification, the QR scanner, check-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class OldMineTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final StartHost host = new StartHost();
+
+    @Before
+    public void setUp() throws Exception {
+        start();
+        // A fresh process: ButterKnife's click debounce open (an earlier test's looper was reset before it reopened it).
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+        close();
+    }
+
+    private static Backend backend() {
+        return StartHost.backend();
+    }
+
+    private static String name(String userId) {
+        return backend().discovery.profile(userId).get("username").getAsString();
+    }
+
+    /** An explicit start of a screen, as the host does for an intent the app hands it. */
+    private <T extends Activity> T open(Class<T> cls) throws Exception {
+        return cls.cast(host.start(new Intent(app, cls)));
+    }
+
+    private <T extends Activity> T open(Intent intent, Class<T> cls) throws Exception {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return cls.cast(host.start(intent));
+    }
+
+    /** M5: a logged-in push start's me tab shows the user's name, counts, unread badge and the menu; settings open the main screen. */
+    @Test
+    public void pushStartMeTabShowsTheUser() throws Exception {
+        String me = login();
+        String fan = otherUser();
+        name(me); // known to the community, so others may follow
+        http("POST", "jtour/users/" + me + "/follow", fan, null);
+
+        LaunchActivity.start(app, null, true);
+        host.start(nextStarted());
+        StartHost.agree(true);
+        Activity home = host.runUntil(HomeActivity.class, 10_000);
+        assertTrue(home instanceof HomeActivity);
+        drainStarted();
+        home.findViewById(R.id.ll_ch_mine).performClick();
+        run(100);
+        MeFragment mine = fragment(home, MeFragment.class);
+        View root = mine.requireView();
+        waitFor("user", () -> shows(root, name(me)) && "1".equals(CarScreens.text(root, R.id.fans_count)));
+        assertEquals("0", CarScreens.text(root, R.id.follow_count));
+        TextView badge = root.findViewById(R.id.tv_notify_rad);
+        assertEquals("1", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        waitFor("menu", () -> shows(root, "帖子收藏") && shows(root, "商品收藏"));
+
+        drainStarted();
+        root.findViewById(R.id.setting).performClick();
+        assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        run(50);
+        root.findViewById(R.id.scanner).performClick();
+        assertEquals(QrCodeContainerActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** M6: feedback is sent; an empty one is refused on the screen. */
+    @Test
+    public void feedbackIsSent() throws Exception {
+        String me = login();
+        FeedbackActivity feedback = open(FeedbackActivity.class);
+        feedback.findViewById(R.id.submit).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        run(100);
+
+        ((EditText) feedback.findViewById(R.id.input)).setText("充电桩地图希望能筛选快充");
+        feedback.findViewById(R.id.submit).performClick();
+        waitFor("sent", feedback::isFinishing);
+        assertEquals(java.util.List.of("充电桩地图希望能筛选快充"), backend().mine.feedback.get(me));
+    }
+
+    /** M6: user info shows the profile and saves a new nickname from the editor. */
+    @Test
+    public void userInfoSavesANewNickname() throws Exception {
+        String me = login();
+        UserInfoActivity info = open(UserInfoActivity.class);
+        TitleLayout nameRow = info.findViewById(R.id.user_name);
+        waitFor("profile", () -> name(me).equals(nameRow.getTip()));
+
+        nameRow.performClick();
+        Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.input)).setText("山海车主");
+        shadowOf(editor).clickMenuItem(R.id.save);
+        assertTrue(editor.isFinishing());
+        shadowOf(info).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+
+        waitFor("saved", () -> "山海车主".equals(nameRow.getTip()));
+        assertEquals("山海车主", name(me));
+    }
+
+    /** M7: the fans list shows a follower made on the backend; a post is deleted from my posts. */
+    @Test
+    public void fansListAndPostDeletion() throws Exception {
+        String me = login();
+        String fan = otherUser();
+        String fanId = backend().accounts.userIdOf(fan);
+        name(me);
+        http("POST", "jtour/users/" + me + "/follow", fan, null);
+        FollowListActivity.start(app, FollowListActivity.TYPE_FANS_LIST);
+        FollowListActivity fans = open(nextStarted(), FollowListActivity.class);
+        waitFor("fan", () -> shows(fans.getWindow().getDecorView(), name(fanId)));
+
+        http("POST", "jtour/posts/create", token(), "{\"title\":\"周末露营记\",\"content\":\"山里\"}");
+        PostsActivity posts = open(PostsActivity.class);
+        View list = posts.findViewById(R.id.recyclerView);
+        waitFor("post", () -> shows(list, "周末露营记"));
+        row(list, "周末露营记").findViewById(R.id.tv_del).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("deleted", () -> !shows(list, "周末露营记"));
+        assertEquals(0, http("GET", "jtour/user/myposts", token(), null).getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    /** M8: the message centre lists a notice the operators sent. */
+    @Test
+    public void messageCentreShowsANotice() throws Exception {
+        String me = login();
+        backend().mine.notice(me, 5001, "车主节报名开启", "本周六来店参加车主节");
+        NotifyMsgActivity.start(app);
+        NotifyMsgActivity messages = open(nextStarted(), NotifyMsgActivity.class);
+        waitFor("notice", () -> shows(messages.getWindow().getDecorView(), "车主节报名开启"));
+        assertTrue(shows(messages.getWindow().getDecorView(), "本周六来店参加车主节"));
+    }
+
+    /** M9: the tag portrait keeps the user until a tag of each page is picked, then saves them and lets the user go. */
+    @Test
+    public void tagsArePickedAndTheUserLeaves() throws Exception {
+        String me = login();
+        UserPortraitActivity portrait = open(UserPortraitActivity.class);
+        View root = portrait.getWindow().getDecorView();
+        waitFor("tags", () -> shows(root, "通勤"));
+        portrait.onBackPressed();
+        assertFalse(portrait.isFinishing());
+
+        String[] picks = {"通勤", "露营", "充电攻略"};
+        for (String tag : picks) {
+            waitFor(tag, () -> shows(root, tag));
+            tap(root, tag);
+            portrait.findViewById(R.id.check_portrait_next).performClick();
+            run(100);
+        }
+        waitFor("saved", portrait::isFinishing);
+        assertEquals(java.util.List.of(101, 202, 303), backend().mine.tags.get(me));
+        assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** M10: a certification with VIN and photos is sent and listed; a malformed VIN gets the backend's answer. */
+    @Test
+    public void certificationIsListed() throws Exception {
+        String me = login();
+        CarAuthListActivity list = open(CarAuthListActivity.class);
+        run(200);
+        list.findViewById(R.id.car_auth_next).performClick();
+        NoTitleCarAuthActivity form = open(nextStarted(), NoTitleCarAuthActivity.class);
+
+        form.findViewById(R.id.xxz_tv).performClick();
+        ShadowActivity.IntentForResult photos = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(PostPhotoAuthActivity.class.getName(), photos.intent.getComponent().getClassName());
+        HashMap<Integer, String> urls = new HashMap<>();
+        for (int slot = 0; slot < 4; slot++) {
+            urls.put(slot, System.getProperty("karry.api.base") + "static/cert_" + slot + ".png");
+        }
+        shadowOf(form).receiveResult(photos.intent, PostPhotoAuthActivity.AUTH_CAR_UPDATA_IMAGE_RESULT_CODE,
+                new Intent().putExtra("DATA", urls));
+
+        EditText vin = form.findViewById(R.id.car_data_vin);
+        vin.setText("LVVDB11B0RD0000O1");
+        form.findViewById(R.id.car_auth_next).performClick();
+        waitFor("refused", () -> "请输入正确的车架号".equals(ShadowToast.getTextOfLatestToast()));
+
+        vin.setText("LVVDB11B0RD000001");
+        form.findViewById(R.id.car_auth_next).performClick();
+        waitFor("sent", form::isFinishing);
+        CarAuthListActivity listed = open(nextStarted(), CarAuthListActivity.class);
+        waitFor("listed", () -> !((TextView) listed.findViewById(R.id.auth_date_1)).getText().toString().isEmpty());
+        assertEquals("认证结果", ((TextView) listed.findViewById(R.id.auth_tv_3)).getText().toString());
+        JsonObject cert = backend().mine.certificates.get(me).get(0);
+        assertEquals("LVVDB11B0RD000001", cert.get("vin").getAsString());
+        assertEquals(urls.get(2), cert.get("idCardFront").getAsString());
+    }
+
+    /** M11: a QR picture from the album is decoded and its URL offered on the result page. */
+    @Test
+    public void scannedUrlIsOffered() throws Exception {
+        QrCodeContainerActivity scanner = open(QrCodeContainerActivity.class);
+        scanner.findViewById(R.id.iv_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(scanner).getNextStartedActivityForResult();
+        File qr = new File(app.getCacheDir(), "scan.png");
+        writeQr("https://example.org/event/42", qr);
+        ArrayList<String> picked = new ArrayList<>(java.util.List.of(qr.getPath()));
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_images", picked));
+        run(200);
+        waitFor("result", () -> shows(scanner.getWindow().getDecorView(), "https://example.org/event/42"));
+    }
+
+    /** M12: check-in raises the day count and the credits; the button is then done for the day. */
+    @Test
+    public void checkInRaisesTheDayCount() throws Exception {
+        String me = login();
+        CheckInActivity checkIn = open(CheckInActivity.class);
+        TextView days = checkIn.findViewById(R.id.check_days);
+        waitFor("records", () -> "0".equals(days.getText().toString()));
+        checkIn.findViewById(R.id.tv_checkIn).performClick();
+        waitFor("checked", () -> "1".equals(days.getText().toString()));
+        assertFalse(checkIn.findViewById(R.id.tv_checkIn).isEnabled());
+        assertEquals(5, backend().discovery.profile(me).get("credit").getAsInt());
+    }
+
+    private static void writeQr(String text, File file) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
