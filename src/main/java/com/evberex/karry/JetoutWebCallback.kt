@@ -29,7 +29,7 @@ import com.evberex.karry.discovery.partner.PartnerActivity
 import com.evberex.karry.home.HomeActivity
 import com.evberex.karry.logic.UserLogic
 import com.evberex.karry.login.AccountLogic
-import com.evberex.karry.login.LoginActivity
+import com.evberex.karry.activity.login.LoginActivity
 import com.evberex.karry.mine.CheckInActivity
 import com.evberex.karry.mine.UserInfoActivity
 import com.evberex.karry.mine.appointment.MyAppointmentActivity
@@ -37,9 +37,11 @@ import com.evberex.karry.mine.order.OrderListActivity
 import com.evberex.karry.model.TspLoginEvent
 import com.evberex.karry.model.discover.ShareEntity
 import com.evberex.karry.pdf.LoadPdfActivity
-import com.evberex.karry.scan.ScanActivity
+import com.evberex.karry.activity.scan.ScanActivity
+import com.evberex.karry.activity.webview.WebViewActivity
 import com.evberex.karry.tbox.VehicleAuthCompatible
 import com.evberex.karry.tbox.bean.BindCallBackBaseBean
+import com.evberex.karry.util.ActivityLifecycleController
 import com.evberex.karry.util.AMapUtil
 import com.evberex.karry.util.AndroidUtil
 import com.evberex.karry.util.FileUtils
@@ -340,7 +342,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
       req.path = entity.link // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
       req.miniprogramType =
           if (TextUtils.equals("pro", "pro"))
-              WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+              WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
           else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
       api.sendReq(req)
     } else {
@@ -742,7 +744,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
       req.path = path // 拉起小程序页面的可带参路径，不填默认拉起小程序首页
       req.miniprogramType =
           if (TextUtils.equals(jsonObject.getString("envVersion"), "release"))
-              WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+              WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
           else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
       api.sendReq(req)
     } catch (e: Exception) {

@@ -38,7 +38,6 @@ import com.evberex.karry.agent.AccountAgent;
 import com.evberex.karry.discovery.cratepost.CratePostContract;
 import com.evberex.karry.discovery.cratepost.UploadImgTask;
 import com.evberex.karry.discovery.cratepost.WebPresenter;
-import com.evberex.karry.activity.webview.JetoutWebCallback;
 import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.home.HomeActivity;
 import com.evberex.karry.activity.login.LoginActivity;

@@ -32,6 +32,8 @@ public class AccountEndpoints {
     private static final String LOGIN_IV = "j1w5s1g1dvcm57k1";
     /** The key of the "sign" header on SMS requests (JtInterceptor / SecurityUtil). */
     private static final String SIGN_KEY = "com.prirovio.traveller";
+    /** The older version's key (its api/client/interceptor/JtInterceptor signs with R.string.security). */
+    private static final String OLD_SIGN_KEY = "Security";
 
     static final class User {
         final String userId = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
@@ -61,6 +63,8 @@ public class AccountEndpoints {
         b.route("GET", "/account/new/code/sms", this::sendCode);
         b.route("GET", "/account/code/sms", this::sendCode);
         b.route("GET", "/account/code/thirdBind/sms", this::sendCode);
+        b.route("GET", "/account/code/register/sms", this::sendCode);
+        b.route("POST", "/account/register", this::register);
         b.route("POST", "/account/login/v3", this::loginPwd);
         b.route("POST", "/account/mobile/code/v3", this::loginSms);
         b.route("GET", "/account/mobile/loginByJverify", this::loginOneTap);
@@ -149,7 +153,7 @@ public class AccountEndpoints {
         return Backend.Reply.json(envelope(0, "", null));
     }
 
-    /** GET new/code/sms, code/sms (forgot password) and code/thirdBind/sms ?phone&timestamp (signed): sends an SMS code. */
+    /** GET new/code/sms, code/sms (forgot password), code/thirdBind/sms and code/register/sms ?phone&timestamp (signed): sends an SMS code. */
     Backend.Reply sendCode(Backend.Call c) throws Exception {
         if (!signed(c)) {
             return fail("签名错误");
@@ -169,13 +173,18 @@ public class AccountEndpoints {
         return code != null && !code.isEmpty() && codes.remove(phone, code);
     }
 
-    /** sign = hex HMAC-SHA256(phone + timestamp) keyed by the app's security name. */
+    /** sign = hex HMAC-SHA256(phone + timestamp) keyed by the app's security name (either version's). */
     private boolean signed(Backend.Call c) throws Exception {
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(SIGN_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
         String text = c.query.getOrDefault("phone", "") + c.query.getOrDefault("timestamp", "");
-        String expected = HexFormat.of().formatHex(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
-        return expected.equals(c.exchange.getRequestHeaders().getFirst("sign"));
+        String sign = c.exchange.getRequestHeaders().getFirst("sign");
+        for (String key : new String[]{SIGN_KEY, OLD_SIGN_KEY}) {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            if (HexFormat.of().formatHex(mac.doFinal(text.getBytes(StandardCharsets.UTF_8))).equals(sign)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- log in ----
@@ -235,7 +244,26 @@ public class AccountEndpoints {
         return Backend.Reply.json(account(u));
     }
 
-    // ---- passwords, delete, log out ----
+    // ---- register, passwords, delete, log out ----
+
+    /** POST register {phone, password, smsCode, username, avatorUrl, sex}: a new account, or 477. */
+    Backend.Reply register(Backend.Call c) {
+        JsonObject req = JsonParser.parseString(c.body).getAsJsonObject();
+        String phone = str(req, "phone");
+        if (users.containsKey(phone)) {
+            return fail("该手机号已注册");
+        }
+        if (!takeCode(phone, str(req, "smsCode"))) {
+            return fail("验证码错误或已失效");
+        }
+        User u = new User(phone);
+        u.password = str(req, "password");
+        if (!str(req, "username").isEmpty()) u.name = str(req, "username");
+        u.avatar = str(req, "avatorUrl");
+        u.sex = req.has("sex") ? req.get("sex").getAsInt() : 0;
+        users.put(phone, u);
+        return empty();
+    }
 
     /** POST resetPwd {phone, smsCode, password}. */
     Backend.Reply resetPwd(Backend.Call c) {

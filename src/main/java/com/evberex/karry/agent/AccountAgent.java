@@ -13,6 +13,7 @@ import com.evberex.karry.logic.UserLogic;
 import com.evberex.karry.login.AccountLogic;
 import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.model.SimpleUser;
+import com.evberex.karry.repository.api.DataRepository;
 import com.evberex.karry.tbox.common.AppAccountCacheManager;
 import com.evberex.karry.util.AppWrapper;
 import com.evberex.karry.util.ToastMaster;
@@ -90,6 +91,7 @@ public class AccountAgent {
     @SuppressLint("ApplySharedPref")
     private void eraseData() {
         mUserLogic.logout();
+        DataRepository.INSTANCE.clearLoginUser();
     }
 
     public String getUserId() {

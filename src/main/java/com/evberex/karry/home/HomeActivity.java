@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -57,6 +58,8 @@ import com.evberex.karry.util.HuaWeiASTools;
 import com.evberex.karry.util.Logger;
 import com.evberex.karry.util.MarketUtils;
 import com.evberex.karry.util.OpenFileUtil;
+import com.evberex.karry.util.DownloadEvent;
+import com.evberex.karry.util.LiveDataBus;
 import com.evberex.karry.util.SpecialUtil;
 import com.evberex.karry.util.StringUtil;
 import com.evberex.karry.util.ToastMaster;
@@ -281,7 +284,7 @@ public class HomeActivity extends BaseActivity implements MyBottomNavigation.OnT
 				UserPortraitActivity.start(this);
 			}
 			searchUnReadMsgCount();
-			new AccountLogic().registerPush();
+			new AccountLogic().registerPush().subscribe(Subscriber.create());
 		}
 		AreaUtil.get().init(this);
 		initView();
@@ -664,6 +667,8 @@ public class HomeActivity extends BaseActivity implements MyBottomNavigation.OnT
 		mProgressBar = stateView.findViewById(R.id.download_progressBarIndicator);
 		mProgressBarTv = stateView.findViewById(R.id.tv_current_process);
 		mErrorLl = stateView.findViewById(R.id.ll_error);
+		LiveDataBus.INSTANCE.with(DownloadEvent.class).observe(this, (Observer<Object>) percent ->
+				downloadProcess(new DownloadProcessEvent((int) Math.ceil(((Number) percent).floatValue() * 100))));
 		mErrorLl.findViewById(R.id.install_again).setOnClickListener(v -> {
 			OpenFileUtil.installApk(this, new File(FileDownloader.getInstance().getFileDownloadPath(mUpdateVersion + ".apk")));
 		});

@@ -100,7 +100,7 @@ public class SplashActivity extends BaseActivity implements DevicePermissionResu
                                               Bundle bundle = new Bundle();
                                               bundle.putString("title", title);
                                               bundle.putString("loadUrl", actionUrl);
-                                              bundle.putBoolean("returnhome", true);
+                                              bundle.putBoolean("return_home", true);
                                               TransactionUtil.goToWithBundle(SplashActivity.this,
                                                                              WebViewActivity.class,
                                                                              bundle);

@@ -235,7 +235,7 @@ public class LaunchActivity extends BaseActivity {
                         Bundle bundle = new Bundle();
                         bundle.putString("title", list.get(0).getTitle());
                         bundle.putString("loadUrl", list.get(0).getLink());
-                        bundle.putBoolean("returnhome", true);
+                        bundle.putBoolean("return_home", true);
                         TransactionUtil.goToWithBundle(LaunchActivity.this, WebViewActivity.class, bundle);
                         finish();
                     });

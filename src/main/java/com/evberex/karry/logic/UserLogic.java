@@ -78,7 +78,7 @@ public class UserLogic {
      * This caches the user for the whole process. getUser fills it once from preferences, and
      * persistUser replaces it.
      */
-    private static volatile SimpleUser sUser;
+    public static volatile SimpleUser sUser;
 
     public void setAvatarLocalPath(String localPath) {
         getUserSharedPref()

@@ -159,6 +159,10 @@ class ServerFragment : BaseFragment(), ServerFirstCellAdapter.OnNativeMenuClickL
             mDialog = AlertDialog.Builder(context).setView(view).setCancelable(false).create()
             // Makes the window background transparent so that only the inflated layout is drawn.
             mDialog?.window?.setBackgroundDrawableResource(R.color.transparent)
+            val deleteImage = view.findViewById<ImageView>(R.id.iv_maintenance_delete)
+            deleteImage.setOnClickListener {
+                mDialog?.dismiss()
+            }
 
             if (list.isNotEmpty()) {
                 val entity = list[0]
@@ -178,10 +182,6 @@ class ServerFragment : BaseFragment(), ServerFirstCellAdapter.OnNativeMenuClickL
                     )
                     mDialog?.dismiss()
 
-                }
-                val deleteImage = view.findViewById<ImageView>(R.id.iv_maintenance_delete)
-                deleteImage.setOnClickListener {
-                    mDialog?.dismiss()
                 }
                 ImageLoader.getInstance().show(context, entity.image, bgImage)
             }

@@ -2,7 +2,10 @@ package com.evberex.karry.repository.api
 
 import android.content.SharedPreferences
 import com.alibaba.fastjson.JSONObject
+import com.evberex.karry.home.event.LogoutEvent
 import com.evberex.karry.http.RetrofitClient
+import com.evberex.karry.logic.UserLogic
+import com.evberex.karry.model.LoginRefreshEvent
 import com.evberex.karry.repository.data.AccountUser
 import com.evberex.karry.repository.data.CreditV2
 import com.evberex.karry.repository.data.UnreadNumber
@@ -50,6 +53,7 @@ import com.evberex.karry.tbox.TBoxManager
 import com.evberex.karry.tbox.tool.AppHelper
 import com.evberex.karry.util.SharedPrefProvider
 import java.util.HashMap
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Each API property below is a getter, so its service is fetched from RetrofitClient on every
@@ -139,6 +143,8 @@ object DataRepository {
         info.phone = account.phone
         info.iconUrl = account.iconUrl
         info.carCertified = account.carCertified
+        UserLogic.sUser = null
+        EventBus.getDefault().post(LoginRefreshEvent(true))
     }
 
     /**
@@ -167,6 +173,8 @@ object DataRepository {
         // The vehicle state is cleared last, so the next account does not start with the previous
         // account's TBox data.
         clearTBoxCache()
+        UserLogic.sUser = null
+        EventBus.getDefault().post(LogoutEvent())
     }
 
     /**

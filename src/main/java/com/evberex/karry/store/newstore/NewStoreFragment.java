@@ -24,7 +24,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.evberex.karry.BaseFragment;
-import com.evberex.karry.activity.webview.JetoutWebCallback;
+import com.evberex.karry.JetoutWebCallback;
+import com.evberex.karry.constant.Constants;
 import com.evberex.karry.R;
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.home.HomeActivity;
@@ -197,12 +198,12 @@ public class NewStoreFragment extends BaseFragment {
      */
     private void loadStoreUrl(WebView mContentWv) {
         HashMap<String, String> header = new HashMap<>(1);
-        header.put("Referer", "https://mall.shop.example");
+        header.put("Referer", Constants.Companion.getMALL_URL());
         AccountLogic mAccountLogic = new AccountLogic();
         String token = mAccountLogic.getOnlineToken();
         String refreshToken = mAccountLogic.getRefreshToken();
         try {
-            String storeUrl = "https://mall.shop.example/h5/#/pages/user/login/middleLogin/middleLogin?thirdToken="
+            String storeUrl = Constants.Companion.getURL_STORE_ADDRESS() + "?thirdToken="
                     + SharedPrefProvider.getUserSharedPref().getString("karry.accesstoken", "")
                     + "&middleToken=" + token +
                     "&basic=YOUR_BASIC_AUTH&refreshToken=" + refreshToken + "&from=" + "karryApp";
