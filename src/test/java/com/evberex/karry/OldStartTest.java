@@ -247,6 +247,39 @@ public class OldStartTest {
     }
 
     /**
+     * S8: the old service tab opened offline offers its retry; with no pop-up banner (banners/v2/17 empty)
+     * the maintenance pop-up still closes; its hidden H5 test entry's screen opens a typed URL.
+     */
+    @Test
+    public void serviceTabRetriesAndItsMaintenancePopupCloses() throws Exception {
+        TabUi.login();
+        Map<Integer, JsonArray> banners = banners();
+        JsonArray before = banners.put(17, new JsonArray());
+        try {
+            HomeActivity home = oldHome();
+            shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+            home.findViewById(R.id.ll_ch_source).performClick();
+            run(100);
+            View service = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(home.getString(R.string.server)).getView();
+            assertTrue(service.findViewById(R.id.tv_goto_refresh).hasOnClickListeners());
+            service.findViewById(R.id.tv_goto_refresh).performClick();
+            waitFor("maintenance pop-up", () -> dialogWith(R.id.iv_maintenance_delete) != null);
+            Dialog popup = dialogWith(R.id.iv_maintenance_delete);
+            popup.findViewById(R.id.iv_maintenance_delete).performClick();
+            assertFalse(popup.isShowing());
+        } finally {
+            banners.put(17, before);
+        }
+        Activity test = host.start(new Intent(app, com.evberex.karry.server.H5LocalTestActivity.class));
+        ((EditText) test.findViewById(R.id.edt_url)).setText("http://127.0.0.1/h5/index.html");
+        TabUi.drainStarted();
+        test.findViewById(R.id.tv_go).performClick();
+        Intent page = TabUi.started();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/h5/index.html", page.getStringExtra("loadUrl"));
+    }
+
+    /**
      * A13 + X7: the debug account screen sends an SMS code (signed the old version's way), registers with it
      * and resets the password with another; an SMS request with a wrong sign is refused.
      */
