@@ -171,6 +171,9 @@ public class OldStartTest {
         home.findViewById(R.id.ll_ch_shop).performClick();
         run(300);
         Fragment store = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(home.getString(R.string.store));
+        android.webkit.WebView mall = systemView(store.getView().findViewById(R.id.store_wb));
+        waitFor("mall page", () -> String.valueOf(shadowOf(mall).getLastLoadedUrl())
+                .startsWith(com.evberex.karry.constant.Constants.Companion.getURL_STORE_ADDRESS() + "?thirdToken=" + TabUi.token()));
         TabUi.drainStarted();
         bridge(store.getView().findViewById(R.id.store_wb)).karry_logout();
         run(300);
@@ -226,6 +229,7 @@ public class OldStartTest {
         Intent pdf = TabUi.started();
         assertEquals(LoadPdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("http://127.0.0.1/a.pdf", pdf.getStringExtra("url"));
+        host.start(pdf);
 
         bridge.showUploadDialog();
         run(100);
