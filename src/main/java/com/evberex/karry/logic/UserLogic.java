@@ -76,7 +76,7 @@ public class UserLogic {
 
     /**
      * This caches the user for the whole process. getUser fills it once from preferences, and
-     * persistUser replaces it.
+     * persistUser replaces it; the main session's login and log-out (DataRepository) clear it.
      */
     public static volatile SimpleUser sUser;
 
