@@ -76,9 +76,9 @@ public class UserLogic {
 
     /**
      * This caches the user for the whole process. getUser fills it once from preferences, and
-     * persistUser replaces it.
+     * persistUser replaces it; the main session's login and log-out (DataRepository) clear it.
      */
-    private static volatile SimpleUser sUser;
+    public static volatile SimpleUser sUser;
 
     public void setAvatarLocalPath(String localPath) {
         getUserSharedPref()
