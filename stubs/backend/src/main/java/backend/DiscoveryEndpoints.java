@@ -146,7 +146,7 @@ public class DiscoveryEndpoints {
         });
     }
 
-    private Set<String> followsOf(String userId) {
+    Set<String> followsOf(String userId) {
         return follows.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
     }
 
@@ -157,7 +157,7 @@ public class DiscoveryEndpoints {
     // ---- posts ----
 
     /** A post as the caller sees it: author card, counts, and whether the caller likes it and follows its author. */
-    private JsonObject view(Backend.Call call, JsonObject post, String me) {
+    JsonObject view(Backend.Call call, JsonObject post, String me) {
         JsonObject v = post.deepCopy();
         JsonArray likers = v.remove("likers").getAsJsonArray();
         String authorId = post.get("author").getAsString();
@@ -186,7 +186,7 @@ public class DiscoveryEndpoints {
     }
 
     /** Newest first, after the post lastPostId when given, at most size. */
-    private JsonArray page(Backend.Call call, List<JsonObject> chosen) {
+    JsonArray page(Backend.Call call, List<JsonObject> chosen) {
         List<JsonObject> newest = new ArrayList<>(chosen);
         newest.sort(Comparator.comparingLong((JsonObject p) -> p.get("createTime").getAsLong()).reversed());
         String last = call.query.getOrDefault("lastPostId", "");
@@ -204,11 +204,11 @@ public class DiscoveryEndpoints {
         return out;
     }
 
-    /** GET postsNew/{type}: every post (type -1) or those of one type. */
+    /** GET postsNew/{type}: every post (type -1) or those of one type (a post with none is of type 0, text and images). */
     Backend.Reply newestPosts(Backend.Call call) {
         String type = call.path.get("type");
         return Backend.Reply.json(page(call, posts.stream()
-                .filter(p -> type.equals("-1") || (p.has("type") && p.get("type").getAsString().equals(type))).toList()));
+                .filter(p -> type.equals("-1") || (p.has("type") ? p.get("type").getAsString() : "0").equals(type)).toList()));
     }
 
     /** GET posts/popular: the featured posts. */
@@ -606,7 +606,7 @@ public class DiscoveryEndpoints {
 
     Backend.Reply putObject(Backend.Call call) {
         String key = objectKey(call);
-        backend.webView.obsObjects.put(key, call.body.getBytes(StandardCharsets.UTF_8));
+        backend.webView.obsObjects.put(key, call.raw);
         call.exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(key.hashCode()) + "\"");
         return new Backend.Reply(200, "", "application/xml");
     }
@@ -624,7 +624,7 @@ public class DiscoveryEndpoints {
     // ---- images and links ----
 
     /** Site-relative image and link paths made absolute against the host the app called. */
-    private static String absolute(Backend.Call call, String path) {
+    static String absolute(Backend.Call call, String path) {
         return path.startsWith("/") ? "http://" + call.exchange.getRequestHeaders().getFirst("Host") + path : path;
     }
 

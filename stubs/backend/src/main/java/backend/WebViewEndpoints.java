@@ -70,9 +70,9 @@ public final class WebViewEndpoints {
         return Backend.Reply.json(reply);
     }
 
-    /** PUT /karry/{key}: stores the object (the body as the router hands it on, UTF-8 text). */
+    /** PUT /karry/{key}: stores the object, its bytes as sent. */
     Backend.Reply putObject(Backend.Call call) {
-        byte[] bytes = call.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = call.raw;
         obsObjects.put(call.path.get("key"), bytes);
         call.exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(bytes)) + "\"");
         return new Backend.Reply(200, new byte[0], "application/xml");

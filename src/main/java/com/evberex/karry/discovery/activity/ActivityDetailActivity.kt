@@ -104,7 +104,7 @@ class ActivityDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(mBinding.root)
-        mActivityId = mData?.id ?: intent.getStringExtra(KEY_ACTIVITY_ID)
+        mActivityId = (intent.getSerializableExtra(KEY_ACTIVITY_INFO) as? ActivityDetailResp)?.id ?: intent.getStringExtra(KEY_ACTIVITY_ID)
         initView()
         (intent.getSerializableExtra(KEY_ACTIVITY_INFO) as? ActivityDetailResp)?.let { setView(it) }
         mBinding.refreshLayout.autoRefresh()

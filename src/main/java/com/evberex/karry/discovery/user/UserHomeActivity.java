@@ -63,7 +63,7 @@ public class UserHomeActivity extends BaseActivity implements UserHomeContract.V
     CheckBox cbFollow;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;

@@ -61,7 +61,7 @@ public class UserHomeActivity_ViewBinding implements Unbinder {
     target.tvFollowCount = Utils.findRequiredViewAsType(source, R.id.tv_user_follow_count, "field 'tvFollowCount'", TextView.class);
     target.tvFansCount = Utils.findRequiredViewAsType(source, R.id.tv_user_fans_count, "field 'tvFansCount'", TextView.class);
     target.tvPostsCount = Utils.findRequiredViewAsType(source, R.id.tv_user_posts_count, "field 'tvPostsCount'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.tvEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
     // The follow, fans and post rows have no field. Only their click listener is bound.

@@ -12,7 +12,7 @@ public class FragmentPageAdapter extends FragmentPagerAdapter {
     private final List<Fragment> mFragments;
 
     public FragmentPageAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         mFragments = fragments;
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class CameraPermissionRequest extends PermissionRequest {
 
-    public static final int REQUEST_CODE = 1001;
+    public static final int REQUEST_CODE = 181;
 
     public CameraPermissionRequest(Activity activity, DevicePermissionResultListener listener) {
         super(activity, listener, REQUEST_CODE);

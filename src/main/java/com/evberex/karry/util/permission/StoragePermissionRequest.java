@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class StoragePermissionRequest extends PermissionRequest {
 
-    public static final int REQUEST_CODE = 1003;
+    public static final int REQUEST_CODE = 183;
 
     public StoragePermissionRequest(Activity activity, DevicePermissionResultListener listener) {
         super(activity, listener, REQUEST_CODE);

@@ -1,0 +1,289 @@
+package com.evberex.karry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evberex.karry.discovery.DiscoveryFragment;
+import com.evberex.karry.discovery.ImageGalleryActivity;
+import com.evberex.karry.discovery.ImagePreviewFragment;
+import com.evberex.karry.discovery.SelectImageActivity;
+import com.evberex.karry.discovery.activity.ActivityDetailActivity;
+import com.evberex.karry.discovery.activity.ActivityListActivity;
+import com.evberex.karry.discovery.activity.ApplyActivity;
+import com.evberex.karry.discovery.activity.MyActivitiesActivity;
+import com.evberex.karry.discovery.detail.DetailActivity;
+import com.evberex.karry.discovery.user.UserHomeActivity;
+import com.evberex.karry.home.HomeActivity;
+import com.evberex.karry.launch.LaunchActivity;
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The older version's discovery tab and its screens (D7, D8, D10, D11, D13) against stubs/backend:
+ * the tab reached as a push reaches it (LaunchActivity, consent, the old HomeActivity); the screens that
+ * other parts' screens open are started by an explicit intent, as the host may.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldDiscoveryTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final StartHost host = new StartHost();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    /** D7: each sub-tab of the old discovery tab shows the backend's rows without a pull. */
+    @Test
+    public void subTabsShowRowsWithoutAPull() throws Exception {
+        TabUi.start();
+        LaunchActivity.start(app, null, true);
+        host.start(shadowOf(app).getNextStartedActivity());
+        StartHost.agree(true);
+        Activity home = host.runUntil(HomeActivity.class, 10_000);
+        home.findViewById(R.id.ll_ch_find).performClick();
+        DiscoveryFragment discovery = TabUi.fragment(home, DiscoveryFragment.class);
+        ViewPager pager = discovery.getView().findViewById(R.id.view_pager);
+        String[] rows = {"春季用车保养指南", "今天的晚霞真好看。", "车型圈", "新车专区", "车主开放日"};
+        for (int i = 0; i < rows.length; i++) {
+            pager.setCurrentItem(i);
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
+            String row = rows[i];
+            TabUi.waitFor("sub-tab " + i + " shows " + row, () -> listed(page.getView(), row));
+        }
+    }
+
+    /** D8: a post's detail shows its replies, and a reply sent is listed and counted by the backend. */
+    @Test
+    public void postDetailShowsRepliesAndTakesANewOne() throws Exception {
+        TabUi.start();
+        TabUi.login();
+        Activity detail = startDetail("p2");
+        TabUi.waitFor("replies", () -> listed(detail.getWindow().getDecorView(), "续航表现确实不错。"));
+
+        ((EditText) detail.findViewById(R.id.et_comment)).setText("同款车，续航一样好");
+        detail.findViewById(R.id.ll_send).performClick();
+        TabUi.waitFor("new reply listed", () -> listed(detail.getWindow().getDecorView(), "同款车，续航一样好"));
+        assertEquals(3, TabUi.http("GET", "jtour/posts/p2/detail", null, null).getAsJsonObject().get("replyCount").getAsInt());
+
+        detail.findViewById(R.id.tv_collect).performClick();
+        TabUi.waitFor("favourite", () -> detail.findViewById(R.id.tv_collect).isActivated());
+        assertTrue(TabUi.http("GET", "jtour/posts/p2/detail", TabUi.token(), null).getAsJsonObject().get("favorite").getAsBoolean());
+    }
+
+    /** D10: the author's page, opened from a post, lists the author's posts, and its follow box follows. */
+    @Test
+    public void userPageListsPostsAndFollows() throws Exception {
+        TabUi.start();
+        TabUi.login();
+        Activity detail = startDetail("p2");
+        TabUi.waitFor("detail", () -> TabUi.shows(detail.getWindow().getDecorView(), "电动车主小李"));
+        detail.findViewById(R.id.iv_author_avatar).performClick();
+        Activity user = host.runUntil(UserHomeActivity.class, 5_000);
+        assertTrue(user instanceof UserHomeActivity);
+        View root = user.getWindow().getDecorView();
+        TabUi.waitFor("posts", () -> listed(root, "一次充电跑了三百公里") && listed(root, "长途自驾实拍"));
+
+        CheckBox follow = user.findViewById(R.id.cb_follow);
+        assertFalse(follow.isChecked());
+        follow.performClick();
+        TabUi.waitFor("followed", () -> "已关注".contentEquals(follow.getText()));
+        assertTrue(TabUi.http("GET", "jtour/user/u-rider", TabUi.token(), null).getAsJsonObject().get("follow").getAsBoolean());
+    }
+
+    /** D11: from the activity list to its detail and sign-up form; the sign-up is then in my activities. */
+    @Test
+    public void applyToAnActivityThenItIsInMine() throws Exception {
+        TabUi.start();
+        TabUi.login();
+        Activity list = host.start(new Intent(app, ActivityListActivity.class));
+        TabUi.waitFor("activities", () -> TabUi.shows(list.getWindow().getDecorView(), "车主开放日"));
+        TabUi.tap(TabUi.row(list.getWindow().getDecorView(), "车主开放日"), "车主开放日");
+        Activity detail = host.runUntil(ActivityDetailActivity.class, 5_000);
+        View register = detail.findViewById(R.id.btn_register);
+        TabUi.waitFor("sign-up open", register::isEnabled);
+
+        register.performClick();
+        Activity apply = host.runUntil(ApplyActivity.class, 5_000);
+        List<EditText> inputs = new ArrayList<>();
+        collect(apply.findViewById(R.id.ll_item_container), inputs);
+        assertEquals(2, inputs.size());
+        inputs.get(0).setText("李雷");
+        inputs.get(1).setText("13800138000");
+        // the model field: its picker lists the backend's models; the second is chosen
+        TabUi.run(300);
+        android.view.ViewGroup form = apply.findViewById(R.id.ll_item_container);
+        form.getChildAt(2).findViewById(R.id.ph_click).performClick();
+        java.lang.reflect.Field popup = ApplyActivity.class.getDeclaredField("mLisPopupWindow");
+        popup.setAccessible(true);
+        ((androidx.appcompat.widget.ListPopupWindow) popup.get(apply)).performItemClick(1);
+        apply.findViewById(R.id.tv_apply).performClick();
+        TabUi.waitFor("applied", apply::isFinishing);
+
+        Activity mine = host.start(new Intent(app, MyActivitiesActivity.class));
+        TabUi.waitFor("in my activities", () -> TabUi.shows(mine.getWindow().getDecorView(), "车主开放日"));
+        JsonElement again = TabUi.http("GET", "jtour/activity/activityDetail/a1", TabUi.token(), null);
+        assertEquals(1, again.getAsJsonObject().get("applyStatus").getAsInt());
+        assertEquals(0, again.getAsJsonObject().get("canApply").getAsInt());
+    }
+
+    /** D13: two pictures picked in the image picker; the gallery then deletes the one shown. */
+    @Test
+    public void imagesPickedAndOneDeletedInTheGallery() throws Exception {
+        File dir = new File(app.getCacheDir(), "DCIM");
+        dir.mkdirs();
+        List<String> files = new ArrayList<>();
+        for (String name : new String[]{"a.png", "b.png", "c.png"}) {
+            File f = new File(dir, name);
+            Files.write(f.toPath(), new byte[]{1});
+            files.add(f.getAbsolutePath());
+        }
+        Pictures.files = files;
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+
+        Intent pick = new Intent(app, SelectImageActivity.class).putExtra(SelectImageActivity.EXTRA_FORBID_CAMERA, true);
+        ActivityController<SelectImageActivity> picker = Robolectric.buildActivity(SelectImageActivity.class, pick).setup();
+        GridView grid = picker.get().findViewById(R.id.gridView);
+        TabUi.waitFor("pictures", () -> grid.getAdapter().getCount() == 3);
+        // the grid's cells as it makes them (the layout gives the grid no height to lay them out in)
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.select_img).performClick();
+        grid.getAdapter().getView(2, null, grid).findViewById(R.id.select_img).performClick();
+        picker.get().findViewById(R.id.addlayout).performClick();
+        assertTrue(picker.get().isFinishing());
+        ArrayList<String> picked = new ArrayList<>((List<String>) shadowOf(picker.get()).getResultIntent()
+                .getSerializableExtra(SelectImageActivity.SELECT_IMAGES));
+        assertEquals(2, picked.size());
+        assertTrue(files.containsAll(picked));
+
+        Intent show = new Intent(app, ImageGalleryActivity.class).putStringArrayListExtra("data_obj", picked)
+                .putExtra("POSITION", 1).putExtra(ImageGalleryActivity.TAG_NAME_SHOW_TOOLBAR, true);
+        ActivityController<ImageGalleryActivity> gallery = Robolectric.buildActivity(ImageGalleryActivity.class, show).setup();
+        TabUi.run(200);
+        ImagePreviewFragment shown = TabUi.fragment(gallery.get(), ImagePreviewFragment.class);
+        assertNotNull(shown.getView().findViewById(R.id.image));
+        shadowOf(gallery.get()).clickMenuItem(R.id.menu_del);
+        gallery.get().onBackPressed();
+        List<String> left = (List<String>) shadowOf(gallery.get()).getResultIntent()
+                .getSerializableExtra(ImageGalleryActivity.TAG_NAME_RESULT_DATA);
+        assertEquals(List.of(picked.get(0)), left);
+    }
+
+    private Activity startDetail(String postId) throws Exception {
+        DetailActivity.start(app, postId);
+        return host.start(shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * Whether a list under root holds a row that, bound, shows text (the layouts written for the build
+     * leave most lists no height to lay rows out in, so each row is bound as the list would bind it).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static boolean listed(View root, String text) {
+        if (root instanceof RecyclerView rv && rv.getAdapter() != null) {
+            RecyclerView.Adapter a = rv.getAdapter();
+            for (int i = 0; i < a.getItemCount(); i++) {
+                RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
+                a.bindViewHolder(h, i);
+                if (TabUi.shows(h.itemView, text)) {
+                    return true;
+                }
+            }
+        }
+        if (root instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (listed(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void collect(View v, List<EditText> out) {
+        if (v instanceof EditText && v.isEnabled()) {
+            out.add((EditText) v);
+        } else if (v instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The device's picture store, as MediaStore answers: the pictures of files, no thumbnails. */
+    public static class Pictures extends ContentProvider {
+        static List<String> files = List.of();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                for (int i = 0; i < files.size(); i++) {
+                    c.addRow(projection[0].equals(MediaStore.Images.Media.DATA) ? new Object[]{files.get(i), i + 1} : new Object[]{i + 1, files.get(i)});
+                }
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
