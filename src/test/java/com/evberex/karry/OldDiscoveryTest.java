@@ -32,6 +32,7 @@ import com.evberex.karry.discovery.ImagePreviewFragment;
 import com.evberex.karry.discovery.SelectImageActivity;
 import com.evberex.karry.discovery.activity.ActivityDetailActivity;
 import com.evberex.karry.discovery.activity.ActivityListActivity;
+import com.evberex.karry.discovery.activity.ActivityListFragment;
 import com.evberex.karry.discovery.activity.ApplyActivity;
 import com.evberex.karry.discovery.activity.MyActivitiesActivity;
 import com.evberex.karry.discovery.detail.DetailActivity;
@@ -86,6 +87,30 @@ public class OldDiscoveryTest {
             String row = rows[i];
             TabUi.waitFor("sub-tab " + i + " shows " + row, () -> listed(page.getView(), row));
         }
+    }
+
+    /**
+     * D7, no network: the activities sub-tab shows its no-network view; once the network is back its
+     * refresh button loads the rows and hides the view.
+     */
+    @Test
+    public void activitiesSubTabRefreshesAfterNoNetwork() throws Exception {
+        TabUi.start();
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo connected = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<androidx.fragment.app.FragmentActivity> host =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        ActivityListFragment page = ActivityListFragment.Companion.newInstance();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        View offline = page.getView().findViewById(R.id.view_no_network);
+        assertEquals(View.VISIBLE, offline.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(connected);
+        offline.findViewById(R.id.tv_goto_refresh).performClick();
+        TabUi.waitFor("rows", () -> listed(page.getView(), "车主开放日"));
+        assertEquals(View.GONE, offline.getVisibility());
+        host.pause().stop().destroy();
     }
 
     /** D8: a post's detail shows its replies, and a reply sent is listed and counted by the backend. */
@@ -144,6 +169,10 @@ public class OldDiscoveryTest {
         collect(apply.findViewById(R.id.ll_item_container), inputs);
         assertEquals(2, inputs.size());
         inputs.get(0).setText("李雷");
+        inputs.get(1).setText("1380013800");
+        apply.findViewById(R.id.tv_apply).performClick();
+        assertEquals("手机号格式不正确", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(apply.isFinishing());
         inputs.get(1).setText("13800138000");
         // the model field: its picker lists the backend's models; the second is chosen
         TabUi.run(300);
