@@ -99,10 +99,10 @@ public class OldDiscoveryTest {
         android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkInfo connected = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        ActivityController<androidx.fragment.app.FragmentActivity> host =
+        ActivityController<androidx.fragment.app.FragmentActivity> plain =
                 Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
         ActivityListFragment page = ActivityListFragment.Companion.newInstance();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        plain.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         View offline = page.getView().findViewById(R.id.view_no_network);
         assertEquals(View.VISIBLE, offline.getVisibility());
 
@@ -110,7 +110,7 @@ public class OldDiscoveryTest {
         offline.findViewById(R.id.tv_goto_refresh).performClick();
         TabUi.waitFor("rows", () -> listed(page.getView(), "车主开放日"));
         assertEquals(View.GONE, offline.getVisibility());
-        host.pause().stop().destroy();
+        plain.pause().stop().destroy();
     }
 
     /** D8: a post's detail shows its replies, and a reply sent is listed and counted by the backend. */
@@ -118,13 +118,14 @@ public class OldDiscoveryTest {
     public void postDetailShowsRepliesAndTakesANewOne() throws Exception {
         TabUi.start();
         TabUi.login();
+        int replies = TabUi.http("GET", "jtour/posts/p2/detail", null, null).getAsJsonObject().get("replyCount").getAsInt();
         Activity detail = startDetail("p2");
         TabUi.waitFor("replies", () -> listed(detail.getWindow().getDecorView(), "续航表现确实不错。"));
 
         ((EditText) detail.findViewById(R.id.et_comment)).setText("同款车，续航一样好");
         detail.findViewById(R.id.ll_send).performClick();
         TabUi.waitFor("new reply listed", () -> listed(detail.getWindow().getDecorView(), "同款车，续航一样好"));
-        assertEquals(3, TabUi.http("GET", "jtour/posts/p2/detail", null, null).getAsJsonObject().get("replyCount").getAsInt());
+        assertEquals(replies + 1, TabUi.http("GET", "jtour/posts/p2/detail", null, null).getAsJsonObject().get("replyCount").getAsInt());
 
         detail.findViewById(R.id.tv_collect).performClick();
         TabUi.waitFor("favourite", () -> detail.findViewById(R.id.tv_collect).isActivated());
