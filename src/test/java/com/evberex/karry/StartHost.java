@@ -30,6 +30,12 @@ public final class StartHost {
     private ActivityController<? extends Activity> current;
     private final java.util.List<ActivityController<? extends Activity>> started = new java.util.ArrayList<>();
 
+    /** Each test is a fresh process: no screen an earlier test left is in the process-wide activity stack. */
+    public StartHost() {
+        com.evberex.karry.util.ActivityLifecycleController stack = com.evberex.karry.util.ActivityLifecycleController.INSTANCE;
+        while (stack.stackSize() > 0) stack.onActivityDestroyed(stack.getTopStackAct());
+    }
+
     /** Starts the backend once per JVM on a free port and points karry.api.base at it. */
     public static synchronized void startBackend() throws IOException {
         if (backend == null) {

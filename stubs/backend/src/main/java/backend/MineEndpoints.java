@@ -29,8 +29,6 @@ public class MineEndpoints {
 
     /** User id → feedback texts sent. */
     public final Map<String, List<String>> feedback = new ConcurrentHashMap<>();
-    /** User id → ids of the posts they keep as favourites, oldest first. */
-    final Map<String, List<String>> favorites = new ConcurrentHashMap<>();
     /** User id → notices sent to them (NotifyEntity keys), newest last. */
     final Map<String, List<JsonObject>> notices = new ConcurrentHashMap<>();
     /** User id → the tag ids they picked. */
@@ -57,7 +55,6 @@ public class MineEndpoints {
         backend.route("GET", "/jtour/user/fans", c -> users(c, false));
         backend.route("GET", "/jtour/user/myposts", this::myPosts);
         backend.route("DELETE", "/jtour/posts/{postId}/delete", this::deletePost);
-        backend.route("POST", "/jtour/posts/{postId}/favorite", this::favorite);
         backend.route("GET", "/jtour/user/myfavorite", this::myFavorites);
         backend.route("GET", "/jtour/message/notify", this::notices);
         backend.route("GET", "/jtour/notification/{id}/read", this::read);
@@ -237,35 +234,18 @@ public class MineEndpoints {
             return fail("只能删除自己的帖子");
         }
         backend.discovery.posts.remove(post);
-        favorites.values().forEach(l -> l.remove(post.get("id").getAsString()));
+        backend.oldDiscovery.favourites.values().forEach(l -> l.remove(post.get("id").getAsString()));
         return empty();
     }
 
-    /** POST posts/{postId}/favorite: keeps the post as a favourite, or lets it go. */
-    Backend.Reply favorite(Backend.Call c) {
-        String me = c(c);
-        if (me == null) {
-            return needLogin();
-        }
-        String id = c.path.get("postId");
-        if (post(id) == null) {
-            return fail("帖子不存在");
-        }
-        List<String> mine = favorites.computeIfAbsent(me, k -> new CopyOnWriteArrayList<>());
-        if (!mine.remove(id)) {
-            mine.add(id);
-        }
-        return empty();
-    }
-
-    /** GET user/myfavorite?page&size: the posts the caller keeps, last kept first. */
+    /** GET user/myfavorite?page&size: the posts the caller keeps (OldDiscoveryEndpoints' favourites), last kept first. */
     Backend.Reply myFavorites(Backend.Call c) {
         String me = c(c);
         if (me == null) {
             return needLogin();
         }
         List<JsonObject> kept = new ArrayList<>();
-        List<String> ids = new ArrayList<>(favorites.getOrDefault(me, List.of()));
+        List<String> ids = new ArrayList<>(backend.oldDiscovery.favourites.getOrDefault(me, java.util.Set.of()));
         java.util.Collections.reverse(ids);
         for (String id : ids) {
             JsonObject p = post(id);

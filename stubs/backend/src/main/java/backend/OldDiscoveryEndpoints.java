@@ -41,7 +41,7 @@ public class OldDiscoveryEndpoints {
     final List<JsonObject> extraPosts = new CopyOnWriteArrayList<>();
     /** Replies: id, post, root (0 for a reply to the post), parent, author, content, createTime. */
     final List<JsonObject> replies = new CopyOnWriteArrayList<>();
-    /** User id → ids of the posts they keep as favourites. */
+    /** User id → ids of the posts they keep as favourites, oldest first. */
     public final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
     /** Post or activity id → times shared. */
     final Map<String, Integer> shares = new ConcurrentHashMap<>();
@@ -181,7 +181,7 @@ public class OldDiscoveryEndpoints {
     }
 
     private Set<String> favouritesOf(String userId) {
-        return favourites.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
+        return favourites.computeIfAbsent(userId, k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
     }
 
     /** A post as the old screens read it: DiscoveryEndpoints' view, with the old author field names, favourite, counts and body. */
