@@ -186,7 +186,7 @@ public class DiscoveryEndpoints {
     }
 
     /** Newest first, after the post lastPostId when given, at most size. */
-    private JsonArray page(Backend.Call call, List<JsonObject> chosen) {
+    JsonArray page(Backend.Call call, List<JsonObject> chosen) {
         List<JsonObject> newest = new ArrayList<>(chosen);
         newest.sort(Comparator.comparingLong((JsonObject p) -> p.get("createTime").getAsLong()).reversed());
         String last = call.query.getOrDefault("lastPostId", "");

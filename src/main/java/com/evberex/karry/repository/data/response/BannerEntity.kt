@@ -24,6 +24,12 @@ data class BannerEntity(
     @SerializedName(value = "wxAppid")
     var wxAppid: String = "",
 ) {
+    /** Type "0" opens the product objectId names, type "1" the link (the type codes of BannerBean). */
+    val isProduct: Boolean
+        get() = type == "0"
+    val isUrl: Boolean
+        get() = type == "1"
+
     /**
      * Banners match when type, title, image and objectId are equal; id, link, duration and wxAppid
      * play no part.
