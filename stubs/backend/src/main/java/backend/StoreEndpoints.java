@@ -60,6 +60,16 @@ public class StoreEndpoints {
         for (JsonElement e : seed.getAsJsonArray("products")) {
             products.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().deepCopy());
         }
+        for (JsonElement e : seed.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("id", ids.incrementAndGet());
+            c.addProperty("createdTime", System.currentTimeMillis() - c.remove("minutesAgo").getAsLong() * 60_000);
+            c.add("likers", new JsonArray());
+            c.add("replies", new JsonArray());
+            comments.add(c);
+        }
+        // The mall's banners (channel 4, which the traveller tab shows).
+        backend.banners.put(4, seed.getAsJsonArray("banners"));
 
         backend.route("GET", "/jtour/creditmall/classified", this::classified);
         backend.route("GET", "/jtour/creditmall", this::creditList);
@@ -133,6 +143,33 @@ public class StoreEndpoints {
             order.addProperty("status", 2);
             order.addProperty("deliverySn", "SF" + order.get("id").getAsString());
         }
+    }
+
+    /** Operators' data for a user (as a test sets it up): a cart line. */
+    public void seedCart(String userId, String productId, int quantity) {
+        of(carts, userId).add(line(products.get(productId), quantity, new JsonArray()));
+    }
+
+    /** Operators' data for a user: a shipping address (the first becomes the default); its id. */
+    public long seedAddress(String userId, String name, String phone, String province, String city, String region, String detail) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", ids.incrementAndGet());
+        String[] values = {name, phone, province, city, region, detail};
+        for (int i = 0; i < ADDRESS_FIELDS.length; i++) {
+            a.addProperty(ADDRESS_FIELDS[i], values[i]);
+        }
+        a.addProperty("defaultStatus", false);
+        of(addresses, userId).add(a);
+        if (of(addresses, userId).size() == 1) {
+            setDefault(userId, a);
+        }
+        return a.get("id").getAsLong();
+    }
+
+    /** Operators' data for a user: a cash order of one product with this status (3 = completed); the order. */
+    public JsonObject seedOrder(String userId, String productId, int status) {
+        return newOrder(userId, List.of(line(products.get(productId), 1, new JsonArray())), 10,
+                products.get(productId).get("cash").getAsDouble(), 0, status);
     }
 
     private JsonObject order(String serialNumber) {
@@ -307,7 +344,7 @@ public class StoreEndpoints {
         v.add("productQuantity", l.get("quantity"));
         v.add("stock", p.get("inventory"));
         v.add("spData", l.get("spData"));
-        v.add("checked", l.get("checked"));
+        v.add("isChecked", l.get("checked"));
         return v;
     }
 
