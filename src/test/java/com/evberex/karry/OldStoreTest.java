@@ -21,6 +21,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.evberex.karry.mine.EditorActivity;
+import com.evberex.karry.model.store.ProductEntity;
+import com.evberex.karry.store.CitySelectorActivity;
+import com.evberex.karry.store.ServiceStationActivity;
+import com.evberex.karry.store.TestDriveActivity;
+import com.evberex.karry.store.address.AddAddressActivity;
+import com.evberex.karry.store.address.AddressListActivity;
+import com.evberex.karry.store.address.area.AreaThreePickDialog;
+import com.evberex.karry.store.addveh.AddVehActivity;
+import com.evberex.karry.store.detail.CreditExchangeActivity;
+import com.evberex.karry.store.shoppingcart.comment.PostShopCommentActivity;
+import com.evberex.karry.store.shoppingcart.comment.ShopCommentDetailActivity;
+import com.evberex.karry.store.shoppingcart.comment.ShopCommentListActivity;
+import com.evberex.karry.store.vehiclecompare.VehicleCompareActivity;
+import com.evberex.karry.traveller.TravellerFragment;
 import com.evberex.karry.home.HomeActivity;
 import com.evberex.karry.launch.LaunchActivity;
 import com.evberex.karry.mine.order.ExpressFragment;
@@ -232,5 +247,203 @@ public class OldStoreTest {
             return express != null && express.getDialog() != null
                     && TabUi.shows(express.getDialog().getWindow().getDecorView(), "运输中");
         });
+    }
+
+    // ---- P7 credit exchange ----
+
+    /** P7: the credit exchange form (started by intent, as nothing in the tree opens it) shows the price and buys with credits. */
+    @Test
+    public void creditExchangeShowsThePriceAndBuysWithCredits() throws Exception {
+        StartHost.backend().discovery.profile(user).addProperty("credit", 1000);
+        ProductEntity item = new com.google.gson.Gson().fromJson(TabUi.http("GET", "jtour/creditmall/v2/c1", TabUi.token(), null),
+                ProductEntity.class);
+        host.start(new Intent(app, CreditExchangeActivity.class).putExtra("data_obj", item));
+        CreditExchangeActivity form = next(CreditExchangeActivity.class);
+        assertEquals("300", text(form, R.id.tv_price));
+        ((TextView) form.findViewById(R.id.delivery_name)).setText("张三");
+        ((TextView) form.findViewById(R.id.delivery_contact)).setText("13800001111");
+        ((TextView) form.findViewById(R.id.delivery_address)).setText("芜湖市开瑞大道1号");
+        form.findViewById(R.id.tv_confirm_exchange).performClick();
+        TabUi.waitFor("bought", form::isFinishing);
+        assertEquals(700, StartHost.backend().discovery.profile(user).get("credit").getAsInt());
+    }
+
+    // ---- P9 ----
+
+    /** P9: from the order with no address: the list, a new address with a picked region, back to the order. */
+    @Test
+    public void addressAddedWithPickedRegionReturnsToTheOrder() throws Exception {
+        LaunchActivity.start(app, null, true);   // the old home loads the regions
+        host.start(TabUi.nextStarted());
+        StartHost.agree(true);
+        next(HomeActivity.class);
+        TabUi.drainStarted();
+        StartHost.backend().store.seedCart(user, "g1", 1);
+        ShoppingCartActivity.start(app);
+        host.start(TabUi.nextStarted());
+        ShoppingCartActivity cart = next(ShoppingCartActivity.class);
+        TabUi.waitFor("cart", () -> TabUi.shows(cart.findViewById(R.id.mRecyclerView), "车模 1:18"));
+        cart.findViewById(R.id.shopcar_go_btn).performClick();
+        PayorderActivity order = next(PayorderActivity.class);
+        TabUi.waitFor("settlement", () -> order.getBen() != null);
+        order.findViewById(R.id.order_select_address_layout).performClick();
+        next(AddressListActivity.class).findViewById(R.id.add_address_go_btn).performClick();
+
+        AddAddressActivity add = next(AddAddressActivity.class);
+        ((TextView) add.findViewById(R.id.add_address_name_edit)).setText("李四");
+        ((TextView) add.findViewById(R.id.add_address_phone_edit)).setText("13900002222");
+        ((TextView) add.findViewById(R.id.add_address_address_info)).setText("开瑞大道88号");
+        add.findViewById(R.id.add_address_select_address).performClick();
+        idle();
+        AreaThreePickDialog picker = TabUi.fragment(add, AreaThreePickDialog.class);
+        picker.getView().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        String region = text(add, R.id.add_address_select_address);
+        assertEquals(3, region.split(" ").length);
+        add.findViewById(R.id.add_address_send_btn).performClick();
+        TabUi.waitFor("saved", add::isFinishing);
+
+        AddressListActivity list = (AddressListActivity) host.back();
+        TabUi.waitFor("listed", () -> TabUi.shows(list.getWindow().getDecorView(), "李四"));
+        TabUi.row(list.getWindow().getDecorView(), "李四").performClick();
+        assertTrue(host.back() instanceof PayorderActivity);
+        assertEquals("李四", text(order, R.id.address_item_user_name));
+        assertEquals(region + " 开瑞大道88号", text(order, R.id.address_item_info_tv));
+    }
+
+    // ---- P10 ----
+
+    /** P10: the product's reviews list, a like and a reply on one; a review posted for a completed order is listed. */
+    @Test
+    public void reviewsListLikeReplyAndPost() throws Exception {
+        ProductDetailActivity page = product("g1");
+        page.findViewById(R.id.tv_comment_onclik).performClick();
+        ShopCommentListActivity reviews = next(ShopCommentListActivity.class);
+        TabUi.waitFor("reviews", () -> TabUi.shows(reviews.getWindow().getDecorView(), "物流很快"));
+        TabUi.row(reviews.getWindow().getDecorView(), "物流很快").performClick();
+        ShopCommentDetailActivity detail = next(ShopCommentDetailActivity.class);
+        TabUi.waitFor("detail", () -> "0".equals(text(detail, R.id.tv_praise)));
+        detail.findViewById(R.id.tv_praise).performClick();
+        idle();
+        TabUi.waitFor("liked", () -> "1".equals(text(detail, R.id.tv_praise)));
+        ((TextView) detail.findViewById(R.id.et_comment)).setText("同款已下单");
+        detail.findViewById(R.id.ll_send).performClick();
+        TabUi.waitFor("reply shown", () -> TabUi.shows(detail.getWindow().getDecorView(), "同款已下单"));
+
+        com.google.gson.JsonObject done = StartHost.backend().store.seedOrder(user, "g1", 3);
+        PostShopCommentActivity.start(app, done.get("id").getAsString(),
+                new com.google.gson.Gson().fromJson(done.getAsJsonArray("products").get(0),
+                        com.evberex.karry.mine.order.NewOrderList.DataBean.ProductsBean.class));
+        PostShopCommentActivity post = next(PostShopCommentActivity.class);
+        ((TextView) post.findViewById(R.id.et_content)).setText("颜色很正");
+        post.findViewById(R.id.check_portrait_next).performClick();
+        TabUi.waitFor("posted", post::isFinishing);
+        ShopCommentListActivity.start(app, "g1");
+        ShopCommentListActivity after = next(ShopCommentListActivity.class);
+        TabUi.waitFor("listed", () -> TabUi.shows(after.getWindow().getDecorView(), "颜色很正"));
+    }
+
+    // ---- P12 ----
+
+    /** Types into the editor the row opens and saves, back on the form. */
+    private void edit(Activity form, int row, String value) throws Exception {
+        form.findViewById(row).performClick();
+        EditorActivity editor = next(EditorActivity.class);
+        ((TextView) editor.findViewById(R.id.input)).setText(value);
+        editor.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.save));
+        assertTrue(editor.isFinishing());
+        host.back();
+    }
+
+    /** P12: the test-drive form (started by intent): dealer, model, person, budget and time; saved on the backend. */
+    @Test
+    public void testDriveFormIsSavedOnTheBackend() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        host.start(new Intent(app, TestDriveActivity.class));
+        TestDriveActivity form = next(TestDriveActivity.class);
+        edit(form, R.id.tl_name, "王五");
+        edit(form, R.id.tl_phone, "13700003333");
+        edit(form, R.id.tl_budget, "15");
+        form.findViewById(R.id.tl_sex).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_first).performClick();
+        idle();   // ButterKnife takes one tap at a time
+        form.findViewById(R.id.tl_veh_model).performClick();
+        TabUi.waitFor("models", () -> ShadowDialog.getLatestDialog().findViewById(R.id.list_view) != null
+                && ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view)).getCount() == 2);
+        android.widget.ListView models = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        models.performItemClick(null, 1, 1);
+        idle();
+
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, 2);
+        form.findViewById(R.id.tl_date).performClick();
+        idle();
+        java.util.List<com.contrarywind.view.WheelView> wheels = new java.util.ArrayList<>();
+        collectWheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        wheels.get(0).setCurrentItem(day.get(java.util.Calendar.YEAR) - java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        wheels.get(1).setCurrentItem(day.get(java.util.Calendar.MONTH));
+        wheels.get(2).setCurrentItem(day.get(java.util.Calendar.DAY_OF_MONTH) - 1);
+        wheels.get(3).setCurrentItem(11);
+        TabUi.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        idle();
+
+        idle();
+        form.findViewById(R.id.tl_dms).performClick();
+        ServiceStationActivity dealers = next(ServiceStationActivity.class);
+        TabUi.waitFor("dealers", () -> TabUi.shows(dealers.getWindow().getDecorView(), "北京开瑞直营店"));
+        TabUi.row(dealers.getWindow().getDecorView(), "北京开瑞直营店").performClick();
+        assertTrue(host.back() instanceof TestDriveActivity);
+
+        int before = StartHost.backend().store.testDrives.size();
+        form.findViewById(R.id.submit).performClick();
+        TabUi.waitFor("saved", form::isFinishing);
+        java.util.Map<String, String> saved = StartHost.backend().store.testDrives.get(before);
+        assertEquals("王五", saved.get("name"));
+        assertEquals("d4", saved.get("serviceProviderId"));
+        assertEquals("KX50", saved.get("carTypeId"));
+        assertTrue(saved.get("appointmentTime"), saved.get("appointmentTime").endsWith(" 11:00:00"));
+    }
+
+    private static void collectWheels(View v, java.util.List<com.contrarywind.view.WheelView> out) {
+        if (v instanceof com.contrarywind.view.WheelView w) {
+            out.add(w);
+        } else if (v instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collectWheels(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** P12: two car models compared: the left one opened with, the right one picked from the model list. */
+    @Test
+    public void twoCarModelsAreCompared() throws Exception {
+        VehicleCompareActivity.start(app, "v1");
+        host.start(TabUi.nextStarted());
+        VehicleCompareActivity compare = next(VehicleCompareActivity.class);
+        TabUi.waitFor("left", () -> "K60EV".equals(text(compare, R.id.tv_left_vehicle_name)));
+        compare.findViewById(R.id.frame_right_add_btn).performClick();
+        AddVehActivity pick = next(AddVehActivity.class);
+        TabUi.waitFor("models", () -> TabUi.shows(pick.getWindow().getDecorView(), "优劲EV 纯电 厢货"));
+        TabUi.tap(pick.getWindow().getDecorView(), "优劲EV 纯电 厢货");
+        assertTrue(pick.isFinishing());
+        host.back();
+        TabUi.waitFor("right", () -> "优劲EV".equals(text(compare, R.id.tv_right_vehicle_name)));
+        View table = compare.findViewById(R.id.recycler_view);
+        TabUi.waitFor("table", () -> TabUi.shows(table, "401") && TabUi.shows(table, "260"));
+    }
+
+    // ---- D14 ----
+
+    /** D14: the traveller tab, hosted as a host would: banners, the model's data, the owners' shares; a product banner opens the product. */
+    @Test
+    public void travellerTabSectionsFill() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TravellerFragment tab = new TravellerFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        View root = tab.getView();
+        TabUi.waitFor("model", () -> "K60EV".equals(String.valueOf(((TextView) root.findViewById(R.id.tv_veh_model)).getText())));
+        assertEquals("2710", String.valueOf(((TextView) root.findViewById(R.id.tv_z_j)).getText()));
+        TabUi.waitFor("shares", () -> TabUi.shows(root.findViewById(R.id.traveller_content), "春季用车保养指南"));
+        TabUi.waitFor("banners", () -> ((android.view.ViewGroup) root.findViewById(R.id.ll_indicator)).getChildCount() == 2);
     }
 }

@@ -81,6 +81,30 @@ public final class StartHost {
         return current.get();
     }
 
+    /**
+     * Android's part when the activity in front has finished: the one below it gets the result it asked for
+     * (if it started the finished one for a result), comes back to the front, and the finished one is destroyed.
+     */
+    public Activity back() {
+        ActivityController<? extends Activity> top = current;
+        ActivityController<? extends Activity> below = null;
+        for (int i = started.indexOf(top) - 1; i >= 0 && below == null; i--) {
+            Activity a = started.get(i).get();
+            below = a.isFinishing() || a.isDestroyed() ? null : started.get(i);
+        }
+        top.pause();
+        org.robolectric.shadows.ShadowActivity finished = shadowOf(top.get());
+        try {
+            shadowOf(below.get()).receiveResult(top.get().getIntent(), finished.getResultCode(), finished.getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // it was started without asking for a result
+        }
+        below.restart().resume();
+        top.stop().destroy();
+        current = below;
+        return below.get();
+    }
+
     /** Takes every activity still alive through pause, stop and destroy, as leaving the app does. */
     public void close() {
         for (int i = started.size() - 1; i >= 0; i--) {
