@@ -174,6 +174,19 @@ public class OldStoreTest {
         TabUi.waitFor("cart lists it", () -> TabUi.shows(cart.findViewById(R.id.mRecyclerView), "车载香薰"));
     }
 
+    /** P7: a product made a favourite is listed in the product favourites, whose row opens its page again. */
+    @Test
+    public void favouriteProductIsListedAndOpensItsPage() throws Exception {
+        ProductDetailActivity page = product("g1");
+        page.findViewById(R.id.ll_collection).performClick();
+        TabUi.waitFor("favourite", () -> "已收藏".equals(text(page, R.id.text_collection)));
+        com.evberex.karry.mine.favourite.ShopFavouriteActivity.start(app);   // as the old me tab's grid opens it
+        Activity favourites = next(com.evberex.karry.mine.favourite.ShopFavouriteActivity.class);
+        TabUi.waitFor("listed", () -> TabUi.shows(favourites.getWindow().getDecorView(), "车模 1:18"));
+        TabUi.row(favourites.getWindow().getDecorView(), "车模 1:18").performClick();
+        assertEquals("车模 1:18", text(next(ProductDetailActivity.class), R.id.tv_name));
+    }
+
     // ---- P8 ----
 
     /** P8: cart → settle → order → Alipay: cancelled ends on the pay error screen; paid (set by the test) on success. */
@@ -437,9 +450,9 @@ public class OldStoreTest {
     /** D14: the traveller tab, hosted as a host would: banners, the model's data, the owners' shares; a product banner opens the product. */
     @Test
     public void travellerTabSectionsFill() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity plain = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TravellerFragment tab = new TravellerFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        plain.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         View root = tab.getView();
         TabUi.waitFor("model", () -> "K60EV".equals(String.valueOf(((TextView) root.findViewById(R.id.tv_veh_model)).getText())));
         assertEquals("2710", String.valueOf(((TextView) root.findViewById(R.id.tv_z_j)).getText()));
