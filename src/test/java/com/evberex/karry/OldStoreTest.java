@@ -164,6 +164,10 @@ public class OldStoreTest {
         ProductDetailActivity page = product("g2");
         assertEquals("车载香薰", text(page, R.id.tv_name));
         assertEquals("590", text(page, R.id.tv_price_white));
+        com.evberex.karry.store.detail.ShopImagePageActivity.Companion.start(   // the page's pictures, as its banner opens them
+                String.valueOf(TabUi.http("GET", "jtour/creditmall/v2/g2", TabUi.token(), null)), 0, 0L, page);
+        assertTrue(!next(com.evberex.karry.store.detail.ShopImagePageActivity.class).isFinishing());
+        host.back();
         page.findViewById(R.id.tv_add_shopcar_info).performClick();
         TabUi.waitFor("spec sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_shopcar).performClick();
@@ -299,6 +303,8 @@ public class OldStoreTest {
         cart.findViewById(R.id.shopcar_go_btn).performClick();
         PayorderActivity order = next(PayorderActivity.class);
         TabUi.waitFor("settlement", () -> order.getBen() != null);
+        order.findViewById(R.id.order_sum_send).performClick();   // no address yet: the order is not placed
+        assertEquals("地址未选择", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         order.findViewById(R.id.order_select_address_layout).performClick();
         next(AddressListActivity.class).findViewById(R.id.add_address_go_btn).performClick();
 
@@ -306,6 +312,8 @@ public class OldStoreTest {
         ((TextView) add.findViewById(R.id.add_address_name_edit)).setText("李四");
         ((TextView) add.findViewById(R.id.add_address_phone_edit)).setText("13900002222");
         ((TextView) add.findViewById(R.id.add_address_address_info)).setText("开瑞大道88号");
+        add.findViewById(R.id.add_address_send_btn).performClick();   // no region picked yet: not saved
+        assertEquals("省市区信息未选择", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.add_address_select_address).performClick();
         idle();
         AreaThreePickDialog picker = TabUi.fragment(add, AreaThreePickDialog.class);
