@@ -464,7 +464,10 @@ public class OldStoreTest {
         View root = tab.getView();
         TabUi.waitFor("model", () -> "K60EV".equals(String.valueOf(((TextView) root.findViewById(R.id.tv_veh_model)).getText())));
         assertEquals("2710", String.valueOf(((TextView) root.findViewById(R.id.tv_z_j)).getText()));
-        TabUi.waitFor("shares", () -> TabUi.shows(root.findViewById(R.id.traveller_content), "春季用车保养指南"));
+        com.google.gson.JsonObject latest = TabUi.http("GET", "jtour/postsNew/-1?size=1", null, null).getAsJsonArray().get(0)
+                .getAsJsonObject();   // the owners' shares are the community's newest posts
+        String newest = latest.has("title") ? latest.get("title").getAsString() : "";
+        TabUi.waitFor("shares", () -> TabUi.shows(root.findViewById(R.id.traveller_content), newest));
         TabUi.waitFor("banners", () -> ((android.view.ViewGroup) root.findViewById(R.id.ll_indicator)).getChildCount() == 2);
     }
 }
