@@ -157,7 +157,7 @@ public class DiscoveryEndpoints {
     // ---- posts ----
 
     /** A post as the caller sees it: author card, counts, and whether the caller likes it and follows its author. */
-    private JsonObject view(Backend.Call call, JsonObject post, String me) {
+    JsonObject view(Backend.Call call, JsonObject post, String me) {
         JsonObject v = post.deepCopy();
         JsonArray likers = v.remove("likers").getAsJsonArray();
         String authorId = post.get("author").getAsString();

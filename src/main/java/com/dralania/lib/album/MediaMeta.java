@@ -1,9 +1,10 @@
 package com.dralania.lib.album;
 
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 /**
- * A picture or video of the device's media store: its content uri and file path.
+ * A picture or video of the device's media store: its content uri and file path, and a video's duration.
  */
 public class MediaMeta {
 
@@ -31,6 +32,27 @@ public class MediaMeta {
 
     public boolean isPicture() {
         return isPicture;
+    }
+
+    /** A video's length in milliseconds, read from its file; 0 for a picture or an unreadable file. */
+    public long getDuration() {
+        if (isPicture || path == null) {
+            return 0;
+        }
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String ms = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return ms == null ? 0 : Long.parseLong(ms);
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // nothing held
+            }
+        }
     }
 
     @Override

@@ -42,7 +42,7 @@ public class CreatePostActivity_ViewBinding implements Unbinder {
     // so a layout change fails at bind time.
     target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.rgChooseTopic = Utils.findRequiredViewAsType(source, R.id.rg_choose_topic, "field 'rgChooseTopic'", FlowLayout.class);
     target.mPlayIv = Utils.findRequiredViewAsType(source, R.id.video_play_image, "field 'mPlayIv'", ImageView.class);
     target.mPlayLayout = Utils.findRequiredViewAsType(source, R.id.video_play_image_layout, "field 'mPlayLayout'", RelativeLayout.class);

@@ -30,7 +30,7 @@ import com.evberex.karry.agent.AccountAgent;
 import com.evberex.karry.discovery.adapter.BoutiqueRVAdapter;
 import com.evberex.karry.discovery.adapter.CommunityRVAdapter;
 import com.evberex.karry.discovery.news.NewsRVAdapter;
-import com.evberex.karry.discovery.newqa.adapter.QuestionAnswerRvAdapter;
+import com.evberex.karry.discovery.questionanswer.QuestionAnswerRvAdapter;
 import com.evberex.karry.logic.DiscoveryLogic;
 import com.evberex.karry.model.discover.ArticleDetailEntity;
 import com.evberex.karry.util.KeyboardUtil;

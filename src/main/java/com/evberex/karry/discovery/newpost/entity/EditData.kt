@@ -106,22 +106,22 @@ class EditData {
         val userLogic = UserLogic()
         return NewPostReq(
             title = title,
-            description = classicContent.content,
-            contentType = 0,
-            imgs = listOf(),
+            content = classicContent.content,
+            contentEditMode = 0,
+            imgList = listOf(),
             themeId = themeId,
             tagId = tagId,
-            openWithPrirovioShare = isPrirovioShare,
-            videos = arrayListOf(createVideoInfo(classicContent.video!!)),
-            locationInfo = NewPostReq.LocationInfo(
-                address = userLogic.location?.cityName ?: "",
-                detail = userLogic.location?.address ?: "",
+            isUserShare = isPrirovioShare,
+            video = arrayListOf(createVideoInfo(classicContent.video!!)),
+            location = NewPostReq.LocationInfo(
+                city = userLogic.location?.cityName ?: "",
+                detailAddress = userLogic.location?.address ?: "",
                 province = userLogic.location?.provinceName ?: "",
-                code = userLogic.location?.region ?: "",
+                region = userLogic.location?.region ?: "",
             ),
-            gpsPoint = userLogic.let { NewPostReq.GpsPoint(it.lat, it.lon) },
-            element = rewardHonor,
-            carbonTotal = travelValue
+            gps = userLogic.let { NewPostReq.GpsPoint(it.lat.toDouble(), it.lon.toDouble()) },
+            rewardValue = rewardHonor,
+            travelValue = travelValue
         )
     }
 
@@ -129,48 +129,48 @@ class EditData {
         val userLogic = UserLogic()
         return NewPostReq(
             title = title,
-            description = classicContent.content,
-            imgs = classicContent.imgList.map { it.ossUrl },
-            contentType = 0,
+            content = classicContent.content,
+            imgList = classicContent.imgList.map { it.ossUrl },
+            contentEditMode = 0,
             themeId = themeId,
             tagId = tagId,
-            openWithPrirovioShare = isPrirovioShare,
-            videos = listOf(),
-            locationInfo = NewPostReq.LocationInfo(
-                address = userLogic.location?.cityName ?: "",
-                detail = userLogic.location?.address ?: "",
+            isUserShare = isPrirovioShare,
+            video = listOf(),
+            location = NewPostReq.LocationInfo(
+                city = userLogic.location?.cityName ?: "",
+                detailAddress = userLogic.location?.address ?: "",
                 province = userLogic.location?.provinceName ?: "",
-                code = userLogic.location?.region ?: "",
+                region = userLogic.location?.region ?: "",
             ),
-            gpsPoint = userLogic.let { NewPostReq.GpsPoint(it.lat, it.lon) },
-            element = rewardHonor,
-            carbonTotal = travelValue
+            gps = userLogic.let { NewPostReq.GpsPoint(it.lat.toDouble(), it.lon.toDouble()) },
+            rewardValue = rewardHonor,
+            travelValue = travelValue
         )
     }
 
     /**
-     * Same as createImageReq, but the images go into comparisonImg and imgs is left unset.
+     * Same as createImageReq, but the images go into imageList and imgList is left unset.
      */
     fun createImageReqWithQA(): NewPostReq {
         val userLogic = UserLogic()
         return NewPostReq(
             title = title,
-            description = classicContent.content,
-            comparisonImg = classicContent.imgList.map { it.ossUrl },
-            contentType = 0,
+            content = classicContent.content,
+            imageList = classicContent.imgList.map { it.ossUrl },
+            contentEditMode = 0,
             themeId = themeId,
             tagId = tagId,
-            openWithPrirovioShare = isPrirovioShare,
-            videos = listOf(),
-            locationInfo = NewPostReq.LocationInfo(
-                address = userLogic.location?.cityName ?: "",
-                detail = userLogic.location?.address ?: "",
+            isUserShare = isPrirovioShare,
+            video = listOf(),
+            location = NewPostReq.LocationInfo(
+                city = userLogic.location?.cityName ?: "",
+                detailAddress = userLogic.location?.address ?: "",
                 province = userLogic.location?.provinceName ?: "",
-                code = userLogic.location?.region ?: "",
+                region = userLogic.location?.region ?: "",
             ),
-            gpsPoint = userLogic.let { NewPostReq.GpsPoint(it.lat, it.lon) },
-            element = rewardHonor,
-            carbonTotal = travelValue
+            gps = userLogic.let { NewPostReq.GpsPoint(it.lat.toDouble(), it.lon.toDouble()) },
+            rewardValue = rewardHonor,
+            travelValue = travelValue
         )
     }
 
@@ -180,7 +180,7 @@ class EditData {
             duration = duration,
             width = height,
             height = width,
-            videoUrl = video.ossUrl
+            url = video.ossUrl
         )
     }
 
@@ -188,22 +188,22 @@ class EditData {
         val userLogic = UserLogic()
         return NewPostReq(
             title = title,
-            description = richContent2richText(),
-            contentType = 1,
-            imgs = listOf(),
+            content = richContent2richText(),
+            contentEditMode = 1,
+            imgList = listOf(),
             themeId = themeId,
             tagId = tagId,
-            openWithPrirovioShare = isPrirovioShare,
-            videos = listOf(),
-            locationInfo = NewPostReq.LocationInfo(
-                address = userLogic.location?.cityName ?: "",
-                detail = userLogic.location?.address ?: "",
+            isUserShare = isPrirovioShare,
+            video = listOf(),
+            location = NewPostReq.LocationInfo(
+                city = userLogic.location?.cityName ?: "",
+                detailAddress = userLogic.location?.address ?: "",
                 province = userLogic.location?.provinceName ?: "",
-                code = userLogic.location?.region ?: "",
+                region = userLogic.location?.region ?: "",
             ),
-            gpsPoint = userLogic.let { NewPostReq.GpsPoint(it.lat, it.lon) },
-            element = rewardHonor,
-            carbonTotal = travelValue
+            gps = userLogic.let { NewPostReq.GpsPoint(it.lat.toDouble(), it.lon.toDouble()) },
+            rewardValue = rewardHonor,
+            travelValue = travelValue
         )
     }
 

@@ -218,9 +218,9 @@ class RichTextEditFragment : BaseFragment() {
                 // Only acts when the gallery returns a different number of images; each image
                 // whose path is missing from the returned list is then removed from the content.
                 if (finalList != null && finalList.size != count { it is InputData.Image }) {
-                    filterIsInstance(InputData.Image::class.java).apply {
+                    filterIsInstance(InputData.Image::class.java).apply images@{
                         val deleteList = mutableListOf<InputData.Image>().apply {
-                            for (path in this@apply) {
+                            for (path in this@images) {
                                 if (!finalList.contains(path.mediaMeta.path)) {
                                     add(path)
                                 }
