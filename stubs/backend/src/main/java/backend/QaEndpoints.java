@@ -33,13 +33,13 @@ public final class QaEndpoints {
 
     private final Backend backend;
     /** Questions, oldest first: problemId, author, content, images, contentEditMode, rewardHonor, problemTime, readCount, adopted (answer id or ""). */
-    final List<JsonObject> questions = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> questions = new CopyOnWriteArrayList<>();
     /** Answers, oldest first: answerId, problemId, author, content, answerTime. */
-    final List<JsonObject> answers = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> answers = new CopyOnWriteArrayList<>();
     /** User id → ids of the questions they keep as favourites. */
     final java.util.Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
     /** The oldest Q&A list's asks, oldest first: id, author, title, createTime. */
-    final List<JsonObject> asks = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> asks = new CopyOnWriteArrayList<>();
 
     QaEndpoints(Backend backend) {
         this.backend = backend;
@@ -122,7 +122,7 @@ public final class QaEndpoints {
         JsonObject a = new JsonObject();
         a.addProperty("id", userId);
         a.addProperty("name", p.get("username").getAsString());
-        a.addProperty("avatarUrl", absolute(call, p.get("avatorUrl").getAsString()));
+        a.addProperty("avatorUrl", absolute(call, p.get("avatorUrl").getAsString()));
         a.addProperty("iconUrl", absolute(call, p.get("iconUrl").getAsString()));
         a.addProperty("vip", p.get("vip").getAsBoolean());
         return a;

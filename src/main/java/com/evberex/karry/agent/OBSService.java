@@ -27,7 +27,10 @@ public class OBSService {
         config.setSocketTimeout(15 * 1000);
         config.setMaxConnections(5);
         config.setMaxErrorRetry(3);
-        config.setEndPoint(OSS_END_POINT);
+        // The SDK takes scheme, host and port only; objects go to /{bucket}/{key} on that host.
+        java.net.URI endPoint = java.net.URI.create(OSS_END_POINT);
+        config.setEndPoint(endPoint.getScheme() + "://" + endPoint.getAuthority());
+        config.setPathStyle(true);
         sClient = new ObsClient(OSS_KEY, OSS_SECRET, config);
     }
 

@@ -1,0 +1,283 @@
+package com.evberex.karry;
+
+import static com.evberex.karry.TabUi.http;
+import static com.evberex.karry.TabUi.run;
+import static com.evberex.karry.TabUi.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evberex.karry.discovery.newpost.NewPostActivity;
+import com.evberex.karry.discovery.newqa.create.NewQuestionAnswerActivity;
+import com.evberex.karry.discovery.newqa.detail.QuestionDetailActivity;
+import com.evberex.karry.discovery.newqa.home.NewQuestionAnswerFragment;
+import com.evberex.karry.discovery.newqa.home.QAOptionDialog;
+import com.evberex.karry.discovery.newqa.myqa.MyQuestionAnswerActivity;
+import com.evberex.karry.discovery.questionanswer.NewQuestionActivity;
+import com.evberex.karry.discovery.questionanswer.QuestionAnswerFragment;
+import com.evberex.karry.discovery.search.SearchActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+
+/** D9, D12, Q1–Q6: the old post editors, the old search, and the Q&A screens against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class OldQaTest {
+    private StartHost host;
+
+    /** The device's media store as the album picker reads it: one picture. */
+    public static class Media extends ContentProvider {
+        static String picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data"});
+            if (uri.toString().contains("images")) {
+                c.addRow(new Object[]{1L, picture});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TabUi.start();
+        host = new StartHost();
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo_1.png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg=="));
+        Media.picture = png.getAbsolutePath();
+        Robolectric.setupContentProvider(Media.class, "media");
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    /** A fragment nothing hosts, in a plain activity as a host would hold it, shown to the user. */
+    private Activity hostFragment(Fragment fragment) throws Exception {
+        AppCompatActivity activity = (AppCompatActivity) host.start(intent(AppCompatActivity.class));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        run(300);
+        return activity;
+    }
+
+    /** The shown TextView whose text holds part, or null. */
+    private static TextView holding(View root, String part) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && String.valueOf(((TextView) root).getText()).contains(part)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = holding(g.getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row that shows part. */
+    private static View row(View root, String part) {
+        View v = holding(root, part);
+        assertNotNull("not shown: " + part, v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Ticks the album's first picture and confirms. */
+    private static void pickPicture() throws InterruptedException {
+        AlertDialog pick = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("album not shown", pick);
+        pick.getListView().performItemClick(null, 0, 0);
+        pick.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        run(300);
+    }
+
+    /** The post of that title as the community list shows it, or null. */
+    private static JsonObject newestPost(String title) {
+        try {
+            for (JsonElement p : http("GET", "jtour/postsNew/-1?size=100000", null, null).getAsJsonArray()) {
+                if (p.getAsJsonObject().get("title").getAsString().equals(title)) {
+                    return p.getAsJsonObject();
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** D9: the rich-text editor (a theme's post) publishes a title, text and a picture; the post is listed after. */
+    @Test
+    public void richTextEditorPublishesTextWithPicture() throws Exception {
+        TabUi.login();
+        Activity editor = host.start(intent(NewPostActivity.class).putExtra("KEY_THEME_ID", 1));
+        editor.findViewById(R.id.rl_rich_mode).performClick();
+        run(300);
+        ((EditText) editor.findViewById(R.id.et_title)).setText("雨天续航");
+        run(500);
+        ((EditText) editor.findViewById(R.id.et_input)).setText("雨天开空调少掉电");
+        run(500);
+        editor.findViewById(R.id.iv_add_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_second).performClick();
+        pickPicture();
+        run(500);
+        editor.findViewById(R.id.tv_create_post).performClick();
+        waitFor("post made", () -> newestPost("雨天续航") != null);
+        String content = newestPost("雨天续航").get("contentStr").getAsString();
+        assertTrue(content, content.contains("<p>雨天开空调少掉电</p>") && content.contains("<img src=\"http"));
+        waitFor("editor closed", editor::isFinishing);
+    }
+
+    /** D12: each search type offered (featured, community, news) answers rows for a word in a seed post. */
+    @Test
+    public void eachSearchTypeReturnsRows() throws Exception {
+        Activity search = host.start(intent(SearchActivity.class));
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        ((EditText) search.findViewById(R.id.et_input)).setText("保养");
+        for (int type = 0; type < 3; type++) {
+            search.findViewById(R.id.tv_type).performClick();
+            run(100);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ListView types = (ListView) popup.getContentView();
+            types.performItemClick(types.getAdapter().getView(type, null, types), type, type);
+            run(100);
+            search.findViewById(R.id.tv_search).performClick();
+            RecyclerView.Adapter<?> before = list.getAdapter();
+            waitFor("search type " + type, () -> list.getAdapter() != before && list.getAdapter().getItemCount() > 0);
+            run(200);
+            assertTrue("type " + type + " rows", list.getChildCount() > 0);
+        }
+    }
+
+    /** Q1–Q5: ask from the Q&A home, another user answers, the asker adopts it; my Q&A shows it resolved and the home lists it. */
+    @Test
+    public void askAnswerAdoptThenMyQaShowsResolved() throws Exception {
+        TabUi.login();
+        Activity home = hostFragment(new NewQuestionAnswerFragment());
+        home.findViewById(R.id.iv_new_question).performClick();
+        run(300);
+        TabUi.drainStarted();
+        TabUi.fragment(home, QAOptionDialog.class).requireView().findViewById(R.id.cl_new_question).performClick();
+        Activity ask = host.runUntil(NewQuestionAnswerActivity.class, 5_000);
+        assertTrue(ask instanceof NewQuestionAnswerActivity);
+        run(500);
+        ((EditText) ask.findViewById(R.id.et_content)).setText("冬天续航掉多少");
+        ask.findViewById(R.id.tv_create_post).performClick();
+        waitFor("question made", () -> !StartHost.backend().qa.questions.isEmpty()
+                && StartHost.backend().qa.questions.stream().anyMatch(q -> q.get("content").getAsString().equals("冬天续航掉多少")));
+        String id = StartHost.backend().qa.questions.stream().filter(q -> q.get("content").getAsString().equals("冬天续航掉多少"))
+                .findFirst().get().get("problemId").getAsString();
+
+        http("POST", "jtour/problem/answer", TabUi.otherUser(), "{\"problemId\":\"" + id + "\",\"content\":\"约掉三成\"}");
+
+        Activity detail = host.start(intent(QuestionDetailActivity.class).putExtra("KEY_QUESTION_ID", id));
+        waitFor("answer shown", () -> holding(detail.getWindow().getDecorView(), "约掉三成") != null);
+        row(detail.getWindow().getDecorView(), "约掉三成").findViewById(R.id.tv_accept).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor("adopted", () -> StartHost.backend().qa.questions.stream().anyMatch(q -> q.get("problemId").getAsString().equals(id)
+                && !q.get("adopted").getAsString().isEmpty()));
+
+        Activity mine = host.start(intent(MyQuestionAnswerActivity.class));
+        waitFor("my question", () -> holding(mine.getWindow().getDecorView(), "冬天续航掉多少") != null);
+        assertEquals(View.INVISIBLE, row(mine.getWindow().getDecorView(), "冬天续航掉多少").findViewById(R.id.tv_state).getVisibility());
+
+        JsonElement resolved = http("GET", "jtour/problem?type=1&size=50", null, null);
+        assertTrue(resolved.toString().contains("冬天续航掉多少"));
+    }
+
+    /** Q6: a new question in the oldest Q&A form grows its list. */
+    @Test
+    public void newQuestionGrowsOldQaList() throws Exception {
+        TabUi.login();
+        QuestionAnswerFragment qa = new QuestionAnswerFragment();
+        Activity activity = hostFragment(qa);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        int before = StartHost.backend().qa.asks.size();
+        waitFor("first page", () -> list.getAdapter().getItemCount() == before);
+        TabUi.drainStarted();
+        activity.findViewById(R.id.tv_create_question).performClick();
+        Intent form = TabUi.started();
+        assertEquals(NewQuestionActivity.class.getName(), form.getComponent().getClassName());
+        Activity ask = Robolectric.buildActivity(NewQuestionActivity.class, form).setup().get();
+        ((EditText) ask.findViewById(R.id.et_title)).setText("充电桩怎么预约");
+        ask.findViewById(R.id.tv_post).performClick();
+        waitFor("asked", ask::isFinishing);
+        shadowOf(activity).receiveResult(form, Activity.RESULT_OK, null);
+        waitFor("list grew", () -> list.getAdapter().getItemCount() == before + 1);
+        assertEquals(before + 1, StartHost.backend().qa.asks.size());
+    }
+}
