@@ -27,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evberex.karry.discovery.cratepost.CreatePostActivity;
 import com.evberex.karry.discovery.newpost.NewPostActivity;
 import com.evberex.karry.discovery.newqa.create.NewQuestionAnswerActivity;
 import com.evberex.karry.discovery.newqa.detail.QuestionDetailActivity;
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -200,6 +202,27 @@ public class OldQaTest {
         String content = newestPost("雨天续航").get("contentStr").getAsString();
         assertTrue(content, content.contains("<p>雨天开空调少掉电</p>") && content.contains("<img src=\"http"));
         waitFor("editor closed", editor::isFinishing);
+    }
+
+    /**
+     * D9: the old create-post screen, opened on the album as the discovery tab's chooser does, uploads the
+     * picked picture; a post without a topic is refused with the code's message and nothing is posted.
+     */
+    @Test
+    public void createPostUploadsPictureAndAsksForTopic() throws Exception {
+        TabUi.login();
+        int stored = StartHost.backend().webView.obsObjects.size();
+        int posts = TabUi.postCount();
+        Activity editor = host.start(intent(CreatePostActivity.class).putExtra("TAG_ACTION", CreatePostActivity.ACTION_ALBUM));
+        pickPicture();
+        waitFor("picture uploaded", () -> StartHost.backend().webView.obsObjects.size() == stored + 1);
+        ((EditText) editor.findViewById(R.id.et_title)).setText("充电小记");
+        ((EditText) editor.findViewById(R.id.et_content)).setText("夜里充电更便宜");
+        run(2100);
+        editor.findViewById(R.id.tv_post).performClick();
+        run(300);
+        assertEquals(editor.getString(R.string.error_empty_topic), ShadowToast.getTextOfLatestToast());
+        assertEquals(posts, TabUi.postCount());
     }
 
     /** D12: each search type offered (featured, community, news) answers rows for a word in a seed post. */
