@@ -37,6 +37,8 @@ import com.evberex.karry.discovery.newqa.myqa.MyQuestionAnswerActivity;
 import com.evberex.karry.discovery.questionanswer.NewQuestionActivity;
 import com.evberex.karry.discovery.questionanswer.QuestionAnswerFragment;
 import com.evberex.karry.discovery.search.SearchActivity;
+import com.evberex.karry.discovery.theme.ThemeListActivity;
+import com.evberex.karry.model.ThemeEntity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -182,11 +184,19 @@ public class OldQaTest {
         }
     }
 
-    /** D9: the rich-text editor (a theme's post) publishes a title, text and a picture; the post is listed after. */
+    /** D9 (and a theme's post list, D12): a theme's post button opens the rich-text editor, which publishes a title, text and a picture; the theme lists it after. */
     @Test
-    public void richTextEditorPublishesTextWithPicture() throws Exception {
+    public void themePostRichTextWithPictureIsListedAfter() throws Exception {
         TabUi.login();
-        Activity editor = host.start(intent(NewPostActivity.class).putExtra("KEY_THEME_ID", 1));
+        Activity theme = host.start(intent(ThemeListActivity.class).putExtra("key.data",
+                new ThemeEntity(1, "", "用车指南", "", "", 1, "1", 0L, 0L, 0L)));
+        RecyclerView list = theme.findViewById(R.id.rv_list);
+        waitFor("theme posts", () -> list.getAdapter().getItemCount() > 0);
+        int before = list.getAdapter().getItemCount();
+        TabUi.drainStarted();
+        theme.findViewById(R.id.iv_new_post).performClick();
+        Activity editor = host.runUntil(NewPostActivity.class, 5_000);
+        assertTrue(editor instanceof NewPostActivity);
         editor.findViewById(R.id.rl_rich_mode).performClick();
         run(300);
         ((EditText) editor.findViewById(R.id.et_title)).setText("雨天续航");
@@ -202,6 +212,8 @@ public class OldQaTest {
         String content = newestPost("雨天续航").get("contentStr").getAsString();
         assertTrue(content, content.contains("<p>雨天开空调少掉电</p>") && content.contains("<img src=\"http"));
         waitFor("editor closed", editor::isFinishing);
+        shadowOf(theme).receiveResult(shadowOf(theme).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        waitFor("theme lists the post", () -> list.getAdapter().getItemCount() == before + 1);
     }
 
     /**
