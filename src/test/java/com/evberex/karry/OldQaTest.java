@@ -279,16 +279,36 @@ public class OldQaTest {
 
         http("POST", "jtour/problem/answer", TabUi.otherUser(), "{\"problemId\":\"" + id + "\",\"content\":\"约掉三成\"}");
 
-        Activity detail = host.start(intent(QuestionDetailActivity.class).putExtra("KEY_QUESTION_ID", id));
-        waitFor("answer shown", () -> holding(detail.getWindow().getDecorView(), "约掉三成") != null);
-        row(detail.getWindow().getDecorView(), "约掉三成").findViewById(R.id.tv_accept).performClick();
+        Activity again = hostFragment(new NewQuestionAnswerFragment());
+        again.findViewById(R.id.iv_new_question).performClick();
+        run(300);
+        TabUi.fragment(again, QAOptionDialog.class).requireView().findViewById(R.id.tv_my_qa).performClick();
+        Activity mine = host.runUntil(MyQuestionAnswerActivity.class, 5_000);
+        assertTrue(mine instanceof MyQuestionAnswerActivity);
+        waitFor("my question", () -> holding(mine.getWindow().getDecorView(), "冬天续航掉多少") != null);
+        View unresolved = row(mine.getWindow().getDecorView(), "冬天续航掉多少").findViewById(R.id.tv_state);
+        assertEquals(View.VISIBLE, unresolved.getVisibility());
+        row(mine.getWindow().getDecorView(), "冬天续航掉多少").performClick();
+        Activity detail = host.runUntil(QuestionDetailActivity.class, 5_000);
+        RecyclerView answers = detail.findViewById(R.id.rv_answer);
+        waitFor("answer shown", () -> answers.getAdapter().getItemCount() > 0);
+        answers.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+        answers.layout(0, 0, 1000, answers.getMeasuredHeight());
+        assertNotNull(holding(answers, "约掉三成"));
+        TextView accept = answers.getChildAt(0).findViewById(R.id.tv_accept);
+        assertEquals("采纳", accept.getText().toString());
+        accept.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor("adopted", () -> StartHost.backend().qa.questions.stream().anyMatch(q -> q.get("problemId").getAsString().equals(id)
                 && !q.get("adopted").getAsString().isEmpty()));
 
-        Activity mine = host.start(intent(MyQuestionAnswerActivity.class));
-        waitFor("my question", () -> holding(mine.getWindow().getDecorView(), "冬天续航掉多少") != null);
-        assertEquals(View.INVISIBLE, row(mine.getWindow().getDecorView(), "冬天续航掉多少").findViewById(R.id.tv_state).getVisibility());
+        Activity last = hostFragment(new NewQuestionAnswerFragment());
+        last.findViewById(R.id.iv_new_question).performClick();
+        run(300);
+        TabUi.fragment(last, QAOptionDialog.class).requireView().findViewById(R.id.tv_my_qa).performClick();
+        Activity mineAgain = host.runUntil(MyQuestionAnswerActivity.class, 5_000);
+        waitFor("my question again", () -> holding(mineAgain.getWindow().getDecorView(), "冬天续航掉多少") != null);
+        assertEquals(View.INVISIBLE, row(mineAgain.getWindow().getDecorView(), "冬天续航掉多少").findViewById(R.id.tv_state).getVisibility());
 
         JsonElement resolved = http("GET", "jtour/problem?type=1&size=50", null, null);
         assertTrue(resolved.toString().contains("冬天续航掉多少"));
