@@ -25,11 +25,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberex.karry.discovery.cratepost.CreatePostActivity;
 import com.evberex.karry.discovery.newpost.NewPostActivity;
 import com.evberex.karry.discovery.newqa.create.NewQuestionAnswerActivity;
+import com.evberex.karry.discovery.newqa.create.NewQuestionAnswerViewModel;
+import com.evberex.karry.discovery.newpost.entity.InputData;
 import com.evberex.karry.discovery.newqa.detail.QuestionDetailActivity;
 import com.evberex.karry.discovery.newqa.home.NewQuestionAnswerFragment;
 import com.evberex.karry.discovery.newqa.home.QAOptionDialog;
@@ -67,6 +70,7 @@ public class OldQaTest {
     /** The device's media store as the album picker reads it: one picture. */
     public static class Media extends ContentProvider {
         static String picture;
+        static String second;
 
         @Override
         public boolean onCreate() {
@@ -78,6 +82,7 @@ public class OldQaTest {
             MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data"});
             if (uri.toString().contains("images")) {
                 c.addRow(new Object[]{1L, picture});
+                c.addRow(new Object[]{2L, second});
             }
             return c;
         }
@@ -111,6 +116,9 @@ public class OldQaTest {
         Files.write(png.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg=="));
         Media.picture = png.getAbsolutePath();
+        File png2 = new File(png.getParentFile(), "photo_2.png");
+        Files.copy(png.toPath(), png2.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Media.second = png2.getAbsolutePath();
         Robolectric.setupContentProvider(Media.class, "media");
     }
 
@@ -163,9 +171,13 @@ public class OldQaTest {
 
     /** Ticks the album's first picture and confirms. */
     private static void pickPicture() throws InterruptedException {
+        pickPicture(0);
+    }
+
+    private static void pickPicture(int index) throws InterruptedException {
         AlertDialog pick = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("album not shown", pick);
-        pick.getListView().performItemClick(null, 0, 0);
+        pick.getListView().performItemClick(null, index, index);
         pick.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         run(300);
     }
@@ -312,6 +324,29 @@ public class OldQaTest {
 
         JsonElement resolved = http("GET", "jtour/problem?type=1&size=50", null, null);
         assertTrue(resolved.toString().contains("冬天续航掉多少"));
+    }
+
+    /** Q2: a picture deleted in the rich-text question editor's gallery leaves the question's content. */
+    @Test
+    public void richQuestionEditorDropsPictureDeletedInGallery() throws Exception {
+        TabUi.login();
+        Activity ask = host.start(intent(NewQuestionAnswerActivity.class));
+        ask.findViewById(R.id.rl_rich_mode).performClick();
+        run(300);
+        for (int i = 0; i < 2; i++) {
+            ask.findViewById(R.id.iv_add_img).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_second).performClick();
+            pickPicture(i);
+        }
+        NewQuestionAnswerViewModel vm = new ViewModelProvider((AppCompatActivity) ask).get(NewQuestionAnswerViewModel.class);
+        java.util.function.Supplier<java.util.List<String>> pictures = () -> vm.getEditDataLiveData().getValue().getRichContent().stream()
+                .filter(d -> d instanceof InputData.Image).map(d -> ((InputData.Image) d).getMediaMeta().getPath()).toList();
+        assertEquals(java.util.List.of(Media.picture, Media.second), pictures.get());
+        // The gallery answers with the pictures left after one was deleted there.
+        TabUi.fragment(ask, com.evberex.karry.discovery.newqa.create.fragment.RichTextEditFragment.class).onActivityResult(100,
+                Activity.RESULT_OK, new Intent().putStringArrayListExtra("TAG_NAME_RESULT_DATA", new java.util.ArrayList<>(java.util.List.of(Media.second))));
+        run(300);
+        assertEquals(java.util.List.of(Media.second), pictures.get());
     }
 
     /** Q6: a new question in the oldest Q&A form grows its list. */
