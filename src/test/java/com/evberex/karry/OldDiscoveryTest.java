@@ -80,7 +80,10 @@ public class OldDiscoveryTest {
         home.findViewById(R.id.ll_ch_find).performClick();
         DiscoveryFragment discovery = TabUi.fragment(home, DiscoveryFragment.class);
         ViewPager pager = discovery.getView().findViewById(R.id.view_pager);
-        String[] rows = {"春季用车保养指南", "今天的晚霞真好看。", "车型圈", "新车专区", "车主开放日"};
+        // the dynamic sub-tab's newest post (posts made by earlier tests in this JVM come before the seed's)
+        String newest = TabUi.http("GET", "jtour/postsNew/0?lastPostId=&size=20", null, null).getAsJsonArray()
+                .get(0).getAsJsonObject().get("contentStr").getAsString();
+        String[] rows = {"春季用车保养指南", newest, "车型圈", "新车专区", "车主开放日"};
         for (int i = 0; i < rows.length; i++) {
             pager.setCurrentItem(i);
             Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);

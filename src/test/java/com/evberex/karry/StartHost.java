@@ -20,6 +20,8 @@ import java.time.Duration;
 
 import backend.Backend;
 
+import com.evberex.karry.util.FileDownloader;
+
 /**
  * Does the host's part of the start as Android would, and no more: runs the stand-in backend,
  * launches the activity the manifest names as LAUNCHER, starts each activity the app asks for and
@@ -34,6 +36,20 @@ public final class StartHost {
     public StartHost() {
         com.evberex.karry.util.ActivityLifecycleController stack = com.evberex.karry.util.ActivityLifecycleController.INSTANCE;
         while (stack.stackSize() > 0) stack.onActivityDestroyed(stack.getTopStackAct());
+        // the downloader saves under this test's files, as one made in this process would
+        try {
+            java.lang.reflect.Constructor<FileDownloader> made = FileDownloader.class.getDeclaredConstructor();
+            made.setAccessible(true);
+            java.lang.reflect.Field dir = FileDownloader.class.getDeclaredField("fileDownloadDir");
+            dir.setAccessible(true);
+            dir.set(FileDownloader.getInstance(), dir.get(made.newInstance()));
+            // FileProvider's roots, kept per process: each test's app has its own directories
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the backend once per JVM on a free port and points karry.api.base at it. */

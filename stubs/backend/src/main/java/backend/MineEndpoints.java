@@ -66,7 +66,9 @@ public class MineEndpoints {
         backend.route("GET", "/jtour/honor/selectHonorRecord", this::honorRecords);
         backend.route("GET", "/jtour/userTags", this::userTags);
         backend.route("POST", "/jtour/user/tag", this::setTags);
-        backend.route("POST", "/jtour/testdrive/myorders", c -> c(c) == null ? needLogin() : Backend.Reply.json(listData(new JsonArray())));
+        // The caller's test-drive bookings, as StoreEndpoints keeps them (testdrive/save).
+        backend.route("POST", "/jtour/testdrive/myorders", c -> c(c) == null ? needLogin() : Backend.Reply.json(listData(new com.google.gson.Gson()
+                .toJsonTree(backend.store.testDrives.stream().filter(d -> c(c).equals(d.get("userId"))).toList()).getAsJsonArray())));
         backend.route("POST", "/jtour/dmsticket/myReserve", c -> c(c) == null ? needLogin() : Backend.Reply.json(new JsonArray()));
         backend.route("POST", "/jtour/user/carCertificate/check", this::checkVin);
         backend.route("POST", "/jtour/user/carCertificate", this::certify);

@@ -430,7 +430,8 @@ public class OldDiscoveryEndpoints {
             JsonObject t = e.getAsJsonObject();
             if (t.get("id").getAsInt() == themeId) {
                 JsonPrimitive name = new JsonPrimitive(t.get("name").getAsString());
-                return discovery.posts.stream().filter(p -> p.getAsJsonArray("themesName").contains(name)).toList();
+                return discovery.posts.stream().filter(p -> p.getAsJsonArray("themesName").contains(name)
+                        || (p.has("themeId") && p.get("themeId").getAsInt() == themeId)).toList();
             }
         }
         return List.of();
@@ -459,7 +460,7 @@ public class OldDiscoveryEndpoints {
                 .filter(p -> (p.has("type") ? p.get("type").getAsString() : "0").equals(type)).toList()));
     }
 
-    /** GET theme/v2/themePostList/{themeId}?lastPostId&size: the theme's posts. */
+    /** GET theme/v2/themePostList/{themeId}?lastPostId&size: the theme's posts (carrying its name or made for it). */
     Backend.Reply themePosts(Backend.Call call) {
         return Backend.Reply.json(oldPage(call, postsOfTheme(call, Integer.parseInt(call.path.get("themeId")))));
     }

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  * profile's "honor" that DiscoveryEndpoints keeps); the oldest Q&A list (posts/ask, asks with a
  * title only); and the title search over the posts that DiscoveryEndpoints holds (popular,
  * community, news = the official account's posts) and over the asks. Posts made by the old editors
- * go through DiscoveryEndpoints' posts/create; a theme's post list shows the posts carrying its name or made for it.
+ * go through DiscoveryEndpoints' posts/create (a theme's post list is OldDiscoveryEndpoints').
  */
 public final class QaEndpoints {
 
@@ -72,7 +72,6 @@ public final class QaEndpoints {
         backend.route("GET", "/jtour/posts/ask", this::askList);
         backend.route("POST", "/jtour/posts/ask/create", this::createAsk);
         backend.route("GET", "/jtour/posts/search/{kind}", this::search);
-        backend.route("GET", "/jtour/theme/v2/themePostList/{themeId}", this::themePosts);
     }
 
     private String me(Backend.Call call) {
@@ -510,27 +509,6 @@ public final class QaEndpoints {
         JsonArray out = new JsonArray();
         found.subList(Math.min((page - 1) * size, found.size()), Math.min(page * size, found.size()))
                 .forEach(o -> out.add(kind.equals("ask") ? askView(call, o) : backend.discovery.view(call, o, me)));
-        return Backend.Reply.json(out);
-    }
-
-    /** GET theme/v2/themePostList/{themeId}?lastPostId&size: posts carrying the theme's name or made for the theme, newest first. */
-    Backend.Reply themePosts(Backend.Call call) {
-        int id = Integer.parseInt(call.path.get("themeId"));
-        String name = null;
-        for (JsonElement t : (JsonArray) backend.discovery.themes(call).body()) {
-            if (t.getAsJsonObject().get("id").getAsInt() == id) {
-                name = t.getAsJsonObject().get("name").getAsString();
-            }
-        }
-        if (name == null) {
-            return Backend.Reply.status(404, Backend.error(404, "no such theme"));
-        }
-        com.google.gson.JsonPrimitive named = new com.google.gson.JsonPrimitive(name);
-        List<JsonObject> chosen = backend.discovery.posts.stream().filter(p -> p.getAsJsonArray("themesName").contains(named)
-                || (p.has("themeId") && p.get("themeId").getAsInt() == id)).toList();
-        String me = me(call);
-        JsonArray out = new JsonArray();
-        page(call, chosen, "id", "createTime").forEach(p -> out.add(backend.discovery.view(call, p, me)));
         return Backend.Reply.json(out);
     }
 }
