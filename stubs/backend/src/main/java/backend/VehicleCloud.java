@@ -78,6 +78,9 @@ public class VehicleCloud {
             status.addProperty("networkSignalStrength", 80);
             status.addProperty("uploadTime", System.currentTimeMillis());
             status.addProperty("reverseCollisionWarningStatus", "2");
+            // smart battery: keep-warm and balance, 1 = working, 2 = off
+            status.addProperty("appKeepWarm", "2");
+            status.addProperty("batteryBallanceWorkStatus", "2");
             charge.addProperty("chargingType", 2);
         }
     }
@@ -496,6 +499,14 @@ public class VehicleCloud {
                 change.addProperty("appKeepWarm", "1".equals(value) ? "1" : "0");
             }
             case "quickCoolDown" -> cmdCode = "00631";
+            case "keepWarm" -> {
+                cmdCode = "00629";
+                change.addProperty("appKeepWarm", "1".equals(value) ? "1" : "2");
+            }
+            case "batteryEqualization" -> {
+                cmdCode = "00637";
+                change.addProperty("batteryBallanceWorkStatus", "1".equals(value) ? "1" : "2");
+            }
             case "COLD_MACHINE_CONTROL" -> {
                 cmdCode = "00832";
                 // COLD_MACHIN_SWITCH 1 turns the chiller on (status "2"), anything else off ("1")

@@ -11,13 +11,15 @@ import androidx.annotation.Nullable;
 import com.evberex.karry.BaseFragment;
 import com.evberex.karry.R;
 import com.evberex.karry.agent.AccountAgent;
+import com.evberex.karry.util.CarLoginEvent;
+import com.evberex.karry.util.LiveDataBus;
 
 /**
  * The car tab of the home screen: shows the vehicle page VehiclePageNaviHelper picks (car control
  * with an SDK default vehicle, else the no-car page), and for a logged-in user first fetches the
  * car-control token, then picks again.
  */
-public class ManageFragment extends BaseFragment implements ManageContract.IManageView {
+public class ManageFragment extends BaseFragment implements ManageContract.IManageView, ChangeHomeFragmentListener {
     private ManagePresenter mPresenter;
 
     @Nullable
@@ -31,6 +33,8 @@ public class ManageFragment extends BaseFragment implements ManageContract.IMana
         super.onViewCreated(view, savedInstanceState);
         mPresenter = new ManagePresenter(this);
         showVehiclePage();
+        // The owner's default car is synced after the car-control login; its end picks the page again.
+        LiveDataBus.INSTANCE.with(CarLoginEvent.class).observe(getViewLifecycleOwner(), (androidx.lifecycle.Observer<Object>) done -> showVehiclePage());
         if (AccountAgent.getInstance().isLogin()) {
             mPresenter.doCarControlLogin();
         }
@@ -38,8 +42,15 @@ public class ManageFragment extends BaseFragment implements ManageContract.IMana
 
     private void showVehiclePage() {
         getChildFragmentManager().beginTransaction()
-                .replace(R.id.fragment, VehiclePageNaviHelper.build(""))
+                .replace(R.id.fragment, VehiclePageNaviHelper.build("", this))
                 .commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onFragmentChange() {
+        if (isAdded()) {
+            showVehiclePage();
+        }
     }
 
     @Override

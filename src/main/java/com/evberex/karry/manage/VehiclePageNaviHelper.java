@@ -27,18 +27,18 @@ public class VehiclePageNaviHelper {
     }
 
     /**
-     * Always returns a fragment. With no SDK default vehicle it returns VirtualNoFragment built
-     * with no change listener.
+     * Always returns a fragment. With no SDK default vehicle it returns VirtualNoFragment. The
+     * listener is the host that shows the page.
      */
-    public static  Fragment build(String userRole) {
+    public static  Fragment build(String userRole, ChangeHomeFragmentListener listener) {
         if(TBoxManager.getInstance().existSdkDefaultVehicle()){
-            Fragment vehicleMianFragment =  new VehicleMainFragment(null);
+            Fragment vehicleMianFragment =  new VehicleMainFragment(listener);
             Bundle bundle = new Bundle();
             bundle.putString("user_role",userRole);
             vehicleMianFragment.setArguments(bundle);
             return vehicleMianFragment;
         }
-        return new VirtualNoFragment(null);
+        return new VirtualNoFragment(listener);
     }
 
 

@@ -48,6 +48,9 @@ public class TBoxManager {
     private final List<ITspTokenListener> tspTokenListeners = new CopyOnWriteArrayList<>();
     private LionRequestListener<RemoteCtrlResponse> opListener;
     private LionRequestListener<JSONObject> vehStatusListener;
+    /** The screens' listeners, latest last: the latest gets the messages; removing it hands them back to the one before. */
+    private final List<LionRequestListener<RemoteCtrlResponse>> opListeners = new CopyOnWriteArrayList<>();
+    private final List<LionRequestListener<JSONObject>> vehStatusListeners = new CopyOnWriteArrayList<>();
     private long vehCtrlTime;
 
     /** What checkParam hands to a request: the SDK manager, the default vin, the token and the PIN. */
@@ -389,18 +392,34 @@ public class TBoxManager {
     }
 
     public void listenerOpCallback(LionRequestListener<RemoteCtrlResponse> listener) {
+        opListeners.remove(listener);
+        opListeners.add(listener);
         opListener = listener;
     }
 
     public void listenerVehicleStatusChanged(LionRequestListener<JSONObject> listener) {
+        vehStatusListeners.remove(listener);
+        vehStatusListeners.add(listener);
         vehStatusListener = listener;
     }
 
     public void removeRmtCtrlListeners() {
+        opListeners.clear();
         opListener = null;
     }
 
     public void removeVehStatusListeners() {
+        vehStatusListeners.clear();
         vehStatusListener = null;
+    }
+
+    public void removeRmtCtrlListeners(LionRequestListener<RemoteCtrlResponse> listener) {
+        opListeners.remove(listener);
+        opListener = opListeners.isEmpty() ? null : opListeners.get(opListeners.size() - 1);
+    }
+
+    public void removeVehStatusListeners(LionRequestListener<JSONObject> listener) {
+        vehStatusListeners.remove(listener);
+        vehStatusListener = vehStatusListeners.isEmpty() ? null : vehStatusListeners.get(vehStatusListeners.size() - 1);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.evberex.karry.R;
+import com.evberex.karry.manage.ChangeHomeFragmentListener;
 import com.evberex.karry.manage.VehiclePageNaviHelper;
 import com.common.aac.BaseVCActivity;
 import com.solsalix.template.bar.TitleBar;
@@ -16,7 +17,7 @@ import com.lib.ut.util.FragmentUtils;
 /**
  * 远程控车首页
  */
-public class VehicleMainActivity extends BaseVCActivity {
+public class VehicleMainActivity extends BaseVCActivity implements ChangeHomeFragmentListener {
 
     private String mRoleName;
 
@@ -51,9 +52,14 @@ public class VehicleMainActivity extends BaseVCActivity {
 
     @Override
     public void initData(View view) {
-        Fragment fragment = VehiclePageNaviHelper.build(mRoleName);
+        Fragment fragment = VehiclePageNaviHelper.build(mRoleName, this);
         // The role-specific page fills R.id.content. This activity has no other UI of its own.
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.content);
+    }
+
+    @Override
+    public void onFragmentChange() {
+        FragmentUtils.replace(getSupportFragmentManager(), VehiclePageNaviHelper.build(mRoleName, this), R.id.content);
     }
 
     @Override

@@ -919,8 +919,8 @@ public class VehicleViewModel extends BaseViewModel {
         if (mMsgPool != null) {
             mMsgPool.clear();
         }
-        TBoxManager.getInstance().removeRmtCtrlListeners();
-        TBoxManager.getInstance().removeVehStatusListeners();
+        TBoxManager.getInstance().removeRmtCtrlListeners(mRmtCtrlListener);
+        TBoxManager.getInstance().removeVehStatusListeners(mVehStatusListener);
     }
 
     public void mqttDisconnect() {
