@@ -17,7 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evberex.karry.activity.login.LoginViewModel;
 import com.evberex.karry.home.HomeActivity;
 import com.evberex.karry.launch.LaunchActivity;
+import com.evberex.karry.vehctl.CheckCarActivity;
+import com.evberex.karry.vehctl.CheckResultActivity;
 import com.evberex.karry.vehctl.SmartBatteryActivity;
+import com.evberex.karry.vehctl.drive.DriveAnalyseActivity2;
+import com.evberex.karry.vehctl.drive.DriveTrackActivity;
 import com.evberex.karry.vehctl.VehicleMainFragment;
 import com.evberex.karry.vehctl.pwd.VehCtrlPwdActivity;
 import com.evberex.karry.vehctl.view.VehCtrlItemStatusView;
@@ -41,6 +45,7 @@ public class OldCarTest extends CarScreens {
     public void setUp() throws Exception {
         startCarBackend();
         freshProcess();
+        tbox.initLionVehicleManager(app);   // as at the earlier start in which the owner logged in
         new LoginViewModel(app).loginByJverify(phone);
         runUntil(() -> tbox.getTSPToken() != null);
         userId = tbox.getTSPToken().tspUserId;
@@ -96,25 +101,30 @@ public class OldCarTest extends CarScreens {
         return null;
     }
 
-    /** Answers the old PIN screen the tab asked for (key_action_pwd 3) on its keyboard. */
-    void answerOldPin(Fragment from) throws InterruptedException {
-        Intent[] ask = new Intent[1];
-        runUntil(() -> (ask[0] = shadowOf(home).peekNextStartedActivityForResult() == null ? null
-                : shadowOf(home).getNextStartedActivityForResult().intent) != null);
-        assertEquals(VehCtrlPwdActivity.class.getName(), ask[0].getComponent().getClassName());
-        ActivityController<VehCtrlPwdActivity> pwd = Robolectric.buildActivity(VehCtrlPwdActivity.class, ask[0]).setup();
+    /** Answers the old PIN screen (key_action_pwd 3) that the activity asked for, on its keyboard. */
+    void answerOldPin(Activity from) throws InterruptedException {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] ask = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        runUntil(() -> (ask[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
+        assertEquals(VehCtrlPwdActivity.class.getName(), ask[0].intent.getComponent().getClassName());
+        ActivityController<VehCtrlPwdActivity> pwd = Robolectric.buildActivity(VehCtrlPwdActivity.class, ask[0].intent).setup();
         RecyclerView keys = pwd.get().findViewById(R.id.rv_keyboard);
         for (char c : PIN.toCharArray()) {
             keys.getChildAt(c == '0' ? 10 : c - '1').performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        from.onActivityResult(1000, shadowOf(pwd.get()).getResultCode(), shadowOf(pwd.get()).getResultIntent());
+        shadowOf(from).receiveResult(ask[0].intent, shadowOf(pwd.get()).getResultCode(), shadowOf(pwd.get()).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view and builds the screen it starts (of cls), shown over the old home. */
     <T extends Activity> ActivityController<T> sub(View opener, Class<T> cls) throws InterruptedException {
         shadowOf(app).clearNextStartedActivities();
         opener.performClick();
+        return next(cls);
+    }
+
+    /** Builds the next screen of cls that the app starts. */
+    <T extends Activity> ActivityController<T> next(Class<T> cls) throws InterruptedException {
         Intent[] got = new Intent[1];
         runUntil(() -> {
             Intent i = shadowOf(app).getNextStartedActivity();
@@ -123,7 +133,22 @@ public class OldCarTest extends CarScreens {
             }
             return got[0] != null;
         });
-        return Robolectric.buildActivity(cls, got[0]).setup();
+        ActivityController<T> c = Robolectric.buildActivity(cls, got[0]).setup();
+        built.add(c);
+        return c;
+    }
+
+    /** The screens a test built over the old home; closed after it, so none keeps the MQTT client id. */
+    private final java.util.List<ActivityController<? extends Activity>> built = new java.util.ArrayList<>();
+
+    @Override
+    public void tearDown() {
+        for (ActivityController<? extends Activity> c : built) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        super.tearDown();
     }
 
     /** Unlocks from the tab and waits for the cloud's result toast. */
@@ -132,7 +157,7 @@ public class OldCarTest extends CarScreens {
         control(tab.getView(), "00623").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         if (askPin) {
-            answerOldPin(tab);
+            answerOldPin(home);
         }
         runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("执行成功", ShadowToast.getTextOfLatestToast());
@@ -158,5 +183,54 @@ public class OldCarTest extends CarScreens {
         assertEquals("1", status().get("appKeepWarm").getAsString());
         battery.pause().stop().destroy();
         unlock(tab, false);
+    }
+
+    /** V18: the health check from the old tab's function grid lists the cloud's faults. */
+    @Test
+    public void healthCheckListsTheCloudsFaults() throws Exception {
+        status().addProperty("motorModeFault", "1");
+        VehicleMainFragment tab = oldCarTab();
+        RecyclerView grid = tab.getView().findViewById(R.id.ry_fun_list);
+        View check = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if ("车辆体检".contentEquals(((android.widget.TextView) grid.getChildAt(i).findViewById(R.id.item_title)).getText())) {
+                check = grid.getChildAt(i);
+            }
+        }
+        sub(check, CheckCarActivity.class);
+        Activity result = next(CheckResultActivity.class).get();
+        assertEquals("您的爱车有异常", text(result, R.id.tv_check_result_tip));
+        assertEquals(result.getString(R.string.error_count, 1), text(result, R.id.tv_error_count));
+    }
+
+    /** F4: drive analysis is switched on behind the PIN, shows today's trip, and the trip opens its track. */
+    @Test
+    public void driveAnalysisTripOpensItsTrack() throws Exception {
+        com.google.gson.JsonObject trip = new com.google.gson.JsonObject();
+        long now = System.currentTimeMillis();
+        trip.addProperty("id", "trip-1");
+        trip.addProperty("tripStartTime", now - 60_000);
+        trip.addProperty("tripEndTime", now);
+        trip.addProperty("tripMileage", "25");
+        trip.addProperty("startLatitude", "31.2304");
+        trip.addProperty("startLongitude", "121.4737");
+        trip.addProperty("endLatitude", "31.2404");
+        trip.addProperty("endLongitude", "121.4837");
+        bindCar().trips.add(trip);
+        // the owner set this PIN in the app before: the car login hands it back with the token
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> com.evberex.karry.repository.api.DataRepository.INSTANCE.setVehPwd(PIN, done));
+        VehicleMainFragment tab = oldCarTab();
+        Activity drive = sub(tab.getView().findViewById(R.id.cl_drive_analysis), DriveAnalyseActivity2.class).get();
+        runUntil(() -> drive.findViewById(R.id.ll_close_view).getVisibility() == View.VISIBLE);
+        drive.findViewById(R.id.tvGotoOpen).performClick();
+        answerOldPin(drive);
+        com.haibin.calendarview.CalendarView days = drive.findViewById(R.id.calendarView);
+        days.scrollToCalendar(days.getCurYear(), days.getCurMonth(), days.getCurDay(), false);   // today, as the month picker does
+        runUntil(() -> "25".equals(text(drive, R.id.tvDailyMileage)));
+        RecyclerView trips = drive.findViewById(R.id.rv_analysis);
+        runUntil(() -> trips.getChildCount() == 1);
+        Activity track = sub(trips.getChildAt(0), DriveTrackActivity.class).get();
+        assertEquals("25", text(track, R.id.tv_total_mileage));
     }
 }

@@ -592,6 +592,7 @@ public class VehicleCloud {
                 "absFaultLight", "tpmsFaultStatus"}) {
             JsonObject o = new JsonObject();
             o.addProperty("content", "1".equals(str(v.status, item)) ? "有故障" : "正常");
+            o.addProperty("checkPass", !"1".equals(str(v.status, item)));
             out.add(item, o);
         }
         return Answer.ok(out);
