@@ -233,4 +233,21 @@ public class OldCarTest extends CarScreens {
         Activity track = sub(trips.getChildAt(0), DriveTrackActivity.class).get();
         assertEquals("25", text(track, R.id.tv_total_mileage));
     }
+
+    /** F5: with the old home up, an opened push of type 1002 opens navigation on its destination (the route search is online). */
+    @Test
+    public void naviPushOpensNavigationOnItsDestination() throws Exception {
+        oldHome();
+        cn.jpush.android.api.NotificationMessage n = new cn.jpush.android.api.NotificationMessage();
+        n.notificationExtras = new org.json.JSONObject().put("jt-type", "1002").put("jt-content",
+                new org.json.JSONObject().put("data", new org.json.JSONObject().put("lat", 31.2404).put("lon", 121.4837)).toString()).toString();
+        shadowOf(app).clearNextStartedActivities();
+        cn.jpush.android.api.JPushInterface.openNotification(app, n);
+        com.evberex.karry.home.NaviActivity navi = next(com.evberex.karry.home.NaviActivity.class).get();
+        com.amap.api.services.core.LatLonPoint dest = navi.getIntent().getParcelableExtra("data_obj");
+        assertEquals(31.2404, dest.getLatitude(), 1e-9);
+        assertEquals("您没有开启定位，无法进行导航", ShadowToast.getTextOfLatestToast());   // no own location here: no route
+        navi.findViewById(R.id.back).performClick();
+        assertTrue(navi.isFinishing());
+    }
 }
