@@ -250,4 +250,29 @@ public class OldCarTest extends CarScreens {
         navi.findViewById(R.id.back).performClick();
         assertTrue(navi.isFinishing());
     }
+
+    /** C7: the charge map page's charge scan hosts the old scanner; its hand entry returns the typed pile number to the page. */
+    @Test
+    public void chargeScanHandEntryReturnsThePileNumberToThePage() throws Exception {
+        VehicleMainFragment tab = oldCarTab();
+        Activity page = sub(tab.getView().findViewById(R.id.cl_charge_map), com.evberex.karry.activity.webview.WebViewActivity.class).get();
+        View x5 = page.findViewById(R.id.webView);
+        android.webkit.WebView web = (android.webkit.WebView) (x5 instanceof com.tencent.smtt.sdk.WebView w ? w.getView() : x5);
+        ((com.evberex.karry.activity.webview.JetoutWebCallback) shadowOf(web).getJavascriptInterface("androidJs")).chargeScanCode();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(page).getNextStartedActivityForResult();
+        Activity scanner = Robolectric.buildActivity(com.evberex.karry.activity.scan.ScanActivity.class, scan.intent).setup().get();
+
+        scanner.findViewById(R.id.iv_input_no).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult entry = shadowOf(scanner).getNextStartedActivityForResult();
+        Activity input = Robolectric.buildActivity(com.evberex.karry.scan.InputChargeNoActivity.class, entry.intent).setup().get();
+        ((android.widget.EditText) input.findViewById(R.id.et_input_no)).setText("PILE-0451-07");
+        input.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(scanner).receiveResult(entry.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        assertTrue(scanner.isFinishing());
+
+        shadowOf(page).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:chargeScanCodeCallback('PILE-0451-07')", shadowOf(web).getLastEvaluatedJavascript());
+    }
 }

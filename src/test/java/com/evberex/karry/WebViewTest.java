@@ -440,11 +440,22 @@ public class WebViewTest {
         assertEquals(ScanActivity.class.getName(), scan.intent.getComponent().getClassName());
         ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, scan.intent).setup().get();
 
+        // a QR picture in the album (the scanner fragment's media-store picker)
+        android.content.ContentValues picture = new android.content.ContentValues();
+        picture.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, "pile.png");
+        picture.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        Uri saved = scanner.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture);
+        try (android.database.Cursor row = scanner.getContentResolver().query(saved, new String[]{android.provider.MediaStore.MediaColumns.DATA}, null, null, null)) {
+            row.moveToFirst();
+            File file = new File(row.getString(0));
+            file.getParentFile().mkdirs();
+            writeQr("PILE-0451-02", file);
+        }
         scanner.findViewById(R.id.iv_album).performClick();
-        ShadowActivity.IntentForResult pick = forResult(scanner, Intent.ACTION_GET_CONTENT);
-        File qr = new File(app.getCacheDir(), "pile.png");
-        writeQr("PILE-0451-02", qr);
-        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qr)));
+        android.app.AlertDialog album = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        album.getListView().performItemClick(album.getListView().getChildAt(0), 0, 0);
+        album.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(scanner.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
 

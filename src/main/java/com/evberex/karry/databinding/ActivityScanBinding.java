@@ -13,34 +13,19 @@ import com.evberex.karry.R;
  */
 public abstract class ActivityScanBinding extends ViewDataBinding {
 
+    /** Holds the scanner fragment (CustomCaptureFragment). */
     @NonNull
-    public final android.widget.ImageView ivAlbum;
-    @NonNull
-    public final android.widget.ImageView ivClose;
-    @NonNull
-    public final android.widget.ImageView ivTorch;
-    @NonNull
-    public final android.view.SurfaceView surfaceView;
-    @NonNull
-    public final com.king.zxing.ViewfinderView viewfinderView;
+    public final android.widget.FrameLayout fragment;
 
     /**
      * The views arrive already looked up, in this parameter order, and the subclass must pass them
      * the same way. Each field is final and set once here.
      */
     protected ActivityScanBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageView ivAlbum
-            , android.widget.ImageView ivClose
-            , android.widget.ImageView ivTorch
-            , android.view.SurfaceView surfaceView
-            , com.king.zxing.ViewfinderView viewfinderView
+            , android.widget.FrameLayout fragment
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivAlbum = ivAlbum;
-        this.ivClose = ivClose;
-        this.ivTorch = ivTorch;
-        this.surfaceView = surfaceView;
-        this.viewfinderView = viewfinderView;
+        this.fragment = fragment;
     }
 
     /**

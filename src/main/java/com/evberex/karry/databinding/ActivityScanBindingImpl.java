@@ -18,12 +18,8 @@ public class ActivityScanBindingImpl extends ActivityScanBinding  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // These are slots 1 to 5. Slot 0 is the root, which gives the 6 passed to mapBindings.
-        sViewsWithIds.put(R.id.surfaceView, 1);
-        sViewsWithIds.put(R.id.viewfinderView, 2);
-        sViewsWithIds.put(R.id.iv_close, 3);
-        sViewsWithIds.put(R.id.iv_torch, 4);
-        sViewsWithIds.put(R.id.iv_album, 5);
+        // Slot 1 is the fragment container; slot 0 is the root, which gives the 2 passed to mapBindings.
+        sViewsWithIds.put(R.id.fragment, 1);
     }
 
     private long mDirtyFlags = -1L;
@@ -31,18 +27,12 @@ public class ActivityScanBindingImpl extends ActivityScanBinding  {
     private final android.widget.FrameLayout mboundView0;
 
     public ActivityScanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ActivityScanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order follows the superclass parameters: ivAlbum is slot 5, ivClose 3, ivTorch 4,
-        // surfaceView 1 and viewfinderView 2.
         super(bindingComponent, root, 0
-                , (android.widget.ImageView) bindings[5]
-                , (android.widget.ImageView) bindings[3]
-                , (android.widget.ImageView) bindings[4]
-                , (android.view.SurfaceView) bindings[1]
-                , (com.king.zxing.ViewfinderView) bindings[2]
+                , (android.widget.FrameLayout) bindings[1]
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // The root's tag is cleared after mapping, and setRootTag then attaches this binding to

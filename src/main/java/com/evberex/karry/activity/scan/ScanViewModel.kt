@@ -4,6 +4,6 @@ import android.app.Application
 import com.evberex.karry.base.BaseViewModel
 
 /**
- * Empty, because the activity does the scanning itself.
+ * Empty, because the hosted scanner fragment does the scanning itself.
  */
 class ScanViewModel(application: Application) : BaseViewModel(application)

@@ -31,7 +31,7 @@ class DevicePermissionCenter {
             val fragment = PermissionFragment()
             fragment.request = request
             fragment.missing = missing.toTypedArray()
-            activity.supportFragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss()
+            activity.supportFragmentManager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss()
         }
     }
 
