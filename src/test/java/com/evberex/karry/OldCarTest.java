@@ -275,4 +275,26 @@ public class OldCarTest extends CarScreens {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:chargeScanCodeCallback('PILE-0451-07')", shadowOf(web).getLastEvaluatedJavascript());
     }
+
+    /**
+     * V17: the car page's host (here VehicleMainActivity, which nothing starts) is the pages' listener: the car
+     * page's buy button shows the no-car (buy) page, whose car control shows the car page again.
+     */
+    @Test
+    public void buyCarShowsTheBuyPageAndBack() throws Exception {
+        com.evberex.karry.tbox.TBoxApi.syncOwnerDefaultVehicle(null);   // as the car-control login does
+        runUntil(tbox::existSdkDefaultVehicle);
+        ActivityController<com.evberex.karry.vehctl.VehicleMainActivity> main = Robolectric.buildActivity(com.evberex.karry.vehctl.VehicleMainActivity.class).setup();
+        built.add(main);
+        androidx.fragment.app.FragmentManager pages = main.get().getSupportFragmentManager();
+        pages.findFragmentById(R.id.content).getView().findViewById(R.id.tv_buy_car).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment buy = pages.findFragmentById(R.id.content);
+        assertTrue(buy instanceof com.evberex.karry.manage.VirtualNoFragment);
+        View carControl = buy.getView().findViewById(R.id.tv_car_control);
+        assertEquals(View.VISIBLE, carControl.getVisibility());
+        carControl.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pages.findFragmentById(R.id.content) instanceof VehicleMainFragment);
+    }
 }

@@ -13,6 +13,7 @@ import com.evberex.karry.R;
 import com.evberex.karry.agent.AccountAgent;
 import com.evberex.karry.util.CarLoginEvent;
 import com.evberex.karry.util.LiveDataBus;
+import com.evberex.karry.vehctl.VehicleMainFragment;
 
 /**
  * The car tab of the home screen: shows the vehicle page VehiclePageNaviHelper picks (car control
@@ -46,10 +47,12 @@ public class ManageFragment extends BaseFragment implements ManageContract.IMana
                 .commitAllowingStateLoss();
     }
 
+    /** The car page's "buy car" shows the no-car (buy) page; that page's car control shows the car page again. */
     @Override
     public void onFragmentChange() {
         if (isAdded()) {
-            showVehiclePage();
+            getChildFragmentManager().beginTransaction().replace(R.id.fragment, getChildFragmentManager().findFragmentById(R.id.fragment) instanceof VehicleMainFragment
+                    ? new VirtualNoFragment(this) : VehiclePageNaviHelper.build("", this)).commitAllowingStateLoss();
         }
     }
 

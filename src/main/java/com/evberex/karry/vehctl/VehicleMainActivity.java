@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.evberex.karry.R;
 import com.evberex.karry.manage.ChangeHomeFragmentListener;
 import com.evberex.karry.manage.VehiclePageNaviHelper;
+import com.evberex.karry.manage.VirtualNoFragment;
 import com.common.aac.BaseVCActivity;
 import com.solsalix.template.bar.TitleBar;
 import com.gyf.immersionbar.ImmersionBar;
@@ -59,7 +60,9 @@ public class VehicleMainActivity extends BaseVCActivity implements ChangeHomeFra
 
     @Override
     public void onFragmentChange() {
-        FragmentUtils.replace(getSupportFragmentManager(), VehiclePageNaviHelper.build(mRoleName, this), R.id.content);
+        // The car page's "buy car" shows the no-car (buy) page; that page's car control shows the car page again.
+        FragmentUtils.replace(getSupportFragmentManager(), getSupportFragmentManager().findFragmentById(R.id.content) instanceof VehicleMainFragment
+                ? new VirtualNoFragment(this) : VehiclePageNaviHelper.build(mRoleName, this), R.id.content);
     }
 
     @Override
