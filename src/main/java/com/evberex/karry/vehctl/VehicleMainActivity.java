@@ -7,7 +7,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.evberex.karry.R;
+import com.evberex.karry.manage.ChangeHomeFragmentListener;
 import com.evberex.karry.manage.VehiclePageNaviHelper;
+import com.evberex.karry.manage.VirtualNoFragment;
 import com.common.aac.BaseVCActivity;
 import com.solsalix.template.bar.TitleBar;
 import com.gyf.immersionbar.ImmersionBar;
@@ -16,7 +18,7 @@ import com.lib.ut.util.FragmentUtils;
 /**
  * 远程控车首页
  */
-public class VehicleMainActivity extends BaseVCActivity {
+public class VehicleMainActivity extends BaseVCActivity implements ChangeHomeFragmentListener {
 
     private String mRoleName;
 
@@ -51,9 +53,16 @@ public class VehicleMainActivity extends BaseVCActivity {
 
     @Override
     public void initData(View view) {
-        Fragment fragment = VehiclePageNaviHelper.build(mRoleName);
+        Fragment fragment = VehiclePageNaviHelper.build(mRoleName, this);
         // The role-specific page fills R.id.content. This activity has no other UI of its own.
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.content);
+    }
+
+    @Override
+    public void onFragmentChange() {
+        // The car page's "buy car" shows the no-car (buy) page; that page's car control shows the car page again.
+        FragmentUtils.replace(getSupportFragmentManager(), getSupportFragmentManager().findFragmentById(R.id.content) instanceof VehicleMainFragment
+                ? new VirtualNoFragment(this) : VehiclePageNaviHelper.build(mRoleName, this), R.id.content);
     }
 
     @Override
