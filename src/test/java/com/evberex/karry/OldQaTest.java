@@ -230,10 +230,11 @@ public class OldQaTest {
 
     /**
      * D9: the old create-post screen, opened on the album as the discovery tab's chooser does, uploads the
-     * picked picture; a post without a topic is refused with the code's message and nothing is posted.
+     * picked picture; a post without a topic is refused with the code's message and nothing is posted; with a
+     * topic picked it publishes text and the picture, which the old discovery's topic list then holds.
      */
     @Test
-    public void createPostUploadsPictureAndAsksForTopic() throws Exception {
+    public void createPostAsksForTopicThenPublishesPicture() throws Exception {
         TabUi.login();
         int stored = StartHost.backend().webView.obsObjects.size();
         int posts = TabUi.postCount();
@@ -247,6 +248,16 @@ public class OldQaTest {
         run(300);
         assertEquals(editor.getString(R.string.error_empty_topic), ShadowToast.getTextOfLatestToast());
         assertEquals(posts, TabUi.postCount());
+        waitFor("topics shown", () -> holding(editor.findViewById(R.id.rg_choose_topic), "+续航实测") != null);
+        holding(editor.findViewById(R.id.rg_choose_topic), "+续航实测").performClick();
+        Thread.sleep(2100); // the screen takes a tap within two seconds (wall clock) of the last as a double tap
+        editor.findViewById(R.id.tv_post).performClick();
+        waitFor("post made", () -> newestPost("充电小记") != null);
+        JsonObject post = newestPost("充电小记");
+        assertEquals("夜里充电更便宜", post.get("contentStr").getAsString());
+        assertEquals(1, post.getAsJsonArray("imgs").size());
+        assertTrue(http("GET", "jtour/postsNew/2/0?size=100", null, null).toString().contains("充电小记"));
+        waitFor("editor closed", editor::isFinishing);
     }
 
     /** D12: each search type offered (featured, community, news) answers rows for a word in a seed post. */

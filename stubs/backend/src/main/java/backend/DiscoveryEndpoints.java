@@ -237,7 +237,7 @@ public class DiscoveryEndpoints {
         return Backend.Reply.json(out);
     }
 
-    /** POST posts/create {title, content, imgs, themesName, themeId}: a new post by the caller. */
+    /** POST posts/create {title, content, imgs, themesName, themeId or topic (a topics/ id)}: a new post by the caller. */
     Backend.Reply createPost(Backend.Call call) {
         String me = caller(call);
         if (me == null) {
@@ -260,7 +260,8 @@ public class DiscoveryEndpoints {
         post.addProperty("createTime", System.currentTimeMillis());
         post.add("themesName", body.has("themesName") ? body.get("themesName") : new JsonArray());
         post.add("imgs", body.has("imgs") ? body.get("imgs") : new JsonArray());
-        post.addProperty("themeId", body.has("themeId") ? body.get("themeId").getAsInt() : -1);
+        post.addProperty("themeId", body.has("themeId") && body.get("themeId").getAsInt() > 0 ? body.get("themeId").getAsInt()
+                : body.has("topic") ? body.get("topic").getAsInt() : body.has("themeId") ? body.get("themeId").getAsInt() : -1);
         post.addProperty("ipAddress", "");
         post.add("likers", new JsonArray());
         posts.add(post);
