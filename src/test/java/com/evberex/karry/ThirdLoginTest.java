@@ -90,14 +90,19 @@ public class ThirdLoginTest {
         resp.state = "wechat_sdk_微信登录";
         Bundle extras = new Bundle();
         resp.toBundle(extras);
+        Intent fromWx = fromWeChat(new Intent(login, WXEntryActivity.class), extras);
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, fromWx).setup().get().isFinishing());
+    }
+
+    /** The intent WeChat sends an app's entry screen with an answer: its extras, signed as WeChat signs them. */
+    static Intent fromWeChat(Intent entry, Bundle extras) {
         String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-        Intent fromWx = new Intent(login, WXEntryActivity.class).putExtras(extras)
+        return entry.putExtras(extras)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
                 .putExtra("_mmessage_content", content)
                 .putExtra("_mmessage_sdkVersion", 0x28000000)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0x28000000, "com.tencent.mm"));
-        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, fromWx).setup().get().isFinishing());
     }
 
     private LoginActivity loginScreen(TabActivity home) throws Exception {
