@@ -204,11 +204,19 @@ public class OldMineTest {
         assertTrue(shows(messages.getWindow().getDecorView(), "本周六来店参加车主节"));
     }
 
-    /** M9: the tag portrait keeps the user until a tag of each page is picked, then saves them and lets the user go. */
+    /**
+     * M9: a new user's push start to the old home opens the tag portrait, which keeps the user until a tag of each
+     * page is picked; going on saves them and opens the certification page over the old home; the next start opens
+     * no portrait, and the backend's login answer says the tags are picked.
+     */
     @Test
-    public void tagsArePickedAndTheUserLeaves() throws Exception {
+    public void newUserOldHomeStartOpensTheTagPortraitOnce() throws Exception {
         String me = login();
-        UserPortraitActivity portrait = open(UserPortraitActivity.class);
+        LaunchActivity.start(app, null, true);
+        host.start(nextStarted());
+        StartHost.agree(true);
+        host.runUntil(HomeActivity.class, 10_000);
+        UserPortraitActivity portrait = (UserPortraitActivity) host.runUntil(UserPortraitActivity.class, 5_000);
         View root = portrait.getWindow().getDecorView();
         waitFor("tags", () -> shows(root, "通勤"));
         portrait.onBackPressed();
@@ -223,7 +231,21 @@ public class OldMineTest {
         }
         waitFor("saved", portrait::isFinishing);
         assertEquals(java.util.List.of(101, 202, 303), backend().mine.tags.get(me));
-        assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Activity page = host.runUntil(WebViewActivity.class, 5_000);
+        page.finish();
+        assertTrue(host.back() instanceof HomeActivity);
+
+        host.close();
+        LaunchActivity.start(app, null, true);
+        host.start(nextStarted());
+        assertTrue(host.runUntil(HomeActivity.class, 10_000) instanceof HomeActivity);
+        run(500);
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            assertFalse(UserPortraitActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+        String phone = com.evberex.karry.repository.data.AccountUser.Companion.getINSTANCE().getUserInfo().getPhone();
+        assertTrue(http("GET", "account/mobile/loginByJverify?loginToken=" + phone, null, null)
+                .getAsJsonObject().getAsJsonObject("data").get("_set_tag").getAsBoolean());
     }
 
     /** M10: a certification with VIN and photos is sent and listed; a malformed VIN gets the backend's answer. */

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayTask;
 import com.evberex.karry.mine.EditorActivity;
 import com.evberex.karry.model.store.ProductEntity;
 import com.evberex.karry.store.CitySelectorActivity;
@@ -193,7 +192,7 @@ public class OldStoreTest {
 
     // ---- P8 ----
 
-    /** P8: cart → settle → order → Alipay: cancelled ends on the pay error screen; paid (set by the test) on success. */
+    /** P8: cart → settle → order → Alipay: cancelled ends on the pay error screen; paid (the test's own shadow) on success. */
     @Test
     public void alipayCancelledShowsErrorAndPaidShowsSuccess() throws Exception {
         PayTypeActivity pay = orderFromCart();
@@ -202,7 +201,7 @@ public class OldStoreTest {
         pay.findViewById(R.id.paytype_send).performClick();
         next(PayErrorActivity.class);
 
-        PayTask.setNextPaid(true);
+        ShadowPaidPayTask.nextPaid = true;
         pay.findViewById(R.id.paytype_send).performClick();
         next(PaySuccessActivity.class);
     }
@@ -241,7 +240,7 @@ public class OldStoreTest {
     public void orderListShowsThePaidOrderAndItsLogistics() throws Exception {
         PayTypeActivity pay = orderFromCart();
         String serial = pay.getIntent().getStringExtra("oId");
-        PayTask.setNextPaid(true);
+        ShadowPaidPayTask.nextPaid = true;
         pay.findViewById(R.id.paytype_type_alipay_layout).performClick();
         pay.findViewById(R.id.paytype_send).performClick();
         PaySuccessActivity done = next(PaySuccessActivity.class);

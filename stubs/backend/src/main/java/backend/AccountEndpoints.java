@@ -57,7 +57,10 @@ public class AccountEndpoints {
     private final Map<String, String> thirdUsers = new ConcurrentHashMap<>(); // "wx:openid" -> phone
     private final Map<String, String> wxTokens = new ConcurrentHashMap<>();   // WeChat access token -> openid
 
+    private final Backend backend;
+
     public AccountEndpoints(Backend b) {
+        this.backend = b;
         b.route("GET", "/account/mobile/existed", this::existed);
         b.route("POST", "/account/jumei/captcha/verify", this::captchaVerify);
         b.route("GET", "/account/new/code/sms", this::sendCode);
@@ -397,7 +400,7 @@ public class AccountEndpoints {
 
     // ---- helpers ----
 
-    /** A new session for the user, as the Account the app stores. */
+    /** A new session for the user, as the Account the app stores; _set_tag: whether the user has picked tags (MineEndpoints). */
     private JsonObject account(User u) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, u.phone);
@@ -409,7 +412,7 @@ public class AccountEndpoints {
         o.addProperty("avatorUrl", u.avatar);
         o.addProperty("iconUrl", "");
         o.addProperty("sex", u.sex);
-        o.addProperty("_set_tag", true);
+        o.addProperty("_set_tag", backend.mine.tags.containsKey(u.userId));
         o.addProperty("carCertified", false);
         o.addProperty("jetourer", false);
         o.addProperty("sdkUserId", u.userId);
