@@ -386,7 +386,9 @@ public class OldStoreTest {
         TabUi.waitFor("models", () -> ShadowDialog.getLatestDialog().findViewById(R.id.list_view) != null
                 && ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view)).getCount() == 2);
         android.widget.ListView models = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
-        models.performItemClick(null, 1, 1);
+        View second = models.getChildAt(1);   // the row the list lays out
+        assertTrue(second.getHeight() > 0);
+        models.performItemClick(second, 1, 1);
         idle();
 
         java.util.Calendar day = java.util.Calendar.getInstance();
