@@ -28,6 +28,7 @@ import com.evberex.karry.mine.UserInfoActivity;
 import com.evberex.karry.mine.authentication.CarAuthListActivity;
 import com.evberex.karry.mine.authentication.NoTitleCarAuthActivity;
 import com.evberex.karry.mine.authentication.PostPhotoAuthActivity;
+import com.evberex.karry.mine.favourite.FavouriteActivity;
 import com.evberex.karry.mine.follow.FollowListActivity;
 import com.evberex.karry.mine.notify.NotifyMsgActivity;
 import com.evberex.karry.mine.portrait.UserPortraitActivity;
@@ -60,7 +61,7 @@ import backend.Backend;
 
 /**
  * The older version's me tab and the screens behind it (M5–M12), against the stand-in backend, logged in
- * through the main login: the me tab of the old home reached from an opened push, feedback, user info, the
+ * through the main login: the me tab of the old home reached from an opened push and its post favourites, feedback, user info, the
  * fan and post lists, the message centre, the tag portrait, car-owner certification, the QR scanner, check-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,13 +103,22 @@ public class OldMineTest {
         return cls.cast(host.start(intent));
     }
 
-    /** M5: a logged-in push start's me tab shows the user's name, counts, unread badge and the menu; settings open the main screen. */
+    /** Taps a view as a person can: it is shown and has a size. */
+    private static void press(View v) {
+        assertTrue(v + " is not shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+    }
+
+    /** M5: a logged-in push start's me tab shows the user's name, counts, unread badge and the menu; settings open the main screen; the menu's post favourites list a favourite post. */
     @Test
     public void pushStartMeTabShowsTheUser() throws Exception {
         String me = login();
         String fan = otherUser();
         name(me); // known to the community, so others may follow
         http("POST", "jtour/users/" + me + "/follow", fan, null);
+        String post = http("POST", "jtour/posts/create", fan, "{\"title\":\"春季试驾会\",\"content\":\"来店\"}")
+                .getAsJsonObject().get("id").getAsString();
+        http("POST", "jtour/posts/" + post + "/favorite", token(), null);
 
         LaunchActivity.start(app, null, true);
         host.start(nextStarted());
@@ -128,11 +138,15 @@ public class OldMineTest {
         waitFor("menu", () -> shows(root, "帖子收藏") && shows(root, "商品收藏"));
 
         drainStarted();
-        root.findViewById(R.id.setting).performClick();
+        press(root.findViewById(R.id.setting));
         assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
         run(50);
-        root.findViewById(R.id.scanner).performClick();
+        press(root.findViewById(R.id.scanner));
         assertEquals(QrCodeContainerActivity.class.getName(), nextStarted().getComponent().getClassName());
+        run(50);
+        press(row(root, "帖子收藏"));
+        FavouriteActivity favourites = open(nextStarted(), FavouriteActivity.class);
+        waitFor("favourite", () -> shows(favourites.findViewById(R.id.recycler_view), "春季试驾会"));
     }
 
     /** M6: feedback is sent; an empty one is refused on the screen. */
@@ -140,12 +154,12 @@ public class OldMineTest {
     public void feedbackIsSent() throws Exception {
         String me = login();
         FeedbackActivity feedback = open(FeedbackActivity.class);
-        feedback.findViewById(R.id.submit).performClick();
+        press(feedback.findViewById(R.id.submit));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         run(100);
 
         ((EditText) feedback.findViewById(R.id.input)).setText("充电桩地图希望能筛选快充");
-        feedback.findViewById(R.id.submit).performClick();
+        press(feedback.findViewById(R.id.submit));
         waitFor("sent", feedback::isFinishing);
         assertEquals(java.util.List.of("充电桩地图希望能筛选快充"), backend().mine.feedback.get(me));
     }
@@ -158,7 +172,7 @@ public class OldMineTest {
         TitleLayout nameRow = info.findViewById(R.id.user_name);
         waitFor("profile", () -> name(me).equals(nameRow.getTip()));
 
-        nameRow.performClick();
+        press(nameRow);
         Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, edit).setup().get();
         ((EditText) editor.findViewById(R.id.input)).setText("山海车主");
@@ -186,7 +200,7 @@ public class OldMineTest {
         PostsActivity posts = open(PostsActivity.class);
         View list = posts.findViewById(R.id.recyclerView);
         waitFor("post", () -> shows(list, "周末露营记"));
-        row(list, "周末露营记").findViewById(R.id.tv_del).performClick();
+        press(row(list, "周末露营记").findViewById(R.id.tv_del));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("deleted", () -> !shows(list, "周末露营记"));
@@ -232,10 +246,10 @@ public class OldMineTest {
         String me = login();
         CarAuthListActivity list = open(CarAuthListActivity.class);
         run(200);
-        list.findViewById(R.id.car_auth_next).performClick();
+        press(list.findViewById(R.id.car_auth_next));
         NoTitleCarAuthActivity form = open(nextStarted(), NoTitleCarAuthActivity.class);
 
-        form.findViewById(R.id.xxz_tv).performClick();
+        press(form.findViewById(R.id.xxz_tv));
         ShadowActivity.IntentForResult photos = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(PostPhotoAuthActivity.class.getName(), photos.intent.getComponent().getClassName());
         HashMap<Integer, String> urls = new HashMap<>();
@@ -247,11 +261,11 @@ public class OldMineTest {
 
         EditText vin = form.findViewById(R.id.car_data_vin);
         vin.setText("LVVDB11B0RD0000O1");
-        form.findViewById(R.id.car_auth_next).performClick();
+        press(form.findViewById(R.id.car_auth_next));
         waitFor("refused", () -> "请输入正确的车架号".equals(ShadowToast.getTextOfLatestToast()));
 
         vin.setText("LVVDB11B0RD000001");
-        form.findViewById(R.id.car_auth_next).performClick();
+        press(form.findViewById(R.id.car_auth_next));
         waitFor("sent", form::isFinishing);
         CarAuthListActivity listed = open(nextStarted(), CarAuthListActivity.class);
         waitFor("listed", () -> !((TextView) listed.findViewById(R.id.auth_date_1)).getText().toString().isEmpty());
@@ -265,7 +279,7 @@ public class OldMineTest {
     @Test
     public void scannedUrlIsOffered() throws Exception {
         QrCodeContainerActivity scanner = open(QrCodeContainerActivity.class);
-        scanner.findViewById(R.id.iv_gallery).performClick();
+        press(scanner.findViewById(R.id.iv_gallery));
         ShadowActivity.IntentForResult pick = shadowOf(scanner).getNextStartedActivityForResult();
         File qr = new File(app.getCacheDir(), "scan.png");
         writeQr("https://example.org/event/42", qr);
@@ -282,7 +296,7 @@ public class OldMineTest {
         CheckInActivity checkIn = open(CheckInActivity.class);
         TextView days = checkIn.findViewById(R.id.check_days);
         waitFor("records", () -> "0".equals(days.getText().toString()));
-        checkIn.findViewById(R.id.tv_checkIn).performClick();
+        press(checkIn.findViewById(R.id.tv_checkIn));
         waitFor("checked", () -> "1".equals(days.getText().toString()));
         assertFalse(checkIn.findViewById(R.id.tv_checkIn).isEnabled());
         assertEquals(5, backend().discovery.profile(me).get("credit").getAsInt());
