@@ -17,7 +17,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -88,7 +87,7 @@ public class OldDiscoveryTest {
             pager.setCurrentItem(i);
             Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
             String row = rows[i];
-            TabUi.waitFor("sub-tab " + i + " shows " + row, () -> listed(page.getView(), row));
+            TabUi.waitFor("sub-tab " + i + " shows " + row, () -> scrolledTo(page.getView(), row));
         }
     }
 
@@ -111,7 +110,7 @@ public class OldDiscoveryTest {
 
         shadowOf(cm).setActiveNetworkInfo(connected);
         offline.findViewById(R.id.tv_goto_refresh).performClick();
-        TabUi.waitFor("rows", () -> listed(page.getView(), "车主开放日"));
+        TabUi.waitFor("rows", () -> TabUi.shows(page.getView(), "车主开放日"));
         assertEquals(View.GONE, offline.getVisibility());
         plain.pause().stop().destroy();
     }
@@ -123,11 +122,12 @@ public class OldDiscoveryTest {
         TabUi.login();
         int replies = TabUi.http("GET", "jtour/posts/p2/detail", null, null).getAsJsonObject().get("replyCount").getAsInt();
         Activity detail = startDetail("p2");
-        TabUi.waitFor("replies", () -> listed(detail.getWindow().getDecorView(), "续航表现确实不错。"));
+        View replyList = detail.findViewById(R.id.rv_comments);
+        TabUi.waitFor("replies", () -> TabUi.shows(replyList, "续航表现确实不错。"));
 
         ((EditText) detail.findViewById(R.id.et_comment)).setText("同款车，续航一样好");
         detail.findViewById(R.id.ll_send).performClick();
-        TabUi.waitFor("new reply listed", () -> listed(detail.getWindow().getDecorView(), "同款车，续航一样好"));
+        TabUi.waitFor("new reply listed", () -> TabUi.shows(replyList, "同款车，续航一样好"));
         assertEquals(replies + 1, TabUi.http("GET", "jtour/posts/p2/detail", null, null).getAsJsonObject().get("replyCount").getAsInt());
 
         detail.findViewById(R.id.tv_collect).performClick();
@@ -146,7 +146,7 @@ public class OldDiscoveryTest {
         Activity user = host.runUntil(UserHomeActivity.class, 5_000);
         assertTrue(user instanceof UserHomeActivity);
         View root = user.getWindow().getDecorView();
-        TabUi.waitFor("posts", () -> listed(root, "一次充电跑了三百公里") && listed(root, "长途自驾实拍"));
+        TabUi.waitFor("posts", () -> TabUi.shows(root, "一次充电跑了三百公里") && TabUi.shows(root, "长途自驾实拍"));
 
         CheckBox follow = user.findViewById(R.id.cb_follow);
         assertFalse(follow.isChecked());
@@ -214,10 +214,9 @@ public class OldDiscoveryTest {
         Intent pick = new Intent(app, SelectImageActivity.class).putExtra(SelectImageActivity.EXTRA_FORBID_CAMERA, true);
         ActivityController<SelectImageActivity> picker = Robolectric.buildActivity(SelectImageActivity.class, pick).setup();
         GridView grid = picker.get().findViewById(R.id.gridView);
-        TabUi.waitFor("pictures", () -> grid.getAdapter().getCount() == 3);
-        // the grid's cells as it makes them (the layout gives the grid no height to lay them out in)
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.select_img).performClick();
-        grid.getAdapter().getView(2, null, grid).findViewById(R.id.select_img).performClick();
+        TabUi.waitFor("pictures", () -> grid.getAdapter().getCount() == 3 && grid.getChildCount() == 3);
+        grid.getChildAt(0).findViewById(R.id.select_img).performClick();
+        grid.getChildAt(2).findViewById(R.id.select_img).performClick();
         picker.get().findViewById(R.id.addlayout).performClick();
         assertTrue(picker.get().isFinishing());
         ArrayList<String> picked = new ArrayList<>((List<String>) shadowOf(picker.get()).getResultIntent()
@@ -243,30 +242,23 @@ public class OldDiscoveryTest {
         return host.start(shadowOf(app).getNextStartedActivity());
     }
 
-    /**
-     * Whether a list under root holds a row that, bound, shows text (the layouts written for the build
-     * leave most lists no height to lay rows out in, so each row is bound as the list would bind it).
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static boolean listed(View root, String text) {
-        if (root instanceof RecyclerView rv && rv.getAdapter() != null) {
-            RecyclerView.Adapter a = rv.getAdapter();
-            for (int i = 0; i < a.getItemCount(); i++) {
-                RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
-                a.bindViewHolder(h, i);
-                if (TabUi.shows(h.itemView, text)) {
-                    return true;
-                }
-            }
+    /** Whether root lays out a row that shows text; if not, scrolls its lists on, as a person looking for it would. */
+    private static boolean scrolledTo(View root, String text) {
+        if (TabUi.shows(root, text)) {
+            return true;
         }
-        if (root instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (listed(g.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
+        scrollOn(root);
         return false;
+    }
+
+    private static void scrollOn(View v) {
+        if (v instanceof RecyclerView rv) {
+            rv.scrollBy(0, rv.canScrollVertically(1) ? rv.getHeight() / 2 : -rv.computeVerticalScrollOffset());
+        } else if (v instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                scrollOn(g.getChildAt(i));
+            }
+        }
     }
 
     private static void collect(View v, List<EditText> out) {

@@ -271,7 +271,8 @@ public class OldQaTest {
             run(100);
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             ListView types = (ListView) popup.getContentView();
-            types.performItemClick(types.getAdapter().getView(type, null, types), type, type);
+            waitFor("search types listed", () -> types.getChildCount() > 2);
+            types.performItemClick(types.getChildAt(type), type, type);
             run(100);
             search.findViewById(R.id.tv_search).performClick();
             RecyclerView.Adapter<?> before = list.getAdapter();
