@@ -133,6 +133,9 @@ public class OldDiscoveryTest {
         detail.findViewById(R.id.tv_collect).performClick();
         TabUi.waitFor("favourite", () -> detail.findViewById(R.id.tv_collect).isActivated());
         assertTrue(TabUi.http("GET", "jtour/posts/p2/detail", TabUi.token(), null).getAsJsonObject().get("favorite").getAsBoolean());
+        detail.findViewById(R.id.cltx_iv_back).performClick();
+        TabUi.run(100); // ButterKnife takes taps again once the looper has run
+        assertTrue("back closes the post", detail.isFinishing());
     }
 
     /** D10: the author's page, opened from a post, lists the author's posts, and its follow box follows. */

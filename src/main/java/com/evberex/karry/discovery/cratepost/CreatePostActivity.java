@@ -228,6 +228,7 @@ public class CreatePostActivity extends BaseActivity implements TakerCallbackLam
         }
         switch (view.getId()) {
             case R.id.iv_back:
+            case R.id.cltx_iv_back:
                 finish();
                 break;
             case R.id.tv_post:

@@ -332,6 +332,7 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
                 UserHomeActivity.start(this, userId);
                 break;
             case R.id.ib_back:
+            case R.id.cltx_iv_back:
                 finish();
                 break;
             default:
