@@ -160,17 +160,10 @@ abstract class CarScreens {
         return null;
     }
 
-    /** Taps the view as a person can: it shows on screen with a size. */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view + " shows with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-    }
-
     /** Taps a view and runs until the (new) screen it opens is in front. */
     Activity open(View view, Class<? extends Activity> screen) throws Exception {
         Activity before = host.runUntil(Activity.class, 0);
-        tap(view);
+        TabUi.tap(view);
         Activity next = before;
         for (int i = 0; i < 300 && (next == before || !screen.isInstance(next)); i++) {
             next = host.runUntil(Void.class, 50);   // starts what the app asked for
@@ -206,7 +199,7 @@ abstract class CarScreens {
         ActivityController<VehCtrlPwdActivity> pwd = Robolectric.buildActivity(VehCtrlPwdActivity.class, ask).setup();
         RecyclerView keys = pwd.get().findViewById(R.id.rv_keyboard);
         for (char c : PIN.toCharArray()) {
-            tap(keys.getChildAt(c == '0' ? 10 : c - '1'));
+            TabUi.tap(keys.getChildAt(c == '0' ? 10 : c - '1'));
         }
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(from).receiveResult(ask, shadowOf(pwd.get()).getResultCode(), shadowOf(pwd.get()).getResultIntent());
@@ -224,7 +217,7 @@ abstract class CarScreens {
             }
             return v[0] != null && v[0].isShown();
         });
-        tap(v[0]);
+        TabUi.tap(v[0]);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -246,7 +239,7 @@ abstract class CarScreens {
 
     /** The time picker the view opens: moves the given wheel (by index among the shown ones) on by steps, then confirms. */
     static void pick(View opener, int wheel, int steps) {
-        tap(opener);
+        TabUi.tap(opener);
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.List<View> views = new java.util.ArrayList<>();
@@ -261,7 +254,7 @@ abstract class CarScreens {
         w.setCurrentItem(Math.min(w.getCurrentItem() + steps, w.getCount() - 1));
         for (View v : views) {
             if (v instanceof TextView t && "确定".contentEquals(t.getText())) {
-                tap(t);
+                TabUi.tap(t);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -291,7 +284,7 @@ abstract class CarScreens {
     /** Enters the PIN once on the car tab (through its unlock control), as the session's control PIN. */
     void pinOnTab(View tab) throws InterruptedException {
         RecyclerView grid = tab.findViewById(R.id.rv_ctl_list);
-        tap(grid.getChildAt(0));
+        TabUi.tap(grid.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         answerPin(home);
         runUntil(() -> tbox.getRemoteCtrlPwd() != null);

@@ -38,7 +38,7 @@ public class CarScreensTest extends CarScreens {
     private String webUrl(View view) throws InterruptedException {
         Intent[] got = new Intent[1];
         runUntil(() -> {
-            tap(view);
+            TabUi.tap(view);
             return (got[0] = shadowOf(app).getNextStartedActivity()) != null;
         });
         assertEquals(WebViewActivity.class.getName(), got[0].getComponent().getClassName());
@@ -76,7 +76,7 @@ public class CarScreensTest extends CarScreens {
     public void climateQuickWarmUpAsksForThePinAndWarmsTheCar() throws Exception {
         View tab = carTab();
         Activity air = open(function(tab, "空调控制"), AirControlActivity.class);
-        tap(air.findViewById(R.id.iv_quick_warm_up));
+        TabUi.tap(air.findViewById(R.id.iv_quick_warm_up));
         tapInPopup(air, R.id.tv_confirm);
         answerPin(air);
         runUntil(() -> ShadowToast.showedToast("指令执行成功，等待反馈中..."));
@@ -89,7 +89,7 @@ public class CarScreensTest extends CarScreens {
         View tab = carTab();
         Activity box = open(function(tab, "货箱制冷"), CargoBoxRefrigerationActivity.class);
         runUntil(() -> "制冷中".equals(text(box, R.id.tv_refrigeration_state)));
-        tap(box.findViewById(R.id.stop_cooling));
+        TabUi.tap(box.findViewById(R.id.stop_cooling));
         tapInPopup(box, R.id.tv_confirm);
         answerPin(box);
         runUntil(() -> "已关闭".equals(text(box, R.id.tv_refrigeration_state)));
@@ -103,7 +103,7 @@ public class CarScreensTest extends CarScreens {
         Activity settings = open(function(tab, "车机功能设置"), CommonControlActivity.class);
         View sw = settings.findViewById(R.id.cb_warning_switch);
         assertFalse(sw.isActivated());
-        tap(sw);
+        TabUi.tap(sw);
         runUntil(() -> sw.isActivated() && sw.getVisibility() == View.VISIBLE);
         runUntil(() -> "1".equals(status().get("reverseCollisionWarningStatus").getAsString()));
     }
@@ -113,7 +113,7 @@ public class CarScreensTest extends CarScreens {
         View tab = carTab();
         Activity ota = open(function(tab, "OTA升级"), OtaActivity.class);
         runUntil(() -> ota.findViewById(R.id.tv_agree_update).getVisibility() == View.VISIBLE);
-        tap(ota.findViewById(R.id.tv_agree_update));
+        TabUi.tap(ota.findViewById(R.id.tv_agree_update));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View popup = ota.getWindow().getDecorView();
         runUntil(() -> find(popup, OtaUpdateBottomPopup.class, R.id.cb_agree) != null);
@@ -121,7 +121,7 @@ public class CarScreensTest extends CarScreens {
         View agree = find(popup, OtaUpdateBottomPopup.class, R.id.tv_agree_update);
         runUntil(agree::isEnabled);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // the 5 s countdown ends
-        tap(agree);
+        TabUi.tap(agree);
         runUntil(() -> String.valueOf(((android.widget.TextView) ota.findViewById(R.id.tv_new_version)).getText()).startsWith("升级成功"));
     }
 
@@ -136,8 +136,8 @@ public class CarScreensTest extends CarScreens {
         ((android.widget.EditText) check.findViewById(R.id.et_phone)).setText(other);
         Activity confirm = open(check.findViewById(R.id.tv_auth_next), CarAuthConfirmActivity.class);
         runUntil(() -> ("用户" + other.substring(7)).equals(text(confirm, R.id.tv_auth_user)));
-        tap(confirm.findViewById(R.id.rb_long_time));
-        tap(confirm.findViewById(R.id.tv_auth));
+        TabUi.tap(confirm.findViewById(R.id.rb_long_time));
+        TabUi.tap(confirm.findViewById(R.id.tv_auth));
         runUntil(confirm::isFinishing);
         backend.VehicleCloud.Vehicle car = cloud().vehicles.get(vin);
         assertTrue(car.granted.contains(otherId));
@@ -148,9 +148,9 @@ public class CarScreensTest extends CarScreens {
         RecyclerView grants = again.findViewById(R.id.rv_auth_list);
         runUntil(() -> grants.getChildCount() == 1);
         Activity edit = open(grants.getChildAt(0), CarAuthConfirmActivity.class);
-        tap(((com.solsalix.template.bar.TitleBar) edit.findViewById(R.id.title_bar)).getRightView());
+        TabUi.tap(((com.solsalix.template.bar.TitleBar) edit.findViewById(R.id.title_bar)).getRightView());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        TabUi.tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         runUntil(edit::isFinishing);
         assertFalse(car.granted.contains(otherId));

@@ -102,7 +102,7 @@ public class CarTabTest {
 
     /** Taps a view and runs until the screen it opens is in front. */
     private Activity open(View view, Class<? extends Activity> screen) throws Exception {
-        CarScreens.tap(view);
+        TabUi.tap(view);
         Activity next = host.runUntil(screen, 15_000);
         assertTrue(screen.getSimpleName() + " opened", screen.isInstance(next));
         return next;
@@ -167,7 +167,7 @@ public class CarTabTest {
         RecyclerView keys = pwd.findViewById(R.id.rv_keyboard);
         for (char c : digits.toCharArray()) {
             int pos = c == '0' ? 10 : c - '1';
-            CarScreens.tap(keys.getChildAt(pos));
+            TabUi.tap(keys.getChildAt(pos));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -199,7 +199,7 @@ public class CarTabTest {
         View tab = carTab();
         runUntil(() -> ctrlItem(tab, R.string.veh_door_lock_open) != null && tbox.isMqttConnected());
         assertEquals("车况状态良好", text(tab, R.id.tv_car_red_tip));
-        CarScreens.tap(ctrlItem(tab, R.string.veh_door_lock_open));
+        TabUi.tap(ctrlItem(tab, R.string.veh_door_lock_open));
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent ask = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -223,7 +223,7 @@ public class CarTabTest {
     public void aWrongPinIsRefusedAndTheTabIsFreeAgain() throws Exception {
         bindCar();
         View tab = carTabWithCar();
-        CarScreens.tap(ctrlItem(tab, R.string.veh_door_lock_open));
+        TabUi.tap(ctrlItem(tab, R.string.veh_door_lock_open));
         shadowOf(Looper.getMainLooper()).idle();
         Intent ask = shadowOf(home).getNextStartedActivityForResult().intent;
         ActivityController<VehCtrlPwdActivity> pwd = Robolectric.buildActivity(VehCtrlPwdActivity.class, ask).setup();
@@ -247,14 +247,14 @@ public class CarTabTest {
         runUntil(() -> {
             RecyclerView list = home.getWindow().getDecorView().findViewById(R.id.rv_vehicle_list);
             if (list == null) {
-                CarScreens.tap(tab.findViewById(R.id.iv_switch));
+                TabUi.tap(tab.findViewById(R.id.iv_switch));
             }
             return list != null && list.getChildCount() == 2;
         });
         RecyclerView list = home.getWindow().getDecorView().findViewById(R.id.rv_vehicle_list);
         for (int i = 0; i < 2; i++) {
             if (second.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tv_car_vin)).getText())) {
-                CarScreens.tap(list.getChildAt(i));
+                TabUi.tap(list.getChildAt(i));
             }
         }
         runUntil(() -> second.equals(tbox.getDefaultVin()));

@@ -49,7 +49,7 @@ public class ChargingTest extends CarScreens {
         assertEquals(View.VISIBLE, centre.findViewById(R.id.cl_pre_charge).getVisibility());
         assertFalse(sw.isActivated());
 
-        tap(centre.findViewById(R.id.tv_charge_time));
+        TabUi.tap(centre.findViewById(R.id.tv_charge_time));
         ShadowActivity.IntentForResult[] ask = new ShadowActivity.IntentForResult[1];
         Activity time = child(centre, PreChargeTimeActivity.class, ask).get();
         ((android.widget.RadioButton) time.findViewById(R.id.rb_every_time)).setChecked(true);
@@ -57,12 +57,12 @@ public class ChargingTest extends CarScreens {
         // to an hour later (a minute later in the day's last hour)
         boolean lastHour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) == 23;
         pick(time.findViewById(R.id.tl_end_time), lastHour ? 1 : 0, 1);
-        tap(time.findViewById(R.id.tv_charge_set_submit));
+        TabUi.tap(time.findViewById(R.id.tv_charge_set_submit));
         giveBack(centre, ask[0], time);
         String window = text(centre, R.id.tv_charge_time);
         assertTrue(window, window.startsWith("每天 "));
 
-        tap(sw);
+        TabUi.tap(sw);
         answerPin(centre);
         runUntil(sw::isActivated);
         assertEquals(View.VISIBLE, sw.getVisibility());
@@ -75,20 +75,20 @@ public class ChargingTest extends CarScreens {
         View tab = carTab();
         Activity centre = open(tab.findViewById(R.id.ll_charge_center), ChargeCenterActivity.class);
         View sw = centre.findViewById(R.id.cb_preheat_switch);
-        tap(sw);
+        TabUi.tap(sw);
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(centre.getString(R.string.charge_preheat_tips)));
 
-        tap(centre.findViewById(R.id.tv_preheat_real_time));
+        TabUi.tap(centre.findViewById(R.id.tv_preheat_real_time));
         ShadowActivity.IntentForResult[] ask = new ShadowActivity.IntentForResult[1];
         Activity time = child(centre, PreHeatActivity.class, ask).get();
         ((android.widget.RadioButton) time.findViewById(R.id.rb_every_time)).setChecked(true);
         pick(time.findViewById(R.id.tl_preheat_time), 0, 0);
-        tap(time.findViewById(R.id.tv_submit));
+        TabUi.tap(time.findViewById(R.id.tv_submit));
         giveBack(centre, ask[0], time);
         String chosen = text(centre, R.id.tv_preheat_real_time);
         assertTrue(chosen, chosen.startsWith("每日"));
 
-        tap(sw);
+        TabUi.tap(sw);
         answerPin(centre);
         runUntil(sw::isActivated);
         assertEquals("预约出行时间 每日" + chosen.substring(2), text(centre, R.id.tv_preheat_real_time));

@@ -35,13 +35,13 @@ public class FenceDriveTest extends CarScreens {
         Activity fence = open(function(tab, "电子围栏"), ElectronicFenceActivity.class);
         View draw = fence.findViewById(R.id.tv_draw_electronic_fence);
         runUntil(() -> draw.getVisibility() == View.VISIBLE);
-        tap(draw);
+        TabUi.tap(draw);
         shadowOf(Looper.getMainLooper()).idle();
         View window = fence.getWindow().getDecorView();
         runUntil(() -> find(window, CreateFenceBottomPopup.class, R.id.tv_confirm) != null);
         pick(find(window, CreateFenceBottomPopup.class, R.id.tv_start), 0, 0);
         pick(find(window, CreateFenceBottomPopup.class, R.id.tv_end), 0, 0);
-        tap(find(window, CreateFenceBottomPopup.class, R.id.tv_confirm));
+        TabUi.tap(find(window, CreateFenceBottomPopup.class, R.id.tv_confirm));
 
         runUntil(() -> cloud().vehicles.get(vin).fences.size() == 1);
         JsonObject stored = cloud().vehicles.get(vin).fences.get(0).getAsJsonObject();
@@ -80,7 +80,7 @@ public class FenceDriveTest extends CarScreens {
 
         Activity drive = open(function(tab, "驾驶行为分析"), DriveAnalysisActivity.class);
         runUntil(() -> drive.findViewById(R.id.ll_close_view).getVisibility() == View.VISIBLE);
-        tap(drive.findViewById(R.id.tvGotoOpen));
+        TabUi.tap(drive.findViewById(R.id.tvGotoOpen));
         answerPin(drive);
         runUntil(() -> "25".equals(text(drive, R.id.tvDailyMileage)));
         assertEquals(View.GONE, drive.findViewById(R.id.ll_close_view).getVisibility());

@@ -109,7 +109,7 @@ public class OldCarTest extends CarScreens {
         ActivityController<VehCtrlPwdActivity> pwd = Robolectric.buildActivity(VehCtrlPwdActivity.class, ask[0].intent).setup();
         RecyclerView keys = pwd.get().findViewById(R.id.rv_keyboard);
         for (char c : PIN.toCharArray()) {
-            tap(keys.getChildAt(c == '0' ? 10 : c - '1'));
+            TabUi.tap(keys.getChildAt(c == '0' ? 10 : c - '1'));
         }
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(from).receiveResult(ask[0].intent, shadowOf(pwd.get()).getResultCode(), shadowOf(pwd.get()).getResultIntent());
@@ -119,7 +119,7 @@ public class OldCarTest extends CarScreens {
     /** Taps the view and builds the screen it starts (of cls), shown over the old home. */
     <T extends Activity> ActivityController<T> sub(View opener, Class<T> cls) throws InterruptedException {
         shadowOf(app).clearNextStartedActivities();
-        tap(opener);
+        TabUi.tap(opener);
         return next(cls);
     }
 
@@ -154,7 +154,7 @@ public class OldCarTest extends CarScreens {
     /** Unlocks from the tab and waits for the cloud's result toast. */
     void unlock(VehicleMainFragment tab, boolean askPin) throws InterruptedException {
         ShadowToast.reset();
-        tap(control(tab.getView(), "00623"));
+        TabUi.tap(control(tab.getView(), "00623"));
         shadowOf(Looper.getMainLooper()).idle();
         if (askPin) {
             answerOldPin(home);
@@ -178,7 +178,7 @@ public class OldCarTest extends CarScreens {
         ActivityController<SmartBatteryActivity> battery = sub(tab.getView().findViewById(R.id.smart_battery), SmartBatteryActivity.class);
         VehCtrlItemStatusView keepWarm = battery.get().findViewById(R.id.keep_warm_item);
         runUntil(() -> keepWarm.getCurrentStatus() == 0);
-        tap(keepWarm);
+        TabUi.tap(keepWarm);
         runUntil(() -> keepWarm.getCurrentStatus() == 1);
         assertEquals("1", status().get("appKeepWarm").getAsString());
         battery.pause().stop().destroy();
@@ -223,7 +223,7 @@ public class OldCarTest extends CarScreens {
         VehicleMainFragment tab = oldCarTab();
         Activity drive = sub(tab.getView().findViewById(R.id.cl_drive_analysis), DriveAnalyseActivity2.class).get();
         runUntil(() -> drive.findViewById(R.id.ll_close_view).getVisibility() == View.VISIBLE);
-        tap(drive.findViewById(R.id.tvGotoOpen));
+        TabUi.tap(drive.findViewById(R.id.tvGotoOpen));
         answerOldPin(drive);
         com.haibin.calendarview.CalendarView days = drive.findViewById(R.id.calendarView);
         days.scrollToCalendar(days.getCurYear(), days.getCurMonth(), days.getCurDay(), false);   // today, as the month picker does
@@ -247,7 +247,7 @@ public class OldCarTest extends CarScreens {
         com.amap.api.services.core.LatLonPoint dest = navi.getIntent().getParcelableExtra("data_obj");
         assertEquals(31.2404, dest.getLatitude(), 1e-9);
         assertEquals("您没有开启定位，无法进行导航", ShadowToast.getTextOfLatestToast());   // no own location here: no route
-        tap(navi.findViewById(R.id.back));
+        TabUi.tap(navi.findViewById(R.id.back));
         assertTrue(navi.isFinishing());
     }
 
@@ -262,11 +262,11 @@ public class OldCarTest extends CarScreens {
         org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(page).getNextStartedActivityForResult();
         Activity scanner = Robolectric.buildActivity(com.evberex.karry.activity.scan.ScanActivity.class, scan.intent).setup().get();
 
-        tap(scanner.findViewById(R.id.iv_input_no));
+        TabUi.tap(scanner.findViewById(R.id.iv_input_no));
         org.robolectric.shadows.ShadowActivity.IntentForResult entry = shadowOf(scanner).getNextStartedActivityForResult();
         Activity input = Robolectric.buildActivity(com.evberex.karry.scan.InputChargeNoActivity.class, entry.intent).setup().get();
         ((android.widget.EditText) input.findViewById(R.id.et_input_no)).setText("PILE-0451-07");
-        tap(input.findViewById(R.id.tv_confirm));
+        TabUi.tap(input.findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(scanner).receiveResult(entry.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
         assertTrue(scanner.isFinishing());
@@ -287,13 +287,13 @@ public class OldCarTest extends CarScreens {
         ActivityController<com.evberex.karry.vehctl.VehicleMainActivity> main = Robolectric.buildActivity(com.evberex.karry.vehctl.VehicleMainActivity.class).setup();
         built.add(main);
         androidx.fragment.app.FragmentManager pages = main.get().getSupportFragmentManager();
-        tap(pages.findFragmentById(R.id.content).getView().findViewById(R.id.tv_buy_car));
+        TabUi.tap(pages.findFragmentById(R.id.content).getView().findViewById(R.id.tv_buy_car));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment buy = pages.findFragmentById(R.id.content);
         assertTrue(buy instanceof com.evberex.karry.manage.VirtualNoFragment);
         View carControl = buy.getView().findViewById(R.id.tv_car_control);
         assertEquals(View.VISIBLE, carControl.getVisibility());
-        tap(carControl);
+        TabUi.tap(carControl);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(pages.findFragmentById(R.id.content) instanceof VehicleMainFragment);
     }

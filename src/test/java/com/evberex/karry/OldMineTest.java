@@ -103,12 +103,6 @@ public class OldMineTest {
         return cls.cast(host.start(intent));
     }
 
-    /** Taps a view as a person can: it is shown and has a size. */
-    private static void press(View v) {
-        assertTrue(v + " is not shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
-    }
-
     /** M5: a logged-in push start's me tab shows the user's name, counts, unread badge and the menu; settings open the main screen; the menu's post favourites list a favourite post. */
     @Test
     public void pushStartMeTabShowsTheUser() throws Exception {
@@ -138,13 +132,13 @@ public class OldMineTest {
         waitFor("menu", () -> shows(root, "帖子收藏") && shows(root, "商品收藏"));
 
         drainStarted();
-        press(root.findViewById(R.id.setting));
+        tap(root.findViewById(R.id.setting));
         assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
         run(50);
-        press(root.findViewById(R.id.scanner));
+        tap(root.findViewById(R.id.scanner));
         assertEquals(QrCodeContainerActivity.class.getName(), nextStarted().getComponent().getClassName());
         run(50);
-        press(row(root, "帖子收藏"));
+        tap(row(root, "帖子收藏"));
         FavouriteActivity favourites = open(nextStarted(), FavouriteActivity.class);
         waitFor("favourite", () -> shows(favourites.findViewById(R.id.recycler_view), "春季试驾会"));
     }
@@ -154,12 +148,12 @@ public class OldMineTest {
     public void feedbackIsSent() throws Exception {
         String me = login();
         FeedbackActivity feedback = open(FeedbackActivity.class);
-        press(feedback.findViewById(R.id.submit));
+        tap(feedback.findViewById(R.id.submit));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         run(100);
 
         ((EditText) feedback.findViewById(R.id.input)).setText("充电桩地图希望能筛选快充");
-        press(feedback.findViewById(R.id.submit));
+        tap(feedback.findViewById(R.id.submit));
         waitFor("sent", feedback::isFinishing);
         assertEquals(java.util.List.of("充电桩地图希望能筛选快充"), backend().mine.feedback.get(me));
     }
@@ -172,7 +166,7 @@ public class OldMineTest {
         TitleLayout nameRow = info.findViewById(R.id.user_name);
         waitFor("profile", () -> name(me).equals(nameRow.getTip()));
 
-        press(nameRow);
+        tap(nameRow);
         Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, edit).setup().get();
         ((EditText) editor.findViewById(R.id.input)).setText("山海车主");
@@ -200,7 +194,7 @@ public class OldMineTest {
         PostsActivity posts = open(PostsActivity.class);
         View list = posts.findViewById(R.id.recyclerView);
         waitFor("post", () -> shows(list, "周末露营记"));
-        press(row(list, "周末露营记").findViewById(R.id.tv_del));
+        tap(row(list, "周末露营记").findViewById(R.id.tv_del));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("deleted", () -> !shows(list, "周末露营记"));
@@ -268,10 +262,10 @@ public class OldMineTest {
         String me = login();
         CarAuthListActivity list = open(CarAuthListActivity.class);
         run(200);
-        press(list.findViewById(R.id.car_auth_next));
+        tap(list.findViewById(R.id.car_auth_next));
         NoTitleCarAuthActivity form = open(nextStarted(), NoTitleCarAuthActivity.class);
 
-        press(form.findViewById(R.id.xxz_tv));
+        tap(form.findViewById(R.id.xxz_tv));
         ShadowActivity.IntentForResult photos = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(PostPhotoAuthActivity.class.getName(), photos.intent.getComponent().getClassName());
         HashMap<Integer, String> urls = new HashMap<>();
@@ -283,11 +277,11 @@ public class OldMineTest {
 
         EditText vin = form.findViewById(R.id.car_data_vin);
         vin.setText("LVVDB11B0RD0000O1");
-        press(form.findViewById(R.id.car_auth_next));
+        tap(form.findViewById(R.id.car_auth_next));
         waitFor("refused", () -> "请输入正确的车架号".equals(ShadowToast.getTextOfLatestToast()));
 
         vin.setText("LVVDB11B0RD000001");
-        press(form.findViewById(R.id.car_auth_next));
+        tap(form.findViewById(R.id.car_auth_next));
         waitFor("sent", form::isFinishing);
         CarAuthListActivity listed = open(nextStarted(), CarAuthListActivity.class);
         waitFor("listed", () -> !((TextView) listed.findViewById(R.id.auth_date_1)).getText().toString().isEmpty());
@@ -301,7 +295,7 @@ public class OldMineTest {
     @Test
     public void scannedUrlIsOffered() throws Exception {
         QrCodeContainerActivity scanner = open(QrCodeContainerActivity.class);
-        press(scanner.findViewById(R.id.iv_gallery));
+        tap(scanner.findViewById(R.id.iv_gallery));
         ShadowActivity.IntentForResult pick = shadowOf(scanner).getNextStartedActivityForResult();
         File qr = new File(app.getCacheDir(), "scan.png");
         writeQr("https://example.org/event/42", qr);
@@ -318,7 +312,7 @@ public class OldMineTest {
         CheckInActivity checkIn = open(CheckInActivity.class);
         TextView days = checkIn.findViewById(R.id.check_days);
         waitFor("records", () -> "0".equals(days.getText().toString()));
-        press(checkIn.findViewById(R.id.tv_checkIn));
+        tap(checkIn.findViewById(R.id.tv_checkIn));
         waitFor("checked", () -> "1".equals(days.getText().toString()));
         assertFalse(checkIn.findViewById(R.id.tv_checkIn).isEnabled());
         assertEquals(5, backend().discovery.profile(me).get("credit").getAsInt());
