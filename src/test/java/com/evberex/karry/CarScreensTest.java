@@ -113,6 +113,7 @@ public class CarScreensTest extends CarScreens {
         View tab = carTab();
         Activity ota = open(function(tab, "OTA升级"), OtaActivity.class);
         runUntil(() -> ota.findViewById(R.id.tv_agree_update).getVisibility() == View.VISIBLE);
+        assertEquals("有新版本\n可以升级啦～\n最新版本：V2.1.0", String.valueOf(((android.widget.TextView) ota.findViewById(R.id.tv_new_version)).getText()));
         TabUi.tap(ota.findViewById(R.id.tv_agree_update));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View popup = ota.getWindow().getDecorView();

@@ -158,7 +158,7 @@ public class OldMineTest {
         assertEquals(java.util.List.of("充电桩地图希望能筛选快充"), backend().mine.feedback.get(me));
     }
 
-    /** M6: user info shows the profile and saves a new nickname from the editor. */
+    /** M6: user info shows the profile and saves a new nickname from the editor, and an area picked from its wheels. */
     @Test
     public void userInfoSavesANewNickname() throws Exception {
         String me = login();
@@ -176,6 +176,23 @@ public class OldMineTest {
 
         waitFor("saved", () -> "山海车主".equals(nameRow.getTip()));
         assertEquals("山海车主", name(me));
+
+        tap(info.findViewById(R.id.user_area));
+        run(100);
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        pick(picker.findViewById(R.id.wvProvince), "安徽省");
+        pick(picker.findViewById(R.id.wvCity), "芜湖市");
+        tap(picker.findViewById(R.id.tv_confirm));
+        TitleLayout areaRow = info.findViewById(R.id.user_area);
+        waitFor("area", () -> "安徽省 芜湖市".equals(areaRow.getTip()));
+    }
+
+    /** Taps the wheel's row that shows name, once the wheel shows it. */
+    private static void pick(android.widget.ListView wheel, String name) throws InterruptedException {
+        waitFor(name, () -> shows(wheel, name));
+        View row = text(wheel, name);
+        int at = wheel.getPositionForView(row);
+        wheel.performItemClick(row, at, at);
     }
 
     /** M7: the fans list shows a follower made on the backend; a post is deleted from my posts. */

@@ -18,9 +18,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The older version's "me" endpoints (PrirovioApi, DiscoveryApi and StoreApi under /jtour/): feedback, user
  * detail and update, follow and fan lists, my posts and their deletion, favourite posts, notices and
- * interactions, credit records, invites, travel value, user tags, appointments, car-owner certification and the
- * daily check-in. Users, profiles, posts, follows and likes are those of {@link AccountEndpoints} and
- * {@link DiscoveryEndpoints}, read and changed there; the rest is kept here. Business errors are HTTP 477 with
+ * interactions, credit records, invites, travel value, user tags, appointments, car-owner certification, the
+ * daily check-in and the area picker's provinces and cities. Users, profiles, posts, follows and likes are those
+ * of {@link AccountEndpoints} and {@link DiscoveryEndpoints}, read and changed there; the rest is kept here. Business errors are HTTP 477 with
  * the message as the body (the app shows it); a guest gets 401.
  */
 public class MineEndpoints {
@@ -45,6 +45,14 @@ public class MineEndpoints {
             {"用车场景", "通勤", "自驾游", "商务", "接送孩子"},
             {"兴趣爱好", "摄影", "露营", "运动", "美食"},
             {"关注内容", "用车技巧", "新车资讯", "充电攻略", "车友活动"}};
+
+    /** The areas the user info's picker offers: province code and name, then its cities' codes and names. */
+    private static final String[][] AREAS = {
+            {"110000", "北京市", "110100", "北京市"},
+            {"310000", "上海市", "310100", "上海市"},
+            {"340000", "安徽省", "340100", "合肥市", "340200", "芜湖市"},
+            {"440000", "广东省", "440100", "广州市", "440300", "深圳市"},
+            {"330000", "浙江省", "330100", "杭州市", "330200", "宁波市"}};
 
     public MineEndpoints(Backend backend) {
         this.backend = backend;
@@ -75,6 +83,8 @@ public class MineEndpoints {
         backend.route("GET", "/jtour/user/carCertificate/list", this::certificates);
         backend.route("POST", "/jtour/user/checkin", this::checkin);
         backend.route("GET", "/jtour/user/checkin/records", this::checkinRecords);
+        backend.route("GET", "/jtour/area/provinces", this::provinces);
+        backend.route("GET", "/jtour/area/cities", this::cities);
     }
 
     // ---- for tests and operators ----
@@ -137,7 +147,7 @@ public class MineEndpoints {
         return Backend.Reply.json(u);
     }
 
-    /** POST user/update {name, sex, birthday, avatorUrl, province, city, …}: the caller's profile and account. */
+    /** POST user/update {name, sex, birthday, avatorUrl, provinceCode, cityCode, …}: the caller's profile and account. */
     Backend.Reply update(Backend.Call c) {
         String me = c(c);
         if (me == null) {
@@ -158,11 +168,17 @@ public class MineEndpoints {
                 p.addProperty(k, req.get(k).getAsLong());
             }
         }
-        for (String k : new String[]{"province", "city"}) {
-            if (req.has(k) && !req.get(k).isJsonNull()) {
-                p.addProperty(k, req.get(k).getAsString());
+        // The names are those of the stored codes (none for a code the area table lacks).
+        String[] province = area(p.has("provinceCode") ? p.get("provinceCode").getAsString() : "");
+        p.addProperty("province", province == null ? "" : province[1]);
+        String cityCode = p.has("cityCode") ? p.get("cityCode").getAsString() : "";
+        String city = "";
+        for (int i = 2; province != null && i < province.length; i += 2) {
+            if (province[i].equals(cityCode)) {
+                city = province[i + 1];
             }
         }
+        p.addProperty("city", city);
         AccountEndpoints.User account = account(me);
         if (account != null) {
             account.name = name;
@@ -460,6 +476,44 @@ public class MineEndpoints {
         }
         tags.put(me, picked);
         return empty();
+    }
+
+    // ---- areas ----
+
+    /** GET area/provinces: the table's provinces as AreaEntity {code, name}. */
+    Backend.Reply provinces(Backend.Call c) {
+        JsonArray out = new JsonArray();
+        for (String[] a : AREAS) {
+            out.add(areaRow(a[0], a[1]));
+        }
+        return Backend.Reply.json(out);
+    }
+
+    /** GET area/cities?provinceCode=: that province's cities (none for a code the table lacks). */
+    Backend.Reply cities(Backend.Call c) {
+        String[] province = area(c.query.getOrDefault("provinceCode", ""));
+        JsonArray out = new JsonArray();
+        for (int i = 2; province != null && i < province.length; i += 2) {
+            out.add(areaRow(province[i], province[i + 1]));
+        }
+        return Backend.Reply.json(out);
+    }
+
+    private static JsonObject areaRow(String code, String name) {
+        JsonObject row = new JsonObject();
+        row.addProperty("code", code);
+        row.addProperty("name", name);
+        return row;
+    }
+
+    /** The province of the area table with this code, or null. */
+    private static String[] area(String provinceCode) {
+        for (String[] a : AREAS) {
+            if (a[0].equals(provinceCode)) {
+                return a;
+            }
+        }
+        return null;
     }
 
     // ---- car-owner certification ----

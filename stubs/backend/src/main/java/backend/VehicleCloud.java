@@ -92,6 +92,9 @@ public class VehicleCloud {
             {"00635", "电子围栏"}, {"00624", "OTA升级"}, {"00832", "货箱制冷"}, {"00720", "预约充电"},
             {"00810", "预约出行"}, {"00844", "驻车预警"}};
 
+    /** The version a car's OTA task upgrades it to. */
+    private static final String OTA_VERSION = "V2.1.0";
+
     public final Map<String, Vehicle> vehicles = new ConcurrentHashMap<>();
     /** Control PIN per TSP user id. */
     public final Map<String, String> pins = new ConcurrentHashMap<>();
@@ -644,7 +647,11 @@ public class VehicleCloud {
         }
         JsonObject task = new JsonObject();
         task.addProperty("taskId", "ota-" + v.vin);
+        task.addProperty("vin", v.vin);
         task.addProperty("appUpgradeFlag", v.otaTask == null ? 1 : 2);
+        // no status until the user runs it, then as checkAppOtaStatus last answered
+        task.addProperty("upgradeStatus", v.otaTask == null ? "" : v.otaPercent < 100 ? "1" : "3");
+        task.addProperty("appVersion", OTA_VERSION);
         JsonArray list = new JsonArray();
         list.add(task);
         JsonObject out = new JsonObject();
