@@ -201,6 +201,8 @@ public class AccountTest {
         assertTrue(waitFor(() -> accounts.smsCode(phone) != null));
         assertFalse(slider.isShowing());
         assertFalse(login.findViewById(R.id.tv_obtain_code).isEnabled()); // the resend countdown runs
+        String left = ((android.widget.TextView) login.findViewById(R.id.tv_obtain_code)).getText().toString();
+        assertTrue(left, left.matches(".*\\d+")); // with the seconds left
 
         type(login, R.id.et_code, accounts.smsCode(phone));
         click(login.getWindow().getDecorView(), R.id.login_2);

@@ -189,6 +189,7 @@ public class CarTabTest {
         assertEquals(View.GONE, tab.findViewById(R.id.cl_not_vehicle_owner).getVisibility());
         assertEquals(vin, tbox.getDefaultVin());
         assertEquals("剩余电量：80%", text(tab, R.id.tv_charge_count));
+        assertTrue(text(tab, R.id.update_time), text(tab, R.id.update_time).matches(".*\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         runUntil(() -> "Karry".equals(text(tab, R.id.tv_model)));
         runUntil(() -> "320".equals(text(tab, R.id.tv_remain_mileage)));
     }

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -165,10 +166,14 @@ public class OldDiscoveryTest {
         TabUi.login();
         Activity list = host.start(new Intent(app, ActivityListActivity.class));
         TabUi.waitFor("activities", () -> TabUi.shows(list.getWindow().getDecorView(), "车主开放日"));
+        String dates = ((TextView) TabUi.row(list.getWindow().getDecorView(), "车主开放日").findViewById(R.id.tv_date_duration)).getText().toString();
+        assertTrue(dates, dates.matches(".*\\d\\d-\\d\\d \\d\\d:\\d\\d.+\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         TabUi.tap(TabUi.row(list.getWindow().getDecorView(), "车主开放日"), "车主开放日");
         Activity detail = host.runUntil(ActivityDetailActivity.class, 5_000);
         View register = detail.findViewById(R.id.btn_register);
         TabUi.waitFor("sign-up open", register::isEnabled);
+        String held = ((TextView) detail.findViewById(R.id.tv_activity_duration)).getText().toString();
+        assertTrue(held, held.matches(".*\\d{4}-\\d\\d-\\d\\d \\d\\d.+\\d{4}-\\d\\d-\\d\\d \\d\\d"));
 
         register.performClick();
         Activity apply = host.runUntil(ApplyActivity.class, 5_000);
