@@ -130,10 +130,10 @@ public class OldDiscoveryTest {
         TabUi.waitFor("new reply listed", () -> TabUi.shows(replyList, "同款车，续航一样好"));
         assertEquals(replies + 1, TabUi.http("GET", "jtour/posts/p2/detail", null, null).getAsJsonObject().get("replyCount").getAsInt());
 
-        detail.findViewById(R.id.tv_collect).performClick();
+        TabUi.tap(detail.findViewById(R.id.tv_collect));
         TabUi.waitFor("favourite", () -> detail.findViewById(R.id.tv_collect).isActivated());
         assertTrue(TabUi.http("GET", "jtour/posts/p2/detail", TabUi.token(), null).getAsJsonObject().get("favorite").getAsBoolean());
-        detail.findViewById(R.id.cltx_iv_back).performClick();
+        TabUi.tap(detail.findViewById(R.id.cltx_iv_back));
         TabUi.run(100); // ButterKnife takes taps again once the looper has run
         assertTrue("back closes the post", detail.isFinishing());
     }
@@ -153,7 +153,7 @@ public class OldDiscoveryTest {
 
         CheckBox follow = user.findViewById(R.id.cb_follow);
         assertFalse(follow.isChecked());
-        follow.performClick();
+        TabUi.tap(follow);
         TabUi.waitFor("followed", () -> "已关注".contentEquals(follow.getText()));
         assertTrue(TabUi.http("GET", "jtour/user/u-rider", TabUi.token(), null).getAsJsonObject().get("follow").getAsBoolean());
     }

@@ -376,7 +376,7 @@ public class OldQaTest {
         assertEquals(NewQuestionActivity.class.getName(), form.getComponent().getClassName());
         Activity ask = Robolectric.buildActivity(NewQuestionActivity.class, form).setup().get();
         ((EditText) ask.findViewById(R.id.et_title)).setText("充电桩怎么预约");
-        ask.findViewById(R.id.tv_post).performClick();
+        TabUi.tap(ask.findViewById(R.id.tv_post));
         waitFor("asked", ask::isFinishing);
         shadowOf(activity).receiveResult(form, Activity.RESULT_OK, null);
         waitFor("list grew", () -> list.getAdapter().getItemCount() == before + 1);

@@ -196,7 +196,7 @@ public class OldStartTest {
         for (int page = 0; page < 6; page++) {
             assertEquals(page, pager.getCurrentItem());
             View current = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView();
-            current.findViewById(buttons[page]).performClick();
+            TabUi.tap(current.findViewById(buttons[page]));
             run(100);
         }
         assertTrue(guide.isFinishing());
@@ -292,18 +292,18 @@ public class OldStartTest {
         String phone = TabUi.newPhone();
         Activity screen = host.start(new Intent(app, AccountActivity.class));
         ((EditText) screen.findViewById(R.id.input)).setText(phone);
-        screen.findViewById(R.id.sms).performClick();
+        TabUi.tap(screen.findViewById(R.id.sms));
         waitFor("sms code", () -> StartHost.backend().accounts.smsCode(phone) != null);
         ((EditText) screen.findViewById(R.id.smscode)).setText(StartHost.backend().accounts.smsCode(phone));
         ((EditText) screen.findViewById(R.id.password)).setText("pass1234");
-        screen.findViewById(R.id.register).performClick();
+        TabUi.tap(screen.findViewById(R.id.register));
         waitFor("registered", () -> StartHost.backend().accounts.exists(phone));
 
-        screen.findViewById(R.id.sms).performClick();
+        TabUi.tap(screen.findViewById(R.id.sms));
         waitFor("second code", () -> StartHost.backend().accounts.smsCode(phone) != null);
         ((EditText) screen.findViewById(R.id.smscode)).setText(StartHost.backend().accounts.smsCode(phone));
         ((EditText) screen.findViewById(R.id.password)).setText("pass5678");
-        screen.findViewById(R.id.resetPwd).performClick();
+        TabUi.tap(screen.findViewById(R.id.resetPwd));
         waitFor("code taken by the reset", () -> StartHost.backend().accounts.smsCode(phone) == null);
 
         String other = TabUi.newPhone();

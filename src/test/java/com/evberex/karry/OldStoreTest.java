@@ -361,7 +361,7 @@ public class OldStoreTest {
 
     /** Types into the editor the row opens and saves, back on the form. */
     private void edit(Activity form, int row, String value) throws Exception {
-        form.findViewById(row).performClick();
+        TabUi.tap(form.findViewById(row));
         EditorActivity editor = next(EditorActivity.class);
         ((TextView) editor.findViewById(R.id.input)).setText(value);
         editor.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.save));
@@ -378,7 +378,7 @@ public class OldStoreTest {
         edit(form, R.id.tl_name, "王五");
         edit(form, R.id.tl_phone, "13700003333");
         edit(form, R.id.tl_budget, "15");
-        form.findViewById(R.id.tl_sex).performClick();
+        TabUi.tap(form.findViewById(R.id.tl_sex));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_first).performClick();
         idle();   // ButterKnife takes one tap at a time
         form.findViewById(R.id.tl_veh_model).performClick();
@@ -411,7 +411,7 @@ public class OldStoreTest {
         assertTrue(host.back() instanceof TestDriveActivity);
 
         int before = StartHost.backend().store.testDrives.size();
-        form.findViewById(R.id.submit).performClick();
+        TabUi.tap(form.findViewById(R.id.submit));
         TabUi.waitFor("saved", form::isFinishing);
         java.util.Map<String, String> saved = StartHost.backend().store.testDrives.get(before);
         assertEquals("王五", saved.get("name"));

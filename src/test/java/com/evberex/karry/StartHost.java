@@ -127,8 +127,13 @@ public final class StartHost {
         return below.get();
     }
 
-    /** Takes every activity still alive through pause, stop and destroy, as leaving the app does. */
+    /**
+     * Takes every activity still alive through pause, stop and destroy, as leaving the app does. The main looper
+     * first has its turn: Robolectric drops what is queued when a test ends, and a ButterKnife tap's re-enabling
+     * dropped there would leave every later ButterKnife tap in this JVM ignored.
+     */
     public void close() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = started.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = started.get(i);
             androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) c.get()).getLifecycle().getCurrentState();
