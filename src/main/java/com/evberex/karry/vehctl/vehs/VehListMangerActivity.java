@@ -19,6 +19,7 @@ import com.evberex.karry.vehctl.pwd.VehCtrlPwdActivity;
 import com.common.aac.BaseVCActivity;
 import com.lib.ut.util.ActivityUtils;
 import com.lib.ut.util.ToastUtils;
+import com.solsalix.template.bar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,5 +164,16 @@ public class VehListMangerActivity extends BaseVCActivity<ActivityVehListMgrBind
     @Override
     public String initTitle() {
         return "车辆车控管理";
+    }
+
+    /**
+     * The bar's left item closes the screen, so it shows the back icon; this screen has no use for the right items.
+     */
+    @Override
+    protected void onTitleBarLoaded(TitleBar bar) {
+        super.onTitleBarLoaded(bar);
+        bar.getLeftView().setIcon(R.drawable.ic_back);
+        bar.getRightView().setVisibility(View.GONE);
+        bar.getRightSecondView().setVisibility(View.GONE);
     }
 }
