@@ -27,11 +27,11 @@ public class PcmToWav {
         // Hz, mono, 16-bit this is 32000 bytes per second.
         long mByteRate = 16 * sampleRate * mChannels / 8;
         byte[] data = new byte[bufferSize];
-        try {
+        try (
             // 原始的AudioRecord录制生成的PCM音频文件
             FileInputStream in = new FileInputStream(inFileName);
             // 生成目标WAV音频文件
-            FileOutputStream out = new FileOutputStream(outFileName);
+            FileOutputStream out = new FileOutputStream(outFileName)) {
             // The header needs the data length before any data is written, so the length is taken
             // from the input file's size at this point.
             long totalAudioLen = in.getChannel().size();
