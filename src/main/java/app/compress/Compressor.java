@@ -92,7 +92,7 @@ public class Compressor {
         BitmapFactory.decodeFile(path, options);
         int longer = Math.max(options.outWidth, options.outHeight);
         options.inSampleSize = 1;
-        while (longer / (options.inSampleSize * 2) >= 1280) {
+        while (longer > 1280L * options.inSampleSize) {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
