@@ -149,6 +149,7 @@ public class FeedbackApi {
             @Override
             public void fail(int process, String message) {
                 // On AAC failure the caller only ever sees the outcome of the WAV attempt.
+                new File(aacPath).delete();
                 uploadWavVoice(token, vin, filePath, duration, apiCallback);
             }
 
