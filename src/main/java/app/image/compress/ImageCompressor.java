@@ -36,8 +36,12 @@ public class ImageCompressor {
                 File file = new File(path);
                 // Keeps the extension and puts the suffix before it, so "photo.jpg" becomes
                 // "photo_compress.jpg".
-                return file.getName().substring(0, file.getName().lastIndexOf(".")) +
-                        "_compress" + file.getName().substring(file.getName().lastIndexOf("."));
+                int dot = file.getName().lastIndexOf(".");
+                if (dot < 0) {
+                    return file.getName() + "_compress";
+                }
+                return file.getName().substring(0, dot) +
+                        "_compress" + file.getName().substring(dot);
             }
         }).listener(new CompressListener() {
             @Override

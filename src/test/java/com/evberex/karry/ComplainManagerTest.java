@@ -221,4 +221,30 @@ public class ComplainManagerTest {
         assertTrue("expires in " + left, left > 7100 && left <= 7200);
         assertTrue(session.getSn().startsWith("HU"));
     }
+
+    /** K2: a picture whose file name has no extension is compressed and uploaded. */
+    @Test
+    public void pictureWithoutExtensionIsCompressedAndUploaded() throws Exception {
+        ConfigBean config = new ConfigBean();
+        config.setModelsType("x70");
+        config.setVin("LKCOMPLAIN000006");
+        config.setToken("token");
+        complain.setDeviceInfo(config, null);
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(1600, 1200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random noise = new java.util.Random(6);
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                picture.setRGB(x, y, noise.nextInt(0x1000000));
+            }
+        }
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo");
+        javax.imageio.ImageIO.write(picture, "jpg", photo);
+        assertTrue(photo.length() > 100 * 1024);   // over the threshold: it is compressed
+
+        Result up = new Result();
+        complain.upImageFile("cvoc", photo, up);
+        runUntil(() -> up.code != null);
+        assertFalse(up.text, up.error);
+        assertEquals("photo_compress", new JSONObject(up.text).getString("name"));
+    }
 }
