@@ -89,9 +89,9 @@ public class MqttManager {
         // below.
         if (!isConnected && context != null && !ServiceUtil.isServiceRunning(context, CMService.class.getName())) {
             LogUtil.d("mqtt-CMService未启动-启动中->\n" + message);
-            // This path does not connect. It waits 1.5 s for the starting service to connect, then
-            // publishes without checking the connection again. new Handler() needs a thread that
-            // has a Looper.
+            // This path starts the service, which connects, and waits 1.5 s for it, then publishes
+            // without checking the connection again. new Handler() needs a thread that has a Looper.
+            getInstance().startService();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
