@@ -63,7 +63,7 @@ public class ServerConfig {
                     return password = BaseUrl.PRO_MQTT_PWD;
                 }
             case "ntsp":
-                topic = TopicEncoder.encode(VehicleSession.getInstance().getSn());
+                password = TopicEncoder.encode(VehicleSession.getInstance().getSn());
                 return password;
         }
     }
