@@ -39,7 +39,7 @@ public class ForegroundNotifier extends BaseManager {
                 ? PendingIntent.getForegroundService(
                 context,
                 1,
-                new Intent("com.garnorio.receiver.BleService").setPackage(context.getPackageName()),
+                new Intent("com.garnorio.complain.mqtt.service.ComplainMqttService").setPackage(context.getPackageName()),
                 PendingIntent.FLAG_UPDATE_CURRENT
                         | PendingIntent.FLAG_IMMUTABLE)
                 : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
@@ -68,6 +68,7 @@ public class ForegroundNotifier extends BaseManager {
                         "com.garnorio.complain",
                         NotificationManager.IMPORTANCE_HIGH);
                 mChannel.enableVibration(false);  //关闭震动
+                mChannel.setSound(null, null);
                 mChannel.enableLights(false);
                 notificationManager.createNotificationChannel(mChannel);
             }
