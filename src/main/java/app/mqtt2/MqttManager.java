@@ -463,6 +463,9 @@ public class MqttManager extends BaseManager {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (resultListener != null) {
+                resultListener.onFail(-1, e.getMessage());
+            }
         }
     }
 
@@ -526,7 +529,11 @@ public class MqttManager extends BaseManager {
                     }
                 }
             });
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (resultListener != null) {
+                resultListener.onFail(1203, "发送失败");
+            }
         }
     }
 
