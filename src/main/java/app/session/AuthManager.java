@@ -167,8 +167,8 @@ public class AuthManager {
 
                     @Override
                     public void onResponse(String response, int errorCode) {
-                        // If the response is not valid JSON, the exception is only printed and
-                        // apiCallback is never called.
+                        // If the response is not valid JSON, the exception is printed and
+                        // apiCallback receives onError.
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String token = jsonObject.optString("accessToken");
@@ -181,6 +181,9 @@ public class AuthManager {
                             requestSn(apiCallback);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (apiCallback != null) {
+                                apiCallback.onError(1003, "数据解析异常");
+                            }
                         }
 
                     }
