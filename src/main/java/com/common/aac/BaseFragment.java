@@ -83,6 +83,7 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, VM extends BaseV
             mDataBinding.unbind();
         }
         ButterKnifeUtil.unbind(mUnbinder);
+        hideLoadingDialog();
     }
 
 

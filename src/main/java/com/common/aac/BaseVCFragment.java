@@ -71,6 +71,7 @@ public abstract class BaseVCFragment<VB extends ViewBinding> extends Fragment im
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnifeUtil.unbind(mUnbinder);
+        hideLoadingDialog();
     }
 
     /**
