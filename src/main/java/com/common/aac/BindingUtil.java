@@ -44,11 +44,11 @@ public class BindingUtil {
         Binding mBinding = null;
         try {
             // Calls the binding's static inflate(LayoutInflater), where the receiver argument is
-            // ignored. Any failure is printed and null is returned.
+            // ignored. Any failure is rethrown with its cause.
             Method method = bindingCls.getMethod("inflate", LayoutInflater.class);
             mBinding = (Binding) method.invoke(bindingCls, inflater);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("Unable to inflate view binding " + bindingCls, e);
         }
         return mBinding;
     }
