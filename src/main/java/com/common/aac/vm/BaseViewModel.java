@@ -125,7 +125,7 @@ public class BaseViewModel extends AndroidViewModel implements IBaseViewModel, H
 
     @Override
     public void showFailedView(View.OnClickListener retryListener) {
-        getUIChangeEvent().failedViewEvent().postValue(null);
+        getUIChangeEvent().failedViewEvent().postValue(retryListener);
     }
 
     @Override
