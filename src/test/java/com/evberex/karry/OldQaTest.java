@@ -79,10 +79,10 @@ public class OldQaTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data"});
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "date_added"});
             if (uri.toString().contains("images")) {
-                c.addRow(new Object[]{1L, picture});
-                c.addRow(new Object[]{2L, second});
+                c.addRow(new Object[]{1L, picture, 2L});
+                c.addRow(new Object[]{2L, second, 1L});
             }
             return c;
         }

@@ -92,26 +92,43 @@ public class PickerManager {
     @SuppressWarnings("deprecation")
     private List<MediaMeta> query() {
         List<MediaMeta> items = new ArrayList<>();
+        List<Long> dates = new ArrayList<>();
         if (config.pickPicture || config.pickGif) {
             String selection = config.pickGif == config.pickPicture ? null
                     : MediaStore.Images.Media.MIME_TYPE + (config.pickGif ? "=?" : "!=?");
             String[] args = selection == null ? null : new String[]{"image/gif"};
-            query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, args, true, items);
+            query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, args, true, items, dates);
         }
         if (config.pickVideo) {
-            query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, false, items);
+            List<MediaMeta> videos = new ArrayList<>();
+            List<Long> videoDates = new ArrayList<>();
+            query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, false, videos, videoDates);
+            List<MediaMeta> merged = new ArrayList<>();
+            int i = 0;
+            int j = 0;
+            while (merged.size() < MAX_LISTED && (i < items.size() || j < videos.size())) {
+                if (j >= videos.size() || (i < items.size() && dates.get(i) >= videoDates.get(j))) {
+                    merged.add(items.get(i++));
+                } else {
+                    merged.add(videos.get(j++));
+                }
+            }
+            return merged;
         }
         return items;
     }
 
     @SuppressWarnings("deprecation")
-    private void query(Uri collection, String selection, String[] args, boolean picture, List<MediaMeta> out) {
-        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA};
+    private void query(Uri collection, String selection, String[] args, boolean picture, List<MediaMeta> out,
+            List<Long> dates) {
+        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
+                MediaStore.MediaColumns.DATE_ADDED};
         try (Cursor cursor = context.getContentResolver().query(collection, projection, selection, args,
                 MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext() && out.size() < MAX_LISTED) {
                 Uri uri = ContentUris.withAppendedId(collection, cursor.getLong(0));
                 out.add(MediaMeta.create(uri, cursor.getString(1), picture));
+                dates.add(cursor.getLong(2));
             }
         } catch (SecurityException ignored) {
             // no permission to read the media store: nothing to list
