@@ -75,6 +75,10 @@ public class TakerManager {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] perms, int[] grantResults) {
+            if (grantResults.length == 0) {
+                finish();
+                return;
+            }
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     finish();
