@@ -53,10 +53,13 @@ class ProgressRequestBody(
                 subject.onNext(total)
                 read = inputStream.read(buffer)
             }
-        } finally {
-            // Completing in finally means the listener also gets the full length after a failed
-            // write.
+            // Completing only after the whole file is written means the listener gets the full
+            // length only on success.
             subject.onComplete()
+        } catch (e: Throwable) {
+            subject.onError(e)
+            throw e
+        } finally {
             inputStream.close()
         }
     }
