@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Base64
@@ -268,8 +269,8 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
     try {
       UserLogic()
       jsonObject.put("systemName", "Android")
-      jsonObject.put("systemVersion", AndroidUtil.getAndroidId())
-      jsonObject.put("model", AndroidUtil.getDeviceId())
+      jsonObject.put("systemVersion", Build.VERSION.RELEASE)
+      jsonObject.put("model", Build.MODEL)
       jsonObject.put("appVersion", AndroidUtil.getVersionName(mContext))
       jsonObject.put("clientId", "Prirovio")
     } catch (e: JSONException) {
@@ -323,6 +324,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
               super.onLoadFailed(errorDrawable)
               entity.bitmap =
                   BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_launcher)
+              shareMsgToWeChat(1, entity)
             }
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -416,7 +418,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
       msg.title = entity.title
       msg.description = entity.shareDesc
       if (entity.bitmap != null) {
-        val bmp = BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_launcher)
+        val bmp = PhotoUtils.compressImage(entity.bitmap!!)
         msg.setThumbImage(bmp)
       }
       val req = SendMessageToWX.Req()
@@ -426,7 +428,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
       api.sendReq(req)
     } else if (entity.type == 2) { //图片分享
       val imageData =
-          BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_launcher)
+          entity.bitmap ?: BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_launcher)
       val imgObj = WXImageObject(imageData)
       val msg = WXMediaMessage()
       msg.mediaObject = imgObj

@@ -319,6 +319,38 @@ public class OldStartTest {
         return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
     }
 
+    /** W14: a picture the old bridge shares goes to WeChat as the page's picture, not the app icon. */
+    @Test
+    public void oldBridgeSharesThePagesPictureToWeChat() throws Exception {
+        TabUi.login();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomeActivity home = oldHome();
+        run(300);
+        home.findViewById(R.id.iv_photo).performClick();
+        Activity browser = host.runUntil(WebViewUploadActivity.class, 5_000);
+        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature(WebViewJobsTest.WX_CERT)};
+        shadowOf(app.getPackageManager()).installPackage(wx);
+        File picture = new File(browser.getCacheDir(), "poster.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+
+        TabUi.drainStarted();
+        bridge(browser.findViewById(R.id.webView)).prirovio_jumpToShareView("{\"type\":2,\"title\":\"海报\",\"image\":\"" + Uri.fromFile(picture) + "\"}");
+        run(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_we_chat).performClick();
+        Intent toWx = TabUi.started();
+        assertEquals("com.tencent.mm", toWx.getComponent().getPackageName());
+        byte[] sent = ((com.tencent.mm.opensdk.modelmsg.WXImageObject) new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req(toWx.getExtras())
+                .message.mediaObject).imageData;
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeByteArray(sent, 0, sent.length, size);
+        assertEquals(40, size.outWidth);
+    }
+
     /** The system WebView behind X5's. */
     private static android.webkit.WebView systemView(View x5) {
         return (android.webkit.WebView) (x5 instanceof com.tencent.smtt.sdk.WebView ? ((com.tencent.smtt.sdk.WebView) x5).getView() : x5);
