@@ -26,7 +26,7 @@ class AccountSafeActivity : BaseActivity<ActivityAccountSaveBinding, AccountSafe
             // 清除极光一键登录缓存
             JVerificationInterface.clearPreLoginCache()
             startActivity(Intent(this, LoginActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             })
         }
 

@@ -83,18 +83,19 @@ class AccountUser private constructor() {
             DataRepository.deleteUser()
             DataRepository.clearLoginUser()
             JVerificationInterface.clearPreLoginCache()
-            goLogin()
+            goLogin(true)
         } catch (e: Exception) {
             Timber.e(e, "cancelAccount")
         }
     }
 
-    fun goLogin() {
+    fun goLogin(clearTask: Boolean = false) {
         val context = BaseApp.appContext
         val loginIntent = Intent(BaseApp.appContext, LoginActivity::class.java)
         // NEW_TASK is required because the activity is started from the application context, not
         // from an Activity.
         loginIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        if (clearTask) loginIntent.flags = loginIntent.flags or Intent.FLAG_ACTIVITY_CLEAR_TASK
         context.startActivity(loginIntent)
     }
 }
