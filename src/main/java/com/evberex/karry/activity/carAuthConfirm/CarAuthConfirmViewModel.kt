@@ -11,6 +11,7 @@ import com.evberex.karry.repository.data.response.CarControllerEmpowerRequest
 import com.evberex.karry.repository.data.response.UserInfoResp
 import com.evberex.karry.tbox.TBoxApi
 import com.evberex.karry.tbox.request.LionRequestListener
+import com.evberex.karry.util.ToastTool
 
 import kotlinx.coroutines.launch
 
@@ -21,7 +22,8 @@ class CarAuthConfirmViewModel(application: Application) : BaseViewModel(applicat
     var userData: SingleLiveEvent<UserInfoResp> = SingleLiveEvent()
     /**
      * Shared by adding and removing a car controller, and only ever set to true. A failed call
-     * posts nothing, so observers hear only of success and cannot tell which operation succeeded.
+     * posts nothing and is shown as a toast, so observers hear only of success and cannot tell
+     * which operation succeeded.
      */
     var operateCarControllerResult: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
@@ -71,10 +73,11 @@ class CarAuthConfirmViewModel(application: Application) : BaseViewModel(applicat
                 val request = CarControllerEmpowerRequest(phone, vin)
                 DataRepository.removeCarControllerEmpower(request)
                 // Reached only when the repository call returns without throwing. Exceptions are
-                // logged and swallowed below, leaving the event untouched.
+                // logged and shown below, leaving the event untouched.
                 operateCarControllerResult.postValue(true)
             } catch (e: Exception) {
                 Timber.tag("TSP").e("removeCarControllerEmpower: $e")
+                ToastTool.get().show("移除车控人失败")
             }
         }
     }
@@ -147,11 +150,12 @@ class CarAuthConfirmViewModel(application: Application) : BaseViewModel(applicat
         viewModelScope.launch {
             try {
                 DataRepository.addCarControllerEmpower(request)
-                // As with removal, only success is reported. An exception leaves observers waiting
-                // with no value.
+                // As with removal, only success is reported. An exception is shown as a toast
+                // below.
                 operateCarControllerResult.postValue(true)
             } catch (e: Exception) {
                 Timber.tag("TSP").e("addCarControllerEmpower: ${e.stackTrace}")
+                ToastTool.get().show("添加车控人失败")
             }
         }
     }
