@@ -136,7 +136,7 @@ public class CarLocationActivity extends BaseVCActivity {
             mAMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(BJ_LAT, BJ_LNG), 15f, 0, 30)));
         });
         mAMap.getUiSettings().setZoomControlsEnabled(false);
-        new AMapOptions().scaleControlsEnabled(false);
+        mAMap.getUiSettings().setScaleControlsEnabled(false);
         // Asynchronous: the vehicle marker appears only when the result arrives. It sits at the
         // unconverted coordinates and uses the result only as its title and the address text.
         AMapUtil.covertFromWGS84ToLocation(this, String.valueOf(mLatitude), String.valueOf(mLongitude), result -> {

@@ -69,6 +69,26 @@ class CarLocationActivity : BaseActivity<ActivityCarLocationBinding, CarLocation
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding?.mapView?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding?.mapView?.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding?.mapView?.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        binding?.mapView?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun initViewData() {
         // A missing extra throws NullPointerException and a non-numeric one throws
         // NumberFormatException.
@@ -154,7 +174,7 @@ class CarLocationActivity : BaseActivity<ActivityCarLocationBinding, CarLocation
 
         }
         aMap.uiSettings.isZoomControlsEnabled = false
-        AMapOptions().scaleControlsEnabled(false)
+        aMap.uiSettings.isScaleControlsEnabled = false
         // The string from the callback becomes both the car marker's title and the address label.
         AMapUtil.covertFromWGS84ToLocation(
             this, this.mLatitude.toString(), this.mLongitude.toString()

@@ -263,7 +263,7 @@ public class DriveTrackActivity extends BaseVCActivity {
         mMapView.onCreate(bundle);
         mAMap =  mMapView.getMap();
         mAMap.getUiSettings().setZoomControlsEnabled(false);
-        new AMapOptions().scaleControlsEnabled(false);
+        mAMap.getUiSettings().setScaleControlsEnabled(false);
     }
 
     @Override
