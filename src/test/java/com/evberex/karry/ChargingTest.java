@@ -112,4 +112,25 @@ public class ChargingTest extends CarScreens {
         assertEquals("30.5", text(analysis, R.id.tv_charge_total));
         assertEquals("-", text(analysis, R.id.tv_charge_rank));
     }
+
+    /** C5: when the report of a newly picked month fails, the figures of the month shown before are not left on screen. */
+    @Test
+    public void pickedMonthWhoseReportFailsShowsNoFiguresOfTheMonthBefore() throws Exception {
+        View tab = carTab();
+        JsonObject session = new JsonObject();
+        session.addProperty("time", java.time.ZonedDateTime.now().minusMonths(1).toInstant().toEpochMilli());
+        session.addProperty("minutes", 90);
+        session.addProperty("kwh", 30.5);
+        cloud().vehicles.get(vin).charges.add(session);
+        Activity analysis = open(function(tab, "充电行为分析"), ChargeAnalysisActivity.class);
+        runUntil(() -> "1".equals(text(analysis, R.id.tv_charge_count)));
+
+        cloud().vehicles.remove(vin);   // the car is unbound elsewhere: the cloud answers its reports with an error
+        String shown = text(analysis, R.id.tv_select_date);
+        pick(analysis.findViewById(R.id.tv_select_date), 1, java.time.LocalDate.now().getMonthValue() == 1 ? -1 : 1);
+        assertFalse(shown.equals(text(analysis, R.id.tv_select_date)));
+        runUntil(() -> "vehicle not found".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("-", text(analysis, R.id.tv_charge_count));
+        assertEquals("-", text(analysis, R.id.tv_charge_total));
+    }
 }

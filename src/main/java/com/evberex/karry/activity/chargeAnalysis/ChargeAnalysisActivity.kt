@@ -51,6 +51,7 @@ class ChargeAnalysisActivity : BaseActivity<ActivityChargeAnalysisBinding, Charg
             tvSelectDate.setOnClickListener {
                 showTimePicker {
                     tvSelectDate.text = DateUtil.formatTime("yyyy-MM", it.time)
+                    clearChargeBehavior()
                     viewModel?.loadMonthReportList(DateUtil.getYear(it.time), DateUtil.getMonth(it.time)) {
                         showChargeBehavior(it)
                     }
@@ -92,6 +93,16 @@ class ChargeAnalysisActivity : BaseActivity<ActivityChargeAnalysisBinding, Charg
                     "-"
                 else chargeBehaviorBean.powerCostExceedPercent
             }
+        }
+    }
+
+    private fun clearChargeBehavior() {
+        binding?.apply {
+            tvChargeRank.text = "-"
+            tvChargeCount.text = "-"
+            tvChargeTime.text = "-"
+            tvChargeTotal.text = "-"
+            tvChargeCostRank.text = "-"
         }
     }
 
