@@ -66,7 +66,7 @@ class ChargeCenterActivity : BaseActivity<ActivityChargeCenterBinding, ChargeVie
     private var mSelectMinute: String? = null
     private var mPreheatType: Boolean? = null
     private var animator: ObjectAnimator? = null
-    private var isFirst = false
+    private var isFirst = true
 
     /**
      * The numeric codes used by travel reservations. RepeatType ONCE (0) is one-off and CIRCULAR
@@ -435,6 +435,7 @@ class ChargeCenterActivity : BaseActivity<ActivityChargeCenterBinding, ChargeVie
                                 cbChargeSwitch.visibility = View.VISIBLE
                                 ivChargeLoading.visibility = View.GONE
                                 ivChargeLoading.clearAnimation()
+                                cancelRotateAnimation(ivChargeLoading)
                             }
                         }
                     }
@@ -458,6 +459,17 @@ class ChargeCenterActivity : BaseActivity<ActivityChargeCenterBinding, ChargeVie
         animator?.duration = 1000
         animator?.interpolator = LinearInterpolator()
         animator?.start()
+    }
+
+    private fun cancelRotateAnimation(animationView: View) {
+        if (animator?.target == animationView) {
+            animator?.cancel()
+        }
+    }
+
+    override fun onDestroy() {
+        animator?.cancel()
+        super.onDestroy()
     }
 
     @SuppressLint("SetTextI18n")
@@ -497,6 +509,7 @@ class ChargeCenterActivity : BaseActivity<ActivityChargeCenterBinding, ChargeVie
                         cbChargeSwitch.visibility = View.VISIBLE
                         ivChargeLoading.visibility = View.GONE
                         ivChargeLoading.clearAnimation()
+                        cancelRotateAnimation(ivChargeLoading)
                     }
                 } else if (cmdCode.equals("00810")) {
                     checkPreHeatStatus()
@@ -504,6 +517,7 @@ class ChargeCenterActivity : BaseActivity<ActivityChargeCenterBinding, ChargeVie
                         cbPreheatSwitch.visibility = View.VISIBLE
                         ivPreheatLoading.visibility = View.GONE
                         ivPreheatLoading.clearAnimation()
+                        cancelRotateAnimation(ivPreheatLoading)
                     }
                 }
             } else {
@@ -511,10 +525,12 @@ class ChargeCenterActivity : BaseActivity<ActivityChargeCenterBinding, ChargeVie
                     cbChargeSwitch.visibility = View.VISIBLE
                     ivChargeLoading.visibility = View.GONE
                     ivChargeLoading.clearAnimation()
+                    cancelRotateAnimation(ivChargeLoading)
 
                     cbPreheatSwitch.visibility = View.VISIBLE
                     ivPreheatLoading.visibility = View.GONE
                     ivPreheatLoading.clearAnimation()
+                    cancelRotateAnimation(ivPreheatLoading)
                 }
             }
 
