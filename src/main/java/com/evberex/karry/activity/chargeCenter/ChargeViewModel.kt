@@ -50,10 +50,10 @@ class ChargeViewModel(application: Application) : BaseViewModel(application) {
                 override fun onFailure(errorCode: Int, msg: String) {
                     // Null tells the caller the check failed; it is sent before the toast.
                     preChargeCallback.invoke(null)
-                    // This launch uses the enclosing viewModelScope coroutine and switches to
+                    // This launch runs directly in viewModelScope and switches to
                     // Main, so the toast shows whichever thread delivers the failure, and is
                     // dropped once the scope is cleared.
-                    launch(Dispatchers.Main) {
+                    viewModelScope.launch(Dispatchers.Main) {
                         ToastTool.get().show(msg)
                     }
                     Timber.tag("TSP").e("checkChargeStatus fail: code= $errorCode, msg = $msg")

@@ -36,7 +36,7 @@ class VehicleCheckViewModel(application: Application) : BaseViewModel(applicatio
                 override fun onFailure(errorCode: Int, msg: String) {
                     // Switches to Main for the toast. This launch is scoped to viewModelScope, so
                     // it is dropped once the ViewModel is cleared.
-                    launch(Dispatchers.Main){
+                    viewModelScope.launch(Dispatchers.Main){
                         ToastTool.get().show("检测异常，请返回重新体检！")
                     }
 
