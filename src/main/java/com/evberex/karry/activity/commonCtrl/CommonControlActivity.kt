@@ -21,6 +21,8 @@ class CommonControlActivity : BaseActivity<ActivityCommonControlBinding, CommonC
      */
     private val belovedVehicleViewModel: BelovedVehicleViewModel by viewModels()
 
+    private var rotationAnimator: ObjectAnimator? = null
+
     override fun getLayoutId(): Int {
         return R.layout.activity_common_control
     }
@@ -73,6 +75,8 @@ class CommonControlActivity : BaseActivity<ActivityCommonControlBinding, CommonC
             // the switch is flipped locally without waiting for a status update; on failure it
             // keeps its old state and the message is toasted.
             viewModel?.cmdWarningCtrl(!binding.cbWarningSwitch.isActivated) { isSuc, msg ->
+                rotationAnimator?.cancel()
+                rotationAnimator = null
                 binding.ivWarningLoading.clearAnimation()
                 binding.ivWarningLoading.visibility = View.GONE
                 binding.cbWarningSwitch.visibility = View.VISIBLE
@@ -92,12 +96,12 @@ class CommonControlActivity : BaseActivity<ActivityCommonControlBinding, CommonC
     private fun startRotateAnimation(animationView: View) {
         // Turns once per second at a constant speed and repeats with no end, so it must be stopped
         // when the command returns.
-        val rotationAnimator = ObjectAnimator.ofFloat(animationView, "rotation", 0f, 360f).apply {
+        rotationAnimator = ObjectAnimator.ofFloat(animationView, "rotation", 0f, 360f).apply {
             repeatCount = ObjectAnimator.INFINITE
             duration = 1000
             interpolator = LinearInterpolator()
         }
-        rotationAnimator.start()
+        rotationAnimator?.start()
     }
 
     private fun initData() {
