@@ -94,4 +94,50 @@ public class FenceDriveTest extends CarScreens {
         Activity track = open(trips.getChildAt(0), DriveTrackActivity.class);
         assertEquals("25", text(track, R.id.tv_total_mileage));
     }
+
+    /** F2: a day of the other month shows no trip of the loaded month's day with the same number (here the day the month picker lands on). */
+    @Test
+    public void dayOfTheOtherMonthShowsNoTripOfTheLoadedMonth() throws Exception {
+        View tab = carTab();
+        JsonObject trip = new JsonObject();
+        long now = System.currentTimeMillis();
+        trip.addProperty("id", "trip-2");
+        trip.addProperty("tripStartTime", now - 60_000);
+        trip.addProperty("tripEndTime", now);
+        trip.addProperty("tripMileage", "25");
+        trip.addProperty("startLatitude", "31.2304");
+        trip.addProperty("startLongitude", "121.4737");
+        trip.addProperty("endLatitude", "31.2404");
+        trip.addProperty("endLongitude", "121.4837");
+        cloud().vehicles.get(vin).trips.add(trip);
+        Activity drive = open(function(tab, "驾驶行为分析"), DriveAnalysisActivity.class);
+        runUntil(() -> drive.findViewById(R.id.ll_close_view).getVisibility() == View.VISIBLE);
+        TabUi.tap(drive.findViewById(R.id.tvGotoOpen));
+        answerPin(drive);
+        runUntil(() -> "25".equals(text(drive, R.id.tvDailyMileage)));
+
+        // last month in the picker (its year is the picker's first): the calendar lands on today's day number there
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.add(java.util.Calendar.MONTH, -1);
+        TabUi.tap(drive.findViewById(R.id.tvYearMonth));
+        shadowOf(Looper.getMainLooper()).idle();
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.List<com.contrarywind.view.WheelView> wheels = new java.util.ArrayList<>();
+        wheels(picker, wheels);
+        wheels.get(0).setCurrentItem(0);
+        wheels.get(1).setCurrentItem(last.get(java.util.Calendar.MONTH));
+        TabUi.tap(picker, "确定");
+        assertEquals("0", text(drive, R.id.tvDailyMileage));
+        assertEquals(View.VISIBLE, drive.findViewById(R.id.ll_empty_view).getVisibility());
+    }
+
+    private static void wheels(View v, java.util.List<com.contrarywind.view.WheelView> out) {
+        if (v instanceof com.contrarywind.view.WheelView w) {
+            out.add(w);
+        } else if (v instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                wheels(g.getChildAt(i), out);
+            }
+        }
+    }
 }

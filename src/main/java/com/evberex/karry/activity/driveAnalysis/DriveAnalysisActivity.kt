@@ -121,9 +121,10 @@ class DriveAnalysisActivity : BaseActivity<ActivityDriveAnalysisBinding, DriveAn
 
                     Timber.d("onCalendarSelect: ")
                     selectCalendar = calendar
-                    // Day data is looked up by day of month only, so the map holds at most one
-                    // entry per day number, whatever the month.
+                    // The map is keyed by day of month only, so it holds at most one entry per
+                    // day number; the entry's year and month are checked against the selection.
                     val dayBean = viewModel?.behaviorDayBeanMap?.value?.get(calendar.day)
+                        ?.takeIf { it.day.year == calendar.year && it.day.month == calendar.month }
                     updateBottomUi(dayBean)
 
                 }
@@ -313,8 +314,8 @@ class DriveAnalysisActivity : BaseActivity<ActivityDriveAnalysisBinding, DriveAn
                 OnTimeSelectListener { date, v -> //选中事件回调
                     timeCallback.invoke(date.time)
                 })
-        setTitle("请选择月份")
-        setTitleColor(Color.BLACK)
+        builder.setTitleText("请选择月份")
+        builder.setTitleColor(Color.BLACK)
         builder.setSubmitColor(resources.getColor(R.color.colorAccent))
         builder.setCancelColor(Color.parseColor("#4c4c4c"))
         builder.setTextColorCenter(Color.parseColor("#717376"))
