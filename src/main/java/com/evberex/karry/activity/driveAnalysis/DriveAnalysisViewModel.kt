@@ -32,9 +32,13 @@ class DriveAnalysisViewModel(application: Application) : BaseViewModel(applicati
     @JvmName("getOpenStatus_2")
     fun getOpenStatus() {
         viewModelScope.launch {
-            val bean = DataRepository.getOpenStatus();
-            // Only the value 1 counts as open; anything else posts false.
-            openStatus.postValue(bean.openStatus == 1.0)
+            try {
+                val bean = DataRepository.getOpenStatus();
+                // Only the value 1 counts as open; anything else posts false.
+                openStatus.postValue(bean.openStatus == 1.0)
+            } catch (e: Exception) {
+                Timber.tag("TSP").e("getOpenStatus: ${e.message}")
+            }
         }
     }
 
