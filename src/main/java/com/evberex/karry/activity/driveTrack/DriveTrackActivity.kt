@@ -36,6 +36,7 @@ class DriveTrackActivity : BaseActivity<ActivityDriveTrackBinding, DriveTrackVie
     private lateinit var mAMap: AMap
     private var mBoundsBuilder: LatLngBounds.Builder =
         LatLngBounds.Builder()
+    private var mMoveOverlay: MovingPointOverlay? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_drive_track
@@ -53,6 +54,23 @@ class DriveTrackActivity : BaseActivity<ActivityDriveTrackBinding, DriveTrackVie
         val map = binding?.mapCarTrack?.map!!
         map.uiSettings.isZoomControlsEnabled = false
         mAMap = map
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.mapCarTrack?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding?.mapCarTrack?.onPause()
+    }
+
+    override fun onDestroy() {
+        mMoveOverlay?.destroy()
+        mMoveOverlay = null
+        binding?.mapCarTrack?.onDestroy()
+        super.onDestroy()
     }
 
     override fun initViewData() {
@@ -163,6 +181,7 @@ class DriveTrackActivity : BaseActivity<ActivityDriveTrackBinding, DriveTrackVie
                         // Map calls go through runOnUiThread. The markers and overlay index the
                         // first and last elements, so they need at least one corrected point.
                         override fun onFinished(i: Int, list: MutableList<LatLng>, i1: Int, i2: Int) {
+                            if (list.isEmpty()) return
                             runOnUiThread {
                                 mAMap.addPolyline(
                                     PolylineOptions().addAll(list)
@@ -213,6 +232,7 @@ class DriveTrackActivity : BaseActivity<ActivityDriveTrackBinding, DriveTrackVie
                                 moveOverlay.setPoints(list)
                                 moveOverlay.setMoveListener { dis -> Timber.d("move() called with: v = [$dis]") }
                                 moveOverlay.startSmoothMove()
+                                mMoveOverlay = moveOverlay
                             }
                         }
                     })
