@@ -114,7 +114,7 @@ class ElectronicFenceActivity : BaseActivity<ActivityElectronicFenceBinding, Ele
                     WGS84LatLng = AMapUtil.gaoDeToWGS84(it.latitude, it.longitude)
                     // The map point is passed here, while WGS84LatLng keeps the converted copy for
                     // submission.
-                    drawCircleAndMarker(it)
+                    drawCircleAndMarker(it, radius = circle?.radius?.div(1000) ?: 5.0)
                 }
 
             })
@@ -137,6 +137,26 @@ class ElectronicFenceActivity : BaseActivity<ActivityElectronicFenceBinding, Ele
             Timber.tag("TSP").i("curVehLocation: $curVehLocation")
 
         })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.mapCarTrack?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding?.mapCarTrack?.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding?.mapCarTrack?.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        binding?.mapCarTrack?.onDestroy()
+        super.onDestroy()
     }
 
     override fun initViewData() {
@@ -318,7 +338,7 @@ class ElectronicFenceActivity : BaseActivity<ActivityElectronicFenceBinding, Ele
             .dismissOnTouchOutside(false)
             .isClickThrough(true)
             .asCustom(FenceDetailBottomPopup(
-                this, fence, curVehLocation
+                this, fence, if (::curVehLocation.isInitialized) curVehLocation else ""
             ) {
                 // Editing closes the detail popup and reopens the create popup prefilled with this
                 // fence.
@@ -340,7 +360,7 @@ class ElectronicFenceActivity : BaseActivity<ActivityElectronicFenceBinding, Ele
             .asCustom(
                 CreateFenceBottomPopup(
                     this,
-                    this.curVehLocation, fence,
+                    if (::curVehLocation.isInitialized) curVehLocation else "", fence,
                     {
                         // On cancel, the draw button comes back only when creating a new fence.
                         // When editing an existing one the list stays in place.
