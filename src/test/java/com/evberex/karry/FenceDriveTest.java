@@ -140,4 +140,32 @@ public class FenceDriveTest extends CarScreens {
             }
         }
     }
+
+    /** A fence deleted elsewhere: once the list is queried again and comes back empty, the screen drops the fence. */
+    @Test
+    public void fenceDeletedElsewhereLeavesTheScreen() throws Exception {
+        View tab = carTab();
+        JsonObject stored = new JsonObject();
+        stored.addProperty("id", 1);
+        stored.addProperty("name", "APP围栏" + vin.substring(vin.length() - 8));
+        stored.addProperty("radius", 5.0);
+        stored.addProperty("latitude", "31.2304");
+        stored.addProperty("longitude", "121.4737");
+        stored.addProperty("startTime", "0000000830");
+        stored.addProperty("endTime", "0000001800");
+        stored.addProperty("fenceSwitch", "ON");
+        cloud().vehicles.get(vin).fences.add(stored);
+        ElectronicFenceActivity fence = (ElectronicFenceActivity) open(function(tab, "电子围栏"), ElectronicFenceActivity.class);
+        View window = fence.getWindow().getDecorView();
+        runUntil(() -> find(window, FenceListBottomPopup.class, R.id.rv_fence_list) != null
+                && ((RecyclerView) find(window, FenceListBottomPopup.class, R.id.rv_fence_list)).getChildCount() == 1);
+
+        cloud().vehicles.get(vin).fences.remove(0);
+        fence.getViewModel().getFenceList();
+        runUntil(() -> fence.findViewById(R.id.tv_draw_electronic_fence).getVisibility() == View.VISIBLE);
+        runUntil(() -> {
+            View list = find(window, FenceListBottomPopup.class, R.id.rv_fence_list);
+            return list == null || !list.isShown();
+        });
+    }
 }

@@ -305,6 +305,7 @@ class ElectronicFenceActivity : BaseActivity<ActivityElectronicFenceBinding, Ele
                     showFenceListPopup(result)
                 }
             } else {
+                fenceListBottomPopup?.smartDismiss()
                 binding?.run {
                     tvDrawElectronicFence.visibility = View.VISIBLE
                 }

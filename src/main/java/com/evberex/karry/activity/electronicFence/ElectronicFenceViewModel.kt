@@ -52,10 +52,10 @@ class ElectronicFenceViewModel(application: Application) : BaseViewModel(applica
                 object : LionRequestListener<Fences> {
                     override fun onSuccess(data: Fences?, msg: String?) {
                         Timber.tag("TSP").i("onSuccess: data = $data, msg = $msg")
-                        // A null or empty fence list posts nothing, so observers keep whatever
-                        // list they last received and never see an empty result.
-                        data?.fences?.takeIf { it.isNotEmpty() }?.let {
-                            fenceListData.postValue(data.fences)
+                        // A null fence list posts nothing, so observers keep whatever
+                        // list they last received; an empty list is posted as is.
+                        data?.fences?.let {
+                            fenceListData.postValue(it)
                         }
                     }
 
