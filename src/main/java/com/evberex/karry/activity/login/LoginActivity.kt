@@ -276,6 +276,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(),
             if (isInstall) {
                 // The receiver is registered before the auth request is sent, so the
                 // "ACTION_WX_LOGIN" broadcast carrying the code reaches loginByWx.
+                wxLoginReceiver?.let {
+                    LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
+                }
                 wxLoginReceiver =
                     WxLoginReceiver(this@LoginActivity, viewModel!!)
                 LocalBroadcastManager.getInstance(this)
@@ -589,7 +592,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(),
                     val intent = Intent(this@LoginActivity, WebViewActivity::class.java)
                     intent.putExtra(
                         "title",
-                        getString(R.string.app_user_privacy_agreement)
+                        getString(R.string.user_s_agreement)
                     )
                     intent.putExtra("loadUrl", Constants.URL_USER_S_AGREEMENT)
                     startActivity(intent)
@@ -650,6 +653,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(),
     private suspend fun dismissLoginCoroutine(activity: LoginActivity) {
         delay(50)
         activity.finish()
+    }
+
+    override fun onDestroy() {
+        wxLoginReceiver?.let {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
+        }
+        wxLoginReceiver = null
+        super.onDestroy()
     }
 
     /**
