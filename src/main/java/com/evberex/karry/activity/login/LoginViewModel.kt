@@ -139,16 +139,24 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun getWxUserInfo(thirdUserEntity: ThirdUserEntity) {
         viewModelScope.launch {
-            val wxUserInfoEntity =
-                DataRepository.getWxUserInfo(thirdUserEntity.token, thirdUserEntity.uid)
-            // postValue delivers the result whichever thread the coroutine resumes on.
-            wxUser.postValue(wxUserInfoEntity)
+            try {
+                val wxUserInfoEntity =
+                    DataRepository.getWxUserInfo(thirdUserEntity.token, thirdUserEntity.uid)
+                // postValue delivers the result whichever thread the coroutine resumes on.
+                wxUser.postValue(wxUserInfoEntity)
+            } catch (e: Exception) {
+                Timber.d("getWxUserInfo: ${e.message}")
+            }
         }
     }
 
     fun getThirdSms(phone: String) {
         viewModelScope.launch {
-            DataRepository.getThirdSms(phone)
+            try {
+                DataRepository.getThirdSms(phone)
+            } catch (e: Exception) {
+                Timber.d("getThirdSms: ${e.message}")
+            }
         }
     }
 
