@@ -53,15 +53,19 @@ class PdfViewerActivity : BaseActivity<ActivityPdfViewerBinding, PdfViewerViewMo
             // Download the PDF off the main thread, then render it on the main thread
             lifecycleScope.launch(Dispatchers.IO) {
                 if (url != null) {
-                    val connection = URL(url).openConnection() as HttpURLConnection
-                    // Any status other than 200 leaves the viewer empty with no message shown.
-                    if (connection.responseCode == 200) {
-                        val inputStream = BufferedInputStream(connection.inputStream)
-                        // pdfView is a view, so the load is switched back to the main thread. Only
-                        // the opened stream is passed out of the IO coroutine.
-                        launch(Dispatchers.Main) {
-                            pdfView.fromStream(inputStream).load()
+                    try {
+                        val connection = URL(url).openConnection() as HttpURLConnection
+                        // Any status other than 200 leaves the viewer empty with no message shown.
+                        if (connection.responseCode == 200) {
+                            val inputStream = BufferedInputStream(connection.inputStream)
+                            // pdfView is a view, so the load is switched back to the main thread. Only
+                            // the opened stream is passed out of the IO coroutine.
+                            launch(Dispatchers.Main) {
+                                pdfView.fromStream(inputStream).load()
+                            }
                         }
+                    } catch (e: Exception) {
+                        // A failed download leaves the viewer empty.
                     }
                 }
             }
