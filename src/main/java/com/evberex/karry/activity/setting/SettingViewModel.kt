@@ -6,6 +6,8 @@ import com.evberex.karry.base.BaseViewModel
 import com.evberex.karry.base.SingleLiveEvent
 import com.evberex.karry.repository.api.DataRepository
 import com.evberex.karry.repository.data.AccountUser
+import com.evberex.karry.util.ToastTool
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -23,11 +25,14 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
                 //退出并清除登录用户
                 DataRepository.logout(AccountUser.INSTANCE.userInfo.userId.toString())
                 // This is skipped if the server logout throws. In that case the user stays logged
-                // in locally and no event is posted; the failure is only logged.
+                // in locally, the failure is logged and the user is told.
                 DataRepository.clearLoginUser();
                 logoutData.postValue(true)
             } catch (e: Exception) {
-                Timber.e(TAG, "logout: $e")
+                Timber.e(e, "$TAG: logout")
+                launch(Dispatchers.Main) {
+                    ToastTool.get().show("退出登录失败")
+                }
             }
         }
     }
