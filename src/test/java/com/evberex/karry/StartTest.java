@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.evberex.karry.activity.home.TabActivity;
 import com.evberex.karry.activity.splash.SplashActivity;
@@ -18,7 +20,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The start: consent on a fresh install, then home with its five tabs; no consent later. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +91,16 @@ public class StartTest {
         assertTrue(host.launch() instanceof SplashActivity);
         assertNull(StartHost.consentDialog());
         assertHome(host.runUntil(TabActivity.class, 10_000));
+    }
+
+    /** Backing out of the splash before its wait ends: no home screen pops up afterwards. */
+    @Test
+    public void leavingTheSplashEarlyOpensNoHomeLater() throws Exception {
+        Activity splash = host.launch();
+        StartHost.agree(true);
+        splash.finish();
+        host.close();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

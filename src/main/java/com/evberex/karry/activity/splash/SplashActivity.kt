@@ -29,6 +29,7 @@ import com.evberex.karry.util.ToastTool
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -184,7 +185,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                         delay(1000)
                         skipTime--
                         binding?.skinBtn?.text = getString(R.string.ad_skip, skipTime)
-                        if (skipTime == 0) {
+                        if (skipTime <= 0) {
                             startActivity(Intent(this@SplashActivity, TabActivity::class.java))
                             finish()
                         }
@@ -198,16 +199,19 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         countDownJob?.cancel()
+        activityScope.cancel()
     }
 
     override fun onRestart() {
         super.onRestart()
+        val previousJob = countDownJob ?: return
+        previousJob.cancel()
         countDownJob = activityScope.launch {
             repeat(100) {
                 delay(1000)
                 skipTime--
                 binding?.skinBtn?.text = getString(R.string.ad_skip, skipTime)
-                if (skipTime == 0) {
+                if (skipTime <= 0) {
                     startActivity(Intent(this@SplashActivity, TabActivity::class.java))
                     finish()
                 }
