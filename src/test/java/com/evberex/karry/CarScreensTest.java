@@ -242,4 +242,30 @@ public class CarScreensTest extends CarScreens {
         }
         return null;
     }
+
+    /** A status query that fails once on the way (the network drops) does not stop the polling: the upgrade is followed to its end. */
+    @Test
+    public void otaPollingGoesOnAfterAFailedStatusQuery() throws Exception {
+        View tab = carTab();
+        OtaActivity ota = (OtaActivity) open(function(tab, "OTA升级"), OtaActivity.class);
+        runUntil(() -> ota.findViewById(R.id.tv_agree_update).getVisibility() == View.VISIBLE);
+        TabUi.tap(ota.findViewById(R.id.tv_agree_update));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View popup = ota.getWindow().getDecorView();
+        runUntil(() -> find(popup, OtaUpdateBottomPopup.class, R.id.cb_agree) != null);
+        ((android.widget.CheckBox) find(popup, OtaUpdateBottomPopup.class, R.id.cb_agree)).setChecked(true);
+        View agree = find(popup, OtaUpdateBottomPopup.class, R.id.tv_agree_update);
+        runUntil(agree::isEnabled);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        TabUi.tap(agree);
+        runUntil(() -> ota.getViewModel().getMOtaStatusData().getValue() != null);
+
+        java.lang.reflect.Field task = backend.VehicleCloud.Vehicle.class.getDeclaredField("otaTask");
+        task.setAccessible(true);
+        Object running = task.get(bindCar());
+        task.set(bindCar(), null);   // the cloud answers the next query with a failure
+        runUntil(() -> ota.getViewModel().getMOtaStatusData().getValue() == null);
+        task.set(bindCar(), running);
+        runUntil(() -> text(ota, R.id.tv_new_version).startsWith("升级成功"));
+    }
 }

@@ -93,7 +93,7 @@ class OtaActivity : BaseActivity<ActivityOtaBinding, OtaViewModel>() {
     @SuppressLint("SuspiciousIndentation", "SetTextI18n")
     private fun initObservers() {
         // 监听是否可升级
-        viewModel?.mAppOtaVoData?.observe(this) { appOtaVo ->
+        viewModel?.mAppOtaVoData?.observe(this) { appOtaVo: AppOtaVo? ->
 
             Timber.tag("TSP").i("mAppOtaVoData: $appOtaVo")
 
@@ -106,6 +106,7 @@ class OtaActivity : BaseActivity<ActivityOtaBinding, OtaViewModel>() {
                     ivReadyToUpdate.visibility = View.GONE
                     circleProgress.visibility = View.GONE
                     tvLabel.visibility = View.GONE
+                    tvTipContent.visibility = View.GONE
                     tvRefuseUpdate.visibility = View.GONE
                     tvAgreeUpdate.visibility = View.GONE
                 } else {
@@ -115,7 +116,7 @@ class OtaActivity : BaseActivity<ActivityOtaBinding, OtaViewModel>() {
 
         }
         // 监听OTA状态
-        viewModel?.mOtaStatusData?.observe(this) { otaStatusData ->
+        viewModel?.mOtaStatusData?.observe(this) { otaStatusData: OtaStatusResponse? ->
             Timber.tag("TSP").i("otaStatusData: $otaStatusData")
             if (otaStatusData != null) {
                 binding?.run {
@@ -194,8 +195,7 @@ class OtaActivity : BaseActivity<ActivityOtaBinding, OtaViewModel>() {
                     }
                 }
             } else {
-                // 暂停协程
-                lifecycleScope.cancel()
+                // A failed poll changes nothing; the loop asks again two seconds later.
             }
         }
 
