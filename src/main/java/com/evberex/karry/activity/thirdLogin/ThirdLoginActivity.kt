@@ -51,6 +51,7 @@ class ThirdLoginActivity : BaseActivity<ActivityThirdLoginBinding, LoginViewMode
                 if (!StringUtil.isChinaPhoneNumber(etPhone.text.toString())) {
                     ToastTool.get().show(R.string.error_phone)
                 } else {
+                    countDownJob?.cancel()
                     countDownJob = activityScope.launch {
                         // Ticks 1 to 60 show 60 down to 1 second by second; later ticks pass zero
                         // or negatives, which setTimer treats as finished and re-enables the
