@@ -169,9 +169,9 @@ public class WebViewTest {
         return page(activity).getLastEvaluatedJavascript();
     }
 
-    /** The JSON a handler returns through getGsonReturn (Gson over an org.json object). */
+    /** The JSON a handler returns through getGsonReturn (an org.json object's text). */
     private static boolean status(String reply) throws Exception {
-        return new JSONObject(reply).getJSONObject("nameValuePairs").getBoolean("operationStatus");
+        return new JSONObject(reply).getBoolean("operationStatus");
     }
 
     // ---- W1 the browser ----
@@ -282,7 +282,7 @@ public class WebViewTest {
         assertEquals(pref("karry.online.user.token"), user.getString("access_token"));
         assertEquals(pref("karry.online.refresh.token"), user.getString("refresh_token"));
         assertTrue(status(js.prirovio_isLogin()));
-        assertEquals("Android", new JSONObject(js.prirovio_clientInfo()).getJSONObject("nameValuePairs").getString("systemName"));
+        assertEquals("Android", new JSONObject(js.prirovio_clientInfo()).getString("systemName"));
 
         js.karry_logout();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -321,7 +321,7 @@ public class WebViewTest {
         ShadowActivity.IntentForResult login = shadowOf(browser).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(101, login.requestCode);
-        assertEquals("4.3.3", new JSONObject(js.prirovio_jumpToCustomView("{\"type\":17,\"value\":\"\"}")).getString("version"));
+        assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName, new JSONObject(js.prirovio_jumpToCustomView("{\"type\":17,\"value\":\"\"}")).getString("version"));
 
         js.karry_showWebView("{\"url\":\"" + page + "\",\"title\":\"T\",\"navBarHidden\":true}");
         Intent shown = nextStarted();

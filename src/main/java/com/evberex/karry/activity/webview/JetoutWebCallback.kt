@@ -129,7 +129,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
                     Intent(
                         mContext,
                         LoginActivity::class.java
-                    ), 101, bundle
+                    ).putExtras(bundle), 101
                 )
             }
             7 -> {
@@ -189,7 +189,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             17 -> {
                 //缓存大小
                 val cacheSize = FileUtils.getCacheSize(mContext)
-                return callBack(cacheSize, "4.3.3")
+                return callBack(cacheSize, AndroidUtil.getVersionName(mContext))
             }
             18 -> {
                 val cancelAccount = AlertDialog.Builder(mContext).setTitle("温馨提示")
@@ -221,7 +221,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             e.printStackTrace()
         }
         Timber.tag(TAG).d("getGsonReturn: $isSuccess")
-        return Gson().toJson(jsonObject)
+        return jsonObject.toString()
     }
 
     //缓存大小
@@ -245,14 +245,14 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         val jsonObject = JSONObject()
         try {
             jsonObject.put("systemName", "Android")
-            jsonObject.put("systemVersion", AndroidUtil.getAndroidId())
-            jsonObject.put("model", AndroidUtil.getDeviceId())
+            jsonObject.put("systemVersion", Build.VERSION.RELEASE)
+            jsonObject.put("model", Build.MODEL)
             jsonObject.put("appVersion", AndroidUtil.getVersionName(mContext))
             jsonObject.put("clientId", "Prirovio")
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        return Gson().toJson(jsonObject)
+        return jsonObject.toString()
     }
 
     /**
@@ -402,12 +402,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             msg.title = data.title
             msg.description = data.shareDesc
             if (data.bitmap != null)
-                msg.setThumbImage(
-                    BitmapFactory.decodeResource(
-                        mContext.resources,
-                        R.mipmap.ic_launcher
-                    )
-                )
+                msg.setThumbImage(PhotoUtils.compressImage(data.bitmap))
             val req = SendMessageToWX.Req()
             req.transaction = System.currentTimeMillis().toString()
             req.message = msg
@@ -416,7 +411,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
 
         } else if (data.type==2){
             //初始化WXImageObject和WXMediaMessage对象
-            val bmp = BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_launcher)
+            val bmp = data.bitmap ?: BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_launcher)
             val imgObj = WXImageObject(bmp)
             val msg = WXMediaMessage()
             msg.mediaObject = imgObj
@@ -510,9 +505,11 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
                     jsonObject.put("operationStatus", true)
                     AMapUtil.openMapNavi(mContext, "com.tencent.map", url)
                 }
+                else -> return getGsonReturn(false)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            return getGsonReturn(false)
         }
         return getGsonReturn(true)
     }
@@ -778,7 +775,7 @@ class JetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
     fun getStatusBarHeight(): Int {
         val resourceId = mContext.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (resourceId > 0) {
-            mContext.resources.getDimensionPixelSize(resourceId) / mContext.resources.displayMetrics.density.toInt()
+            Math.round(mContext.resources.getDimensionPixelSize(resourceId) / mContext.resources.displayMetrics.density)
         } else 0
     }
 
