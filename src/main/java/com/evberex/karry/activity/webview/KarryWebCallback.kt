@@ -82,7 +82,7 @@ class KarryWebCallback(var mContext: Activity, var api: IWXAPI) {
         Timber.d("karry_showLogin: $json")
         val bundle = Bundle()
         bundle.putInt("REQUEST_NO_GO_HOME", 1)
-        mContext.startActivityForResult(Intent(mContext, LoginActivity::class.java), 101, bundle)
+        mContext.startActivityForResult(Intent(mContext, LoginActivity::class.java).putExtras(bundle), 101)
     }
 
     @JavascriptInterface
@@ -121,7 +121,7 @@ class KarryWebCallback(var mContext: Activity, var api: IWXAPI) {
             e.printStackTrace()
         }
         Timber.d("getGsonReturn: $status")
-        return Gson().toJson(rootObj)
+        return rootObj.toString()
     }
 
     @JavascriptInterface
@@ -135,7 +135,7 @@ class KarryWebCallback(var mContext: Activity, var api: IWXAPI) {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
                     shareEntity.bitmap = BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_launcher)
-
+                    shareMsgToWeChat(1, shareEntity)
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
@@ -236,7 +236,7 @@ class KarryWebCallback(var mContext: Activity, var api: IWXAPI) {
             msg.title = data.title
             msg.description = data.shareDesc
             if (data.bitmap != null) {
-                msg.setThumbImage(BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_launcher))
+                msg.setThumbImage(PhotoUtils.compressImage(data.bitmap))
             }
 
             val req = SendMessageToWX.Req()
@@ -245,7 +245,7 @@ class KarryWebCallback(var mContext: Activity, var api: IWXAPI) {
             req.scene = scene
             api.sendReq(req)
         } else if (data.type == 2) {
-            val imgObj = WXImageObject(BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_launcher))
+            val imgObj = WXImageObject(data.bitmap)
             val msg = WXMediaMessage()
             msg.mediaObject = imgObj
             val req = SendMessageToWX.Req()
@@ -318,7 +318,7 @@ class KarryWebCallback(var mContext: Activity, var api: IWXAPI) {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        return getGsonReturn(true)
+        return getGsonReturn(rootObj.optBoolean("operationStatus", false))
     }
 
     @JavascriptInterface
@@ -477,7 +477,7 @@ class KarryWebCallback(var mContext: Activity, var api: IWXAPI) {
                     } else
                         null
                     (mContext as WebViewActivity).evaluateJsMethod(callBack, resData.toString())
-                    Timber.tag("TSP").i("获取实名认证信息成功: $resData")
+                    Timber.tag("TSP").i("获取实名认证信息成功: authStatus=${data?.authStatus}")
                 }
 
                 override fun onFailure(errorCode: Int, msg: String?) {
@@ -552,9 +552,9 @@ class KarryWebCallback(var mContext: Activity, var api: IWXAPI) {
             val resourceId: Int = mContext.resources
                 .getIdentifier("status_bar_height", "dimen", "android")
             return if (resourceId > 0) {
-                mContext.resources
+                (mContext.resources
                     .getDimensionPixelSize(resourceId) / mContext.resources.displayMetrics
-                    .density.toInt()
+                    .density).toInt()
             } else 0
         }
 
