@@ -99,6 +99,7 @@ class LocalH5WebViewActivity : BaseActivity<ActivityLocalH5WebviewBinding, WebVi
 
     override fun onDestroy() {
         stopRecordAudio()
+        RecordManager.getInstance().setRecordResultListener(null)
         binding?.webView?.destroy()
         super.onDestroy()
     }
