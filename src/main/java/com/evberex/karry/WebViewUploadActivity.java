@@ -239,7 +239,7 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
                     }
                     return true;
                 } catch (Exception e) {
-                    return false;
+                    return true;
                 }
             }
 

@@ -50,7 +50,8 @@ internal class LocalH5WebViewClient(private val webView: WebView, private val bi
                 true
             }
         } catch (e: Exception) {
-            false
+            Timber.e(e)
+            true
         }
     }
 }
