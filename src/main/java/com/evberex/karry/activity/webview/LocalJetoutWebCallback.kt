@@ -105,7 +105,7 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
                 1 -> {
                     val tmp = Bundle()
                     tmp.putInt("REQUEST_NO_GO_HOME", 1)
-                    (mContext as Activity).startActivityForResult(Intent(mContext, LoginActivity::class.java), 101, tmp)
+                    (mContext as Activity).startActivityForResult(Intent(mContext, LoginActivity::class.java).putExtras(tmp), 101)
                 }
                 //跳转到 loadUrl
                 5 -> {
@@ -157,7 +157,7 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
                 }
                 17 -> {
                     val cacheSize = FileUtils.getCacheSize(mContext)
-                    return callBack(cacheSize, "4.3.3")
+                    return callBack(cacheSize, AndroidUtil.getVersionName(mContext))
                 }
                 18 -> {
                     val dialog = AlertDialog.Builder(mContext)
@@ -181,7 +181,7 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             e.printStackTrace()
         }
         Timber.tag(TAG).d("getGsonReturn: $flag")
-        return Gson().toJson(jsonObject)
+        return jsonObject.toString()
     }
 
     fun callBack(count: String, version: String): String = JSONObject().also {
@@ -200,14 +200,14 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
         var jsonObject = JSONObject()
         try {
             jsonObject.put("systemName", "Android")
-            jsonObject.put("systemVersion", AndroidUtil.getAndroidId())
-            jsonObject.put("model", AndroidUtil.getDeviceId())
+            jsonObject.put("systemVersion", Build.VERSION.RELEASE)
+            jsonObject.put("model", Build.MODEL)
             jsonObject.put("appVersion", AndroidUtil.getVersionName(mContext))
             jsonObject.put("clientId", "Prirovio")
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        return Gson().toJson(jsonObject)
+        return jsonObject.toString()
     }
 
 
@@ -346,7 +346,7 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             msg.title = data.title
             msg.description = data.shareDesc
             if (data.bitmap != null) {
-                msg.setThumbImage(BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_launcher))
+                msg.setThumbImage(PhotoUtils.compressImage(data.bitmap))
             }
             val req = SendMessageToWX.Req()
             req.transaction = System.currentTimeMillis().toString()
@@ -354,7 +354,7 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
             req.scene = wxSceneSession
             api.sendReq(req)
         } else if (data.type == 2) {
-            val imageObject = WXImageObject(BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_launcher))
+            val imageObject = WXImageObject(data.bitmap)
             val msg = WXMediaMessage().apply {
                 mediaObject = imageObject
             }
@@ -460,9 +460,11 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
                     }
                     AMapUtil.openMapNavi(mContext, "com.tencent.map", url)
                 }
+                else -> return getGsonReturn(false)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            return getGsonReturn(false)
         }
         return getGsonReturn(true)
     }
@@ -710,7 +712,7 @@ class LocalJetoutWebCallback(var mContext: Activity, var api: IWXAPI) {
     fun getStatusBarHeight(): Int{
         val resourceId:Int = mContext.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (resourceId > 0) {
-            mContext.resources.getDimensionPixelSize(resourceId) / mContext.resources.displayMetrics.density.toInt()
+            (mContext.resources.getDimensionPixelSize(resourceId) / mContext.resources.displayMetrics.density).toInt()
         }else 0
     }
 
