@@ -43,7 +43,7 @@ internal suspend fun queryRealNameInfo(
                     callBack,
                     jsonData.toString()
                 )
-                Timber.tag("TSP").i("获取实名认证信息成功: $jsonData")
+                Timber.tag("TSP").i("获取实名认证信息成功: authStatus=${data?.authStatus}")
             }
 
             override fun onFailure(
