@@ -24,7 +24,8 @@ internal class ShareBitmapTarget(
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
-        // Falls back to the launcher icon; nothing is shared on failure.
+        // Falls back to the launcher icon and shares with it on failure.
         data.bitmap = BitmapFactory.decodeResource(callback.mContext.resources, R.mipmap.ic_launcher)
+        callback.shareMsgToWeChat(1, data)
     }
 }
