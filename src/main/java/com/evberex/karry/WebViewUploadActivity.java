@@ -216,7 +216,7 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
         webView.getSettings().setDomStorageEnabled(true);
 
         webView.getSettings().setTextZoom(100);
-        webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setInitialScale(1);
 
         webView.getSettings().setLoadWithOverviewMode(true);
@@ -813,11 +813,17 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
         webView.clearFocus();
     }
 
+    // The toolbar's height from the layout, kept before hiding sets it to 0.
+    private Integer toolbarHeight;
+
     public void hideToolBar(boolean isHome) {
         if (toolbar != null) {
             runOnUiThread(() -> {
+                if (toolbarHeight == null) {
+                    toolbarHeight = toolbar.getLayoutParams().height;
+                }
                 toolbar.setLayoutParams(new LinearLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, isHome ? 0 : toolbar.getMeasuredHeight()));
+                        ViewGroup.LayoutParams.MATCH_PARENT, isHome ? 0 : toolbarHeight));
                 shadowLine.setVisibility(View.GONE);
             });
         }

@@ -202,7 +202,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
                 if (success && capturedImageFile != null) {
                     val taskImagePath = capturedImageFile!!.absolutePath
                     if (capturedImageFile!!.exists()) {
-                        if (isFromChooseDialog){
+                        if (isFromChooseDialog && uploadMessageAboveL != null){
                             uploadMessageAboveL!!.onReceiveValue(arrayOf(FileProvider.getUriForFile(this, packageName + ".fileprovider", File(taskImagePath))))
                             uploadMessageAboveL = null
                             isFromChooseDialog = false
@@ -267,7 +267,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
                     javaScriptEnabled = true
                     domStorageEnabled = true
                     textZoom = 100
-                    mixedContentMode = 0
+                    mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                     setInitialScale(1)
                     loadWithOverviewMode = true
                     useWideViewPort = true
@@ -292,7 +292,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
                             }
                             return super.shouldOverrideUrlLoading(view, url)
                         } catch (_: java.lang.Exception) {
-                            return false
+                            return true
                         }
                     }
                 }
@@ -521,7 +521,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
                                     .show()
                                     .delayDismiss(6000)
                             }
-                            albumLauncher.launch(arrayOf(Manifest.permission.READ_MEDIA_IMAGES))
+                            albumLauncher.launch(arrayOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE))
                         }
                     }
                 })
@@ -542,6 +542,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
             webView.destroy()
         }
         stopRecordAudio()
+        RecordManager.getInstance().setRecordResultListener(null)
     }
 
     override fun onResume() {
@@ -559,7 +560,6 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         onBack()
     }
 
@@ -582,14 +582,18 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
         }
     }
 
+    // The toolbar's height from the layout, kept before hiding sets it to 0.
+    private var toolbarHeight: Int? = null
+
     fun hideToolBar(flag: Boolean) {
         if (binding?.toolbar != null) {
             runOnUiThread {
                 binding?.let {
                     val toolbar = binding?.toolbar
+                    if (toolbarHeight == null) toolbarHeight = toolbar!!.layoutParams.height
                     val params = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        if (flag) 0 else binding?.toolbar!!.measuredHeight
+                        if (flag) 0 else toolbarHeight!!
                     )
                     toolbar?.layoutParams = params
                 }
@@ -698,6 +702,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
         binding?.rootContent?.visibility = View.GONE
         binding?.rootContent?.visibility = View.VISIBLE
         fullscreenContainer = FullscreenHolder(this)
+        fullscreenContainer?.addView(view, COVER_SCREEN_PARAMS)
         binding?.rootContent?.addView(fullscreenContainer, COVER_SCREEN_PARAMS)
         customView = view
         customViewCallback = callback
@@ -858,8 +863,10 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
                     val mediaMetaList = Gson().toJson(userPickedSet)
                     if (mediaMetaList.contains(".mp4")) {
                         for (item in userPickedSet) {
-                            handleVideoUpload(item!!.path)
+                            if (item!!.path.contains(".mp4")) handleVideoUpload(item.path)
                         }
+                        val imagePaths = userPickedSet.map { it!!.path }.filter { !it.contains(".mp4") }
+                        if (imagePaths.isNotEmpty()) handleImageUpload(imagePaths)
                     } else {
                         handleImageUpload(userPickedSet.map { it!!.path })
                     }
