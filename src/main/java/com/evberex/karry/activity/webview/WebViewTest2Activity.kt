@@ -269,7 +269,7 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
                     javaScriptEnabled = true
                     domStorageEnabled = true
                     textZoom = 100
-                    mixedContentMode = 0
+                    mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                     it.setInitialScale(1)
                     loadWithOverviewMode = true;
                     useWideViewPort = true;
@@ -294,7 +294,7 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
                                 super.shouldOverrideUrlLoading(view, url)
                             }
                         } catch (e: Exception) {
-                            false
+                            true
                         }
                     }
 
@@ -387,11 +387,11 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
         }
 
         val extraHeaders = HashMap<String, String>()
-        "accept-language" to resources.configuration.locale.language
-        "Authorization" to "OAuth2 " + SharedPrefProvider.getUserSharedPref()
+        extraHeaders["accept-language"] = resources.configuration.locale.language
+        extraHeaders["Authorization"] = "OAuth2 " + SharedPrefProvider.getUserSharedPref()
             .getString("karry.accesstoken", "")
-        "User-Agent" to Constants.USER_AGENT_VALUE
-        "Referer" to Constants.MALL_URL
+        extraHeaders["User-Agent"] = Constants.USER_AGENT_VALUE
+        extraHeaders["Referer"] = Constants.MALL_URL
 
         try {
             if (StringUtil.isBlank(postBody)) {
@@ -485,7 +485,10 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
                     if (position == 0) {
                         cameraLauncher.launch(arrayOf(Manifest.permission.CAMERA))
                     } else {
-                        storageLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)
+                        storageLauncher.launch(
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+                            else Manifest.permission.READ_EXTERNAL_STORAGE
+                        )
                     }
                 }
             popupView?.show()
@@ -514,7 +517,8 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
         val i = Intent(Intent.ACTION_GET_CONTENT)
         i.addCategory(Intent.CATEGORY_OPENABLE)
         // 设置选择器的类型为：资源选择器
-        i.type = "image/*;video/*"
+        i.type = "*/*"
+        i.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
         // 展示选择器（chooser）
         startActivityForResult(Intent.createChooser(i, "Image Chooser"), 10000)
     }
@@ -577,7 +581,7 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
             uploadMessageAboveL = null
         } else if (requestCode == 10001 && uploadMessageAboveL != null) {
             var results: Array<Uri>? = null
-            results = arrayOf(Uri.fromFile(File(mPath)))
+            if (resultCode == Activity.RESULT_OK) results = arrayOf(Uri.fromFile(File(mPath)))
             uploadMessageAboveL!!.onReceiveValue(results)
             uploadMessageAboveL = null
         }
@@ -601,7 +605,7 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
         if (loadUrl.contains("h5/#/missionCenter")) {
             binding?.webView?.reload()
         }
-        if (uploadMessageAboveL != null) {
+        if (uploadMessageAboveL != null && popupView?.isShow != true) {
             uploadMessageAboveL!!.onReceiveValue(null)
             uploadMessageAboveL = null
         }
@@ -617,7 +621,6 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         onBack()
     }
 
@@ -629,7 +632,7 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
             finish()
         } else {
             if (binding?.webView != null) {
-                if (binding?.webView!!.url!!.contains("/pages/sub_pages_topic_name/mapSelection/mapSelection")) {
+                if (binding?.webView!!.url?.contains("/pages/sub_pages_topic_name/mapSelection/mapSelection") == true) {
                     return
                 }
                 if (binding?.webView!!.canGoBack()) {
@@ -729,6 +732,7 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
         binding?.rootContent?.visibility = View.GONE
         binding?.rootContent?.visibility = View.VISIBLE
         fullscreenContainer = FullscreenHolder(this@WebViewTest2Activity)
+        fullscreenContainer?.addView(view, COVER_SCREEN_PARAMS)
         binding?.rootContent?.addView(fullscreenContainer, COVER_SCREEN_PARAMS)
         customView = view
         customViewCallback = callback
@@ -832,8 +836,12 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
                     Timber.d("onPickedComplete: ${Gson().toJson(userPickedSet)}")
                     val userPickedSetData = Gson().toJson(userPickedSet)
                     if (userPickedSetData.contains(".mp4")) {
-                        userPickedSet.forEach {
+                        userPickedSet.filter { it.path.contains(".mp4") }.forEach {
                             handleVideoUpload(it.path)
+                        }
+                        val imagePaths = userPickedSet.map { it.path }.filter { !it.contains(".mp4") }
+                        if (imagePaths.isNotEmpty()) {
+                            handleImageUpload(imagePaths)
                         }
                     } else {
                         handleImageUpload(userPickedSet.map {
