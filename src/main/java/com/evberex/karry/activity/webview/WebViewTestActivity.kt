@@ -69,8 +69,8 @@ class WebViewTestActivity : BaseActivity<ActivityWebviewTestBinding, WebViewView
             webView.settings.apply {
                 javaScriptEnabled = true//设置Js
                 domStorageEnabled = true//设置DOM存储
-                textZoom = 1
-                mixedContentMode = 0
+                textZoom = 100
+                mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 webView.setInitialScale(1)
                 loadWithOverviewMode = true
                 useWideViewPort = true
