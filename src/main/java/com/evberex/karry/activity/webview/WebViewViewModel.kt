@@ -9,6 +9,7 @@ import com.evberex.karry.repository.data.yqx.EqxResponse
 import com.evberex.karry.util.ObsClientUtil
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -31,9 +32,9 @@ class WebViewViewModel(application: Application) : BaseViewModel(application) {
     fun uploadFile(files: List<String>, callback: (success: Boolean, urls: List<String>) -> Unit) {
         viewModelScope.launch {
             // coroutineScope returns only after every upload has finished. If one putObject
-            // throws, the other uploads are cancelled, the exception leaves this launch, and the
-            // callback is never called.
-            val resultList = coroutineScope {
+            // throws, the other uploads are cancelled and the callback is called with false.
+            val resultList = try {
+                coroutineScope {
                 files.map { filePath ->
                     var key: String
                     // The match is case-sensitive and can fall anywhere in the path. Every other
@@ -48,6 +49,13 @@ class WebViewViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
             }.awaitAll()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                launch(Dispatchers.Main) {
+                    callback(false, ArrayList())
+                }
+                return@launch
+            }
 
             launch(Dispatchers.Main) {
                 val list = ArrayList<String>().apply {
@@ -55,7 +63,7 @@ class WebViewViewModel(application: Application) : BaseViewModel(application) {
                         add(it.objectUrl)
                     }
                 }
-                // An empty files list is the only way to get false here. URLs come back in the
+                // An empty files list gives false here. URLs come back in the
                 // same order as files.
                 if (list.isNotEmpty()) {
                     callback(true, list)
