@@ -102,14 +102,14 @@ class ArticleAdapter(
 
             // 标题、内容
             if (!item.themesName.isNullOrEmpty()) {
-                // Example: themes ["x", "y"] and content "hi" give title "x #y" and text "#x #yhi
-                // ". The blue span covers 0 to 5, "#x #y", and the content follows the last tag
-                // with no space.
+                // Example: themes ["x", "y"] and content "hi" give title "x #y" and text "#x #y
+                // hi". The blue span covers 0 to 5, "#x #y", and the content follows the last tag
+                // after one space.
                 var title = item.themesName!!.joinToString(" #")
 
                 // The text goes in as an argument, so a percent sign in the content is not read as
                 // a format specifier.
-                val titleContent = String.format("#%s ", title + item.contentStr)
+                val titleContent = String.format("#%s %s", title, item.contentStr ?: "")
                 val builder = SpannableString(titleContent)
                 builder.setSpan(
                     ForegroundColorSpan(tvTitle.context.resources.getColor(R.color.color_blue_018FE8)),

@@ -208,8 +208,8 @@ class BoutiqueMultiTypeAdapter(private val context: Context):RecyclerView.Adapte
                 // Topic tags in blue, followed by the content text in dark grey
                 val joinStr = themesName.joinToString(" #")
                 // Example: themesName ["a", "bc"] and contentStr "hi" give joinStr "a #bc" and
-                // text "#a #bchi ". There is no separator between the last tag and the content.
-                val topics = String.format("#%s ", joinStr + item.article.contentStr)
+                // text "#a #bc hi". One space separates the last tag and the content.
+                val topics = String.format("#%s %s", joinStr, item.article.contentStr ?: "")
                 val spannableString = SpannableString(topics)
                 val foregroundColorSpan = ForegroundColorSpan(binding.tvTitle.context.resources.getColor(R.color.color_blue_018FE8))
                 val backgroundColorSpan = ForegroundColorSpan(binding.tvTitle.context.resources.getColor(R.color.black_333333))

@@ -474,12 +474,12 @@ public class BoutiqueRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 articleHolder.tvTitle.setVisibility(TextUtils.isEmpty(data.title) ? View.GONE : View.VISIBLE);
                 articleHolder.tvTitle.setText(data.title);
-                // Example: themesName ["A","B"] and contentStr "hi" give "#A #Bhi ". The blue span
+                // Example: themesName ["A","B"] and contentStr "hi" give "#A #B hi". The blue span
                 // covers 0 to 5 ("#A #B") and the rest is dark grey. This branch is skipped for
                 // official posts.
                 String appendThemeName = StringUtils.join(data.themesName, " #");
                 if (data.themesName != null && !data.themesName.isEmpty() && !data.official) {
-                    String tempContentStr = String.format("#%s ", appendThemeName + data.contentStr);
+                    String tempContentStr = String.format("#%s %s", appendThemeName, data.contentStr == null ? "" : data.contentStr);
                     SpannableString spannableString = new SpannableString(tempContentStr);
                     spannableString.setSpan(new ForegroundColorSpan(articleHolder.tvTitle.getContext().getResources().getColor(R.color.color_blue_018FE8)), 0, appendThemeName.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     spannableString.setSpan(new ForegroundColorSpan(articleHolder.tvTitle.getContext().getResources().getColor(R.color.black_333333)), appendThemeName.length() + 1, tempContentStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
