@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The electronic fence (create, list, alert switch) and the driving analysis (recording switch, the day's trips, a trip's track screen). */
 @RunWith(RobolectricTestRunner.class)
@@ -167,5 +169,34 @@ public class FenceDriveTest extends CarScreens {
             View list = find(window, FenceListBottomPopup.class, R.id.rv_fence_list);
             return list == null || !list.isShown();
         });
+    }
+
+    /** A tap on a fence's alert switch (its press and its release) asks once whether to switch it off. */
+    @Test
+    public void fenceSwitchTapAsksOnce() throws Exception {
+        View tab = carTab();
+        JsonObject stored = new JsonObject();
+        stored.addProperty("id", 1);
+        stored.addProperty("regionId", "1");
+        stored.addProperty("name", "家");
+        stored.addProperty("radius", 5);
+        stored.addProperty("latitude", "31.2304");
+        stored.addProperty("longitude", "121.4737");
+        stored.addProperty("startTime", "0000000830");
+        stored.addProperty("endTime", "0000001745");
+        stored.addProperty("fenceSwitch", "ON");
+        cloud().vehicles.get(vin).fences.add(stored);
+        Activity fence = open(function(tab, "电子围栏"), ElectronicFenceActivity.class);
+        View window = fence.getWindow().getDecorView();
+        runUntil(() -> find(window, FenceListBottomPopup.class, R.id.rv_fence_list) != null
+                && ((RecyclerView) find(window, FenceListBottomPopup.class, R.id.rv_fence_list)).getChildCount() == 1);
+        View item = ((RecyclerView) find(window, FenceListBottomPopup.class, R.id.rv_fence_list)).getChildAt(0);
+        long shown = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count();
+
+        long t = SystemClock.uptimeMillis();
+        item.findViewById(R.id.checkbox).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        item.findViewById(R.id.checkbox).dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     }
 }

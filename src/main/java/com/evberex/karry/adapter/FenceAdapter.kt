@@ -30,11 +30,13 @@ class FenceAdapter(
 
         binding.checkbox.isChecked = fence.fenceSwitchIsOn()
         // Returning true consumes every touch, so the checkbox never toggles itself. Its state
-        // changes only when fenceSwitchIsOn() is rebound. checkCallback runs once per touch event
-        // delivered, not once per tap.
+        // changes only when fenceSwitchIsOn() is rebound. checkCallback runs once per tap, when
+        // the touch is released.
         binding.checkbox.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                checkCallback(fence)
+                if (event?.action == MotionEvent.ACTION_UP) {
+                    checkCallback(fence)
+                }
                 return true
             }
         })
