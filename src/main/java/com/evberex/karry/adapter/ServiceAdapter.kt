@@ -71,10 +71,10 @@ class ServiceAdapter constructor(
                 }
                 "购车服务" -> {
                     spanCount = 2
-                    // Needs a non-null list. With 2 items this gives 2 columns, and with 5 items
-                    // it gives 3. An empty list gives 0, which GridLayoutManager does not accept
+                    // With 2 items this gives 2 columns, and with 5 items it gives 3. A null or
+                    // empty list still gets 1 column, since GridLayoutManager does not accept 0
                     // as a span count.
-                    column = min(item.servicemodularconfiglist!!.size, 3)
+                    column = min(item.servicemodularconfiglist?.size ?: 0, 3).coerceAtLeast(1)
                 }
                 "特色服务" -> {
                     spanCount = 2
