@@ -83,6 +83,10 @@ public class FileDownloader {
                 addUrlCall(fromUrl, call);
 
                 Response response = call.execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("Unexpected response code " + response.code());
+                }
                 long length = response.body().contentLength();
                 model.totalSize = length;
                 model.isFinish = false;
@@ -98,7 +102,7 @@ public class FileDownloader {
                     downloaded += current;
                     os.write(buffers, 0, current);
                     model.currentSize = downloaded;
-                    model.percent = downloaded * 1.0f / length;
+                    model.percent = length > 0 ? downloaded * 1.0f / length : 0f;
                     emitter.onNext(model);
                 }
                 os.flush();
@@ -106,7 +110,7 @@ public class FileDownloader {
                 ins.close();
 
                 model.isFinish = true;
-                model.currentSize = length;
+                model.currentSize = downloaded;
                 emitter.onNext(model);
                 emitter.onComplete();
 
@@ -135,7 +139,7 @@ public class FileDownloader {
             }
         })
                 .subscribeOn(Schedulers.io())
-                .sample(250L, TimeUnit.MILLISECONDS);
+                .sample(250L, TimeUnit.MILLISECONDS, true);
     }
 
     public void startDownload(final String fromUrl,

@@ -56,10 +56,12 @@ class UpdateService : Service() {
                 val apkFile = File(FileDownloader.getInstance().getFileDownloadPath("${updateVersion}.apk"))
                 OpenFileUtil.installApk(this, apkFile)
             }
-            .subscribe { model: FileDownloadModel ->
+            .subscribe({ model: FileDownloadModel ->
                 Timber.d("downloadFile: $model, ${100 * model.percent}")
                 LiveDataBus.with(DownloadEvent::class.java).postValue(model.percent)
-            }
+            }, {
+                // Handled by doOnError above; an HTTP error status now ends the download here too.
+            })
     }
 
     private fun deleteDownloadFile() {

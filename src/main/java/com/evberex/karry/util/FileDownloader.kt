@@ -57,6 +57,10 @@ class FileDownloader private constructor() {
                 val call: Call = client.newCall(request)
                 addUrlCall(fromUrl, call)
                 val response: Response = call.execute()
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw IOException("Unexpected response code " + response.code)
+                }
                 val lenghtOfFile: Long = response.body!!.contentLength()
                 model.totalSize = lenghtOfFile
                 model.isFinish = false
@@ -74,7 +78,7 @@ class FileDownloader private constructor() {
                     out.write(data, 0, count)
                     model.currentSize = total
                     // Fraction, not percent: 2048 of 8192 bytes gives 0.25.
-                    model.percent = total.toFloat() / lenghtOfFile
+                    model.percent = if (lenghtOfFile > 0) total.toFloat() / lenghtOfFile else 0f
                     subscriber.onNext(model)
                 }
                 out.flush()
@@ -82,7 +86,7 @@ class FileDownloader private constructor() {
                 con.close()
                 // The finish flag is what the listener overload treats as success.
                 model.isFinish = true
-                model.currentSize = lenghtOfFile
+                model.currentSize = total
                 subscriber.onNext(model)
                 subscriber.onComplete()
             } catch (e: IOException) {
@@ -101,7 +105,7 @@ class FileDownloader private constructor() {
                     e.printStackTrace()
                 }
             }
-        }.subscribeOn(Schedulers.io()).sample(250, TimeUnit.MILLISECONDS)
+        }.subscribeOn(Schedulers.io()).sample(250, TimeUnit.MILLISECONDS, true)
     }
 
     /**
