@@ -40,6 +40,10 @@ public class LocationAgent {
             // otherwise the constructor throws.
             AMapLocationClient.updatePrivacyShow(context, true, true);
             AMapLocationClient.updatePrivacyAgree(context, true);
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(context);
             locationOption = getDefaultOption();
             locationClient.setLocationOption(locationOption);
@@ -61,6 +65,10 @@ public class LocationAgent {
         try {
             AMapLocationClient.updatePrivacyShow(context, true, true);
             AMapLocationClient.updatePrivacyAgree(context, true);
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(context);
             locationOption = getDefaultOption();
             locationClient.setLocationOption(locationOption);
