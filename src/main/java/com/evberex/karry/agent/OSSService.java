@@ -40,7 +40,7 @@ public class OSSService {
         config.setMaxErrorRetry(3); // 失败后最大重试次数3次
 
         // Created with the application context, so the client does not hold an Activity.
-        oss = new OSSClient(AppWrapper.getInstance().getAppContext(), OSS_END_POINT, credentialProvider);
+        oss = new OSSClient(AppWrapper.getInstance().getAppContext(), OSS_END_POINT, credentialProvider, config);
     }
 
     public OSS oss() {
