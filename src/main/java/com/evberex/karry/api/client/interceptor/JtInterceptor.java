@@ -101,7 +101,7 @@ public class JtInterceptor extends BaseHeaderInterceptor {
             Log.e(TAG, " 参数列表解析异常", e);
         }
         // Values are URL-decoded before signing. An empty result gives no sign.
-        urlToBodyPath = URLDecoder.decode(paramList);
+        urlToBodyPath = paramList == null ? "" : URLDecoder.decode(paramList);
         if (StringUtil.isEmpty(urlToBodyPath)) {
             return "";
         }
