@@ -261,4 +261,16 @@ public class DiscoveryTabsTest {
         waitFor("followed feed", () -> shows(rv, text) && !shows(rv, other));
         assertNotEquals(0, feed.getArticleAdapter().getDataList().size());
     }
+
+    /** Sub-tab pages made again leave no loading container of their earlier views on the window. */
+    @Test
+    public void remadeSubTabsLeaveNoOverlays() throws Exception {
+        Activity home = home(0);
+        subTab(home, 4);
+        subTab(home, 0);
+        int children = ((android.view.ViewGroup) home.getWindow().getDecorView()).getChildCount();
+        subTab(home, 4);
+        subTab(home, 0);
+        assertEquals(children, ((android.view.ViewGroup) home.getWindow().getDecorView()).getChildCount());
+    }
 }

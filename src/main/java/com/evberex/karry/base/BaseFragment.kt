@@ -62,6 +62,13 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         initViewData()
     }
 
+    override fun onDestroyView() {
+        val loadLayout = loadService.loadLayout
+        // Posted: a pager may destroy this view while the window is laying out its children.
+        MainHandler.post { (loadLayout.parent as? ViewGroup)?.removeView(loadLayout) }
+        super.onDestroyView()
+    }
+
     private fun initProgressBarContainer() {
         progressBarContainer = FrameLayout(requireContext()).apply {
             layoutParams = FrameLayout.LayoutParams(
