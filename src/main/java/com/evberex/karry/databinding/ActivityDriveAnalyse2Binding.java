@@ -180,7 +180,7 @@ public final class ActivityDriveAnalyse2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cl_analysis_header;
+      id = R.id.cl_analysis_header1;
       ConstraintLayout clAnalysisHeader1 = ViewBindings.findChildViewById(rootView, id);
       if (clAnalysisHeader1 == null) {
         break missingId;
