@@ -137,7 +137,9 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registration here is paired with unregister in onDestroy.
         View rootView = inflater.inflate(R.layout.fragment_discovery, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnifeBind(this, rootView);
         initView();
         return rootView;

@@ -84,7 +84,9 @@ public class BoutiqueFragment extends DiscoveryBaseFragment implements BoutiqueC
         final Context context = getContext();
         // Paired with unregister in onDestroy. The fragment receives HomeRefreshEvent only between
         // these calls.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mAdapter = new BoutiqueRVAdapter(this.getActivity());
         mAdapter.setAction(this);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);

@@ -54,7 +54,9 @@ public class InformationFragment extends DiscoveryBaseFragment implements Inform
     protected void initView() {
         // Registered so that refreshData receives HomeRefreshEvent. The matching unregister is in
         // onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Context context = getContext();
         mRelationShipRVAdapter = new RelationShipRVAdapter(getContext());
         mRelationshipRv.setLayoutManager(new LinearLayoutManager(getContext()));
