@@ -91,6 +91,11 @@ public class ImagePreviewFragment extends BaseFragment implements View.OnClickLi
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        e.onError(new Exception("图片加载失败"));
+                    }
                 }))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
