@@ -294,7 +294,7 @@ public class SelectImageActivity extends BaseActivity implements View.OnClickLis
                 enterCropActivity();
             } else {
                 // 插入刚刚拍摄的图片
-                if (!uploadFile.exists()) {
+                if (uploadFile == null || !uploadFile.exists()) {
                     finish();
                     return;
                 }
@@ -435,6 +435,10 @@ public class SelectImageActivity extends BaseActivity implements View.OnClickLis
         if (savedInstanceState.getParcelable("data_obj") != null) {
             uriTemp = savedInstanceState.getParcelable("data_obj");
         }
+        String uploadPath = savedInstanceState.getString("upload_file");
+        if (uploadPath != null) {
+            uploadFile = new File(uploadPath);
+        }
     }
 
     /**
@@ -444,6 +448,9 @@ public class SelectImageActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putParcelable("data_obj", uriTemp);
+        if (uploadFile != null) {
+            outState.putString("upload_file", uploadFile.getAbsolutePath());
+        }
         super.onSaveInstanceState(outState);
     }
 
@@ -480,7 +487,11 @@ public class SelectImageActivity extends BaseActivity implements View.OnClickLis
         }
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        startActivityForResult(intent, CODE_CROP_CAMERA);
+        try {
+            startActivityForResult(intent, CODE_CROP_CAMERA);
+        } catch (ActivityNotFoundException anf) {
+            Toast.makeText(this, "There is no crop application found in device.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void initTempFile() {
@@ -565,9 +576,9 @@ public class SelectImageActivity extends BaseActivity implements View.OnClickLis
         if (model == null) return;
 
         Set<String> models = getSelectedModels();
-        // Deselecting is always allowed. Selecting is refused once the selected count is already
-        // above MAX_COUNT.
-        if (models.size() > MAX_COUNT && !model.status) {
+        // Deselecting is always allowed. Selecting is refused once the selected count has already
+        // reached MAX_COUNT.
+        if (models.size() >= MAX_COUNT && !model.status) {
             ToastMaster.showToastMsg(R.string.max_select_count);
             // 选择图片大于8张 并且不是已存在取消的图片
             return;
