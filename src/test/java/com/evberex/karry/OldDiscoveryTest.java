@@ -245,6 +245,18 @@ public class OldDiscoveryTest {
         assertEquals(List.of(picked.get(0)), left);
     }
 
+    /** D11: an activity opened by its id takes a tap on comment or sign-up before its detail has come. */
+    @Test
+    public void activityOpenedByIdTakesTapsBeforeItsDetail() throws Exception {
+        TabUi.start();
+        TabUi.login();
+        ActivityDetailActivity.Companion.start(app, "a1");
+        Activity detail = host.start(shadowOf(app).getNextStartedActivity());
+        detail.findViewById(R.id.btn_comments).performClick();
+        detail.findViewById(R.id.btn_register).performClick();
+        TabUi.waitFor("detail", () -> ((TextView) detail.findViewById(R.id.tv_activity_duration)).length() > 0);
+    }
+
     private Activity startDetail(String postId) throws Exception {
         DetailActivity.start(app, postId);
         return host.start(shadowOf(app).getNextStartedActivity());

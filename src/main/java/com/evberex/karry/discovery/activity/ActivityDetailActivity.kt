@@ -126,13 +126,13 @@ class ActivityDetailActivity : BaseActivity() {
 
         mBinding.btnRegister.setOnClickListener {
             if (AccountAgent.getInstance().isLogin) {
-                ApplyActivity.startForResult(this, mData!!, REQUEST_CODE_APPLY)
+                mData?.let { ApplyActivity.startForResult(this, it, REQUEST_CODE_APPLY) }
             } else {
                 TransactionUtil.goToForResult(this@ActivityDetailActivity, LoginActivity::class.java, REQUEST_CODE_APPLY)
             }
         }
         mBinding.btnComments.setOnClickListener {
-            CreateActivityCommentActivity.startForResult(this, mData!!, REQUEST_CODE_CREATE_COMMENT)
+            mData?.let { CreateActivityCommentActivity.startForResult(this, it, REQUEST_CODE_CREATE_COMMENT) }
         }
 
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
