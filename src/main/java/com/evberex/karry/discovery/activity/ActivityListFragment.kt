@@ -77,7 +77,7 @@ class ActivityListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mBinding.rvData.adapter = mAdapter
         mBinding.rvData.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rvData.addItemDecoration(
@@ -143,6 +143,9 @@ class ActivityListFragment : BaseFragment() {
                 if (mAdapter.dataIsEmpty()) {
                     mBinding.llEmptyView.visibility = View.VISIBLE
                     mBinding.rvData.visibility = View.GONE
+                } else {
+                    mBinding.llEmptyView.visibility = View.GONE
+                    mBinding.rvData.visibility = View.VISIBLE
                 }
             }
             .doOnSubscribe {
