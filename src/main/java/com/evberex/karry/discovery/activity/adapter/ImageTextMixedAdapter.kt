@@ -10,6 +10,7 @@ import com.evberex.karry.databinding.LayoutRvItemTextBinding
 import com.evberex.karry.model.discover.ContentEntity
 import com.evberex.karry.util.show
 import com.evberex.karry.util.toDip
+import java.util.WeakHashMap
 
 /**
  * Shows a list of ContentEntity as text or image rows. Entries of other kinds get an empty row.
@@ -20,7 +21,7 @@ class ImageTextMixedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private const val TYPE_UN_SUPPORT = 0
         private const val TYPE_TEXT = 1
         private const val TYPE_IMAGE = 2
-        private const val TYPE_VIDEO = 2
+        private const val TYPE_VIDEO = 3
     }
 
     /**
@@ -28,6 +29,8 @@ class ImageTextMixedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * copied.
      */
     private var mDataList: List<ContentEntity>? = null
+
+    private val mBaseBottomMargins = WeakHashMap<View, Int>()
 
     fun setDataList(list: List<ContentEntity>) {
         mDataList = list
@@ -75,12 +78,12 @@ class ImageTextMixedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Only the last row gets 20dp added to its bottom margin, and only when its layout
             // params support margins.
             holder.itemView.let { itemView ->
-                if (position == mDataList?.lastIndex) {
-                    val layoutParams = itemView.layoutParams
-                    (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-                        setMargins(leftMargin, topMargin, rightMargin, bottomMargin + 20f.toDip())
-                        itemView.layoutParams = this
-                    }
+                val layoutParams = itemView.layoutParams
+                (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+                    val baseBottom = mBaseBottomMargins.getOrPut(itemView) { bottomMargin }
+                    val extra = if (position == mDataList?.lastIndex) 20f.toDip() else 0
+                    setMargins(leftMargin, topMargin, rightMargin, baseBottom + extra)
+                    itemView.layoutParams = this
                 }
             }
         }
