@@ -26,6 +26,7 @@ class FormItemView @JvmOverloads constructor(
 
     private var mClickCallback: ((FormItemView) -> Unit)? = null
     private var mInputChangedCallback: ((FormItemView, String) -> Unit)? = null
+    private var mTextWatcher: TextWatcher? = null
 
     val mBinding by lazy {
         LayoutWidgetFormItemViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -68,14 +69,14 @@ class FormItemView @JvmOverloads constructor(
     }
 
     /**
-     * Pushes the stored title, hint, content and type into the views. Each call also registers
-     * another text watcher on etInput.
+     * Pushes the stored title, hint, content and type into the views. Each call also replaces
+     * the text watcher on etInput.
      */
     fun initView() {
         with(mBinding) {
             tvTitle.text = titleStr
             etInput.hint = hintStr
-            // From the second call on, this setText also reaches watchers added by earlier calls,
+            // From the second call on, this setText also reaches the watcher added by the previous call,
             // so in input mode the input callback fires for programmatic content.
             etInput.setText(contentStr)
             etInput.isEnabled = viewType == VIEW_TYPE_INPUT
@@ -84,7 +85,8 @@ class FormItemView @JvmOverloads constructor(
             phClick.setOnClickListener {
                 mClickCallback?.invoke(this@FormItemView)
             }
-            etInput.addTextChangedListener(object : TextWatcher {
+            mTextWatcher?.let { etInput.removeTextChangedListener(it) }
+            mTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?, start: Int, count: Int, after: Int
                 ) {
@@ -102,7 +104,7 @@ class FormItemView @JvmOverloads constructor(
                     }
                 }
 
-            })
+            }.also { etInput.addTextChangedListener(it) }
         }
     }
 
