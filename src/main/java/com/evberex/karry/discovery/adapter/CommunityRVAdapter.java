@@ -166,6 +166,9 @@ public class CommunityRVAdapter extends RecyclerView.Adapter<CommunityRVAdapter.
             ImageLoader.getInstance().showRoundImage(mContext, data.author.avatarUrl, b.ivAvatar);
             b.tvName.setText(data.author.name);
             ImageLoader.getInstance().show(mContext, data.author.iconUrl, b.ivAuthorSign);
+        } else {
+            b.ivAvatar.setImageDrawable(null);
+            b.tvName.setText("");
         }
         b.ivAuthorSign.setVisibility(data.author != null && !TextUtils.isEmpty(data.author.iconUrl) ? View.VISIBLE : View.GONE);
         boolean hasCarSeries = data.carSeries != null && !data.carSeries.isEmpty();
