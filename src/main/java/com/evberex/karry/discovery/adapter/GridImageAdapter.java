@@ -58,7 +58,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        boolean fullWidth = mUserShare || mData.size() == 1;
+        boolean fullWidth = viewType == 1;
         ImageView imageView = fullWidth ? new ImageView(mContext) : new ImageView(mContext) {
             @Override
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -90,6 +90,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     @Override
     public int getItemCount() {
         return mData.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return mUserShare || mData.size() == 1 ? 1 : 0;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
