@@ -95,6 +95,9 @@ public class MyCommunityRVAdapter extends RecyclerView.Adapter<MyCommunityRVAdap
             ImageLoader.getInstance().showRoundImage(mContext, data.author.avatarUrl, b.ivAvatar);
             b.tvName.setText(data.author.name);
             ImageLoader.getInstance().show(mContext, data.author.iconUrl, b.ivAuthorSign);
+        } else {
+            b.ivAvatar.setImageDrawable(null);
+            b.tvName.setText("");
         }
         b.ivAuthorSign.setVisibility(data.author != null && !TextUtils.isEmpty(data.author.iconUrl) ? View.VISIBLE : View.GONE);
         b.tvLike.setText(String.valueOf(data.likeCount));
