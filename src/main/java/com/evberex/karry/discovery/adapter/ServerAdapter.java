@@ -103,6 +103,9 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // This row passes its own view type, 0, to the cell adapter.
                 ServerFirstCellAdapter serverFirstCellAdapter = new ServerFirstCellAdapter(serverConfigEntity.servicemodularconfiglist, getItemViewType(position), mMenuClickListener);
                 serverHolder.mServerContentRv.setAdapter(serverFirstCellAdapter);
+                while (serverHolder.mServerContentRv.getItemDecorationCount() > 0) {
+                    serverHolder.mServerContentRv.removeItemDecorationAt(0);
+                }
                 serverHolder.mServerContentRv.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -128,6 +131,9 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // of later rows still gets it.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.itemView.getContext(), 3);
                 serverHolder.mServerContentRv.setLayoutManager(gridLayoutManager);
+                while (serverHolder.mServerContentRv.getItemDecorationCount() > 0) {
+                    serverHolder.mServerContentRv.removeItemDecorationAt(0);
+                }
                 serverHolder.mServerContentRv.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
