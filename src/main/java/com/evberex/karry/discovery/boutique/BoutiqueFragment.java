@@ -60,8 +60,8 @@ public class BoutiqueFragment extends DiscoveryBaseFragment implements BoutiqueC
     private final BoutiqueContract.BoutiquePresenter mPresenter = new BoutiquePresenter(this);
 
     /**
-     * The listener is kept only in a field. onScrolled calls it without a null check, so it must
-     * not be null.
+     * The listener is kept only in a field, so it is null after the fragment is recreated. onScrolled
+     * skips the call in that case.
      */
     public static BoutiqueFragment newInstance(OnChangeHeaderListener l) {
         BoutiqueFragment fragment = new BoutiqueFragment();
@@ -126,8 +126,10 @@ public class BoutiqueFragment extends DiscoveryBaseFragment implements BoutiqueC
 
                 boolean deltaUp = dy > 0 ||
                         (dy < 0 && mTotalDy < -(DensityUtil.dip2px(getActivity(), 200)));   //手指向上滑动，或向下滑动且累计滑动超过指定距离
-                mOnChangeHeader.onShowOrHideSearch(deltaUp,
-                        mTotalDy, !recyclerView.canScrollVertically(-1));//canScrollVertically(-1)：能否向上滑动，取反即是否已滑动到顶部
+                if (mOnChangeHeader != null) {
+                    mOnChangeHeader.onShowOrHideSearch(deltaUp,
+                            mTotalDy, !recyclerView.canScrollVertically(-1));//canScrollVertically(-1)：能否向上滑动，取反即是否已滑动到顶部
+                }
             }
         });
         if (!NetworkUtils.networkState(context)) {
