@@ -202,9 +202,9 @@ public class CommunityFragment extends DiscoveryBaseFragment implements Communit
                     ObjectAnimator.ofFloat(mMenuLl, View.TRANSLATION_Y, 0f, DensityUtil.dip2px(getContext(), 60f)).setDuration(150).start();
                     mHeaderViewIsHide = !mHeaderViewIsHide;
                 }
-                // && binds tighter than ||. At the top of a list with two or more items, this
-                // block runs whatever the flag is, and flips it.
-                if (dy > 0 && mHeaderViewIsHide || !recyclerView.canScrollVertically(-1) && mAdapter.getDataList().size() >= 2) {
+                // Runs only while the flag is set, on a downward scroll or at the top of a list
+                // with two or more items, and flips it.
+                if (mHeaderViewIsHide && (dy > 0 || !recyclerView.canScrollVertically(-1) && mAdapter.getDataList().size() >= 2)) {
                     //1、顺序滑动为正 2、如果滑动到顶部
                     ObjectAnimator.ofFloat(mMenuLl, View.TRANSLATION_Y, DensityUtil.dip2px(getContext(), 60f), 0f).setDuration(150).start();
                     mHeaderViewIsHide = !mHeaderViewIsHide;
@@ -319,11 +319,12 @@ public class CommunityFragment extends DiscoveryBaseFragment implements Communit
     }
 
     /**
-     * Reloads the current tab with the current mPageNum. The request is sent even when offline.
+     * Reloads the current tab from the first page. The request is sent even when offline.
      * The no-network view retries from here and is hidden by the next successful load.
      */
     @Override
     protected void initData() {
+        mPageNum = 1;
         if (mSearchType) {
             mPresenter.loadFollowPostList(mPageNum);
         } else {
@@ -428,6 +429,7 @@ public class CommunityFragment extends DiscoveryBaseFragment implements Communit
                     public void onAnimationEnd(Animator animator) {
                         // Hides the animation view again once the animation completes.
                         mMyLottieView.setVisibility(View.GONE);
+                        mMyLottieView.removeAnimatorListener(this);
                     }
 
                     @Override
@@ -518,7 +520,7 @@ public class CommunityFragment extends DiscoveryBaseFragment implements Communit
 
     /**
      * Receives BROADCAST_ACTION_NEED_REFRESH and reloads the current tab without resetting
-     * mPageNum or isLoadingMore.
+     * isLoadingMore.
      */
     class MyReceiver extends BroadcastReceiver {
         @Override
