@@ -332,8 +332,8 @@ public class CreatePostActivity extends BaseActivity implements TakerCallbackLam
      */
     public static PostVideo.VideosBean getVideosBean(String videoPath) {
         PostVideo.VideosBean bean = new PostVideo.VideosBean();
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(videoPath);
             // Duration is given in milliseconds and stored in whole seconds. For example, 15100 ms
             // becomes 15.
@@ -344,6 +344,12 @@ public class CreatePostActivity extends BaseActivity implements TakerCallbackLam
             bean.setHeight(Integer.parseInt(height));
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
 
@@ -356,12 +362,18 @@ public class CreatePostActivity extends BaseActivity implements TakerCallbackLam
      */
     public static int getLocalVideoDuration(String videoPath) {
         int duration = 0;
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(videoPath);
             duration = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));  // 播放时长单位为毫秒
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return duration;
     }
@@ -465,6 +477,7 @@ public class CreatePostActivity extends BaseActivity implements TakerCallbackLam
         // Switching to a video clears any queued images, so a post holds either images or a video.
         initTakerConfig(true);
         uploadImgTasks.clear();
+        uploadVideoTasks.clear();
         UploadImgTask task = new UploadImgTask();
         task.fileLocalPath = constructedPath;
         uploadVideoTasks.add(task);
@@ -635,7 +648,7 @@ public class CreatePostActivity extends BaseActivity implements TakerCallbackLam
                 .isPickGif(isPickGif)
                 .isPickVideo(isPickVideo)
                 .setCameraConfig(null)
-                .isPickVideo(!isUserShare)
+                .isPickVideo(isPickVideo && !isUserShare)
                 .build();
 
         PickerManager.with(this)
