@@ -147,6 +147,8 @@ public class UploadImgGridAdapter extends RecyclerView.Adapter<UploadImgGridAdap
           uploadImageAction.previewImg(position);
         }
       });
+      holder.tvLoadStatus.setOnClickListener(null);
+      holder.tvLoadStatus.setClickable(false);
       // SUCCESS hides the status text. Only FAILED makes the text clickable for a retry.
       if (task.uploadStatus == UploadImgTask.UploadStatus.WAITING) {
         holder.tvLoadStatus.setVisibility(View.VISIBLE);
