@@ -507,7 +507,7 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
             for (final ContentEntity entity : detailEntity.contentList) {
 
                 if (entity.isText()) {
-                    TextView textView = new TextView(this, null, R.style.ArticleDetailTextStyle);
+                    TextView textView = new TextView(this, null, 0, R.style.ArticleDetailTextStyle);
                     textView.setLayoutParams(textViewParams);
                     textView.setTextSize(15);
                     textView.setLineSpacing(0, 1.25f);
@@ -516,7 +516,7 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
                     llContainer.addView(textView);
                 } else if (entity.isImage()) {
                     // The imageView field ends up holding only the last image added.
-                    imageView = new ImageView(this, null, R.style.ArticleDetailTextStyle);
+                    imageView = new ImageView(this, null, 0, R.style.ArticleDetailTextStyle);
                     imageViewParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     imageViewParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     imageView.setAdjustViewBounds(true);
@@ -548,7 +548,7 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
                 videoPlayView.start();
             }
         } else {
-            TextView textView = new TextView(this, null, R.style.ArticleDetailTextStyle);
+            TextView textView = new TextView(this, null, 0, R.style.ArticleDetailTextStyle);
             textView.setTextSize(15);
             textView.setTextColor(Color.parseColor("#666666"));
             textView.setText(detailEntity.customContents.trim());
@@ -855,6 +855,7 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh reloads the whole detail, which clears the body and fetches the first
                 // comment page again.
+                DetailActivity.this.isLoadingMore = false;
                 DetailActivity.this.initData();
             }
         });
@@ -948,6 +949,7 @@ public class DetailActivity extends BaseActivity implements DetailContract.View 
         resetCommentStatus();
         // The list is reloaded from the first page, which replaces the data because isLoadingMore
         // is false. The total count is bumped locally rather than fetched again.
+        isLoadingMore = false;
         mPresenter.getCommentList(postId, 0);
         tvAllComment.setText(String.format(getResources().getString(R.string.all_comments), ++mReplyCount));
     }
