@@ -80,7 +80,7 @@ class RichTextContentRvAdapter(val act: Activity) :
             RecyclerView.ViewHolder(binding.root) {
         init {
             with(binding.image) {
-                MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
+                layoutParams = MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
                     setMargins(0, 5f.toDip(), 0, 5f.toDip())
                 }
                 scaleType = ImageView.ScaleType.FIT_XY
@@ -127,10 +127,10 @@ class RichTextContentRvAdapter(val act: Activity) :
                 holder.binding.image.setOnClickListener {
                     val bundle = Bundle()
                     // The gallery gets the content of every image entry, in list order, under
-                    // "data_obj". "POSITION" carries this row's adapter position.
+                    // "data_obj". "POSITION" carries this row's index among the image entries.
                     val list = mDataList.filter { entity -> entity.isImage() }
                     bundle.putStringArrayList("data_obj", ArrayList(list.map { entity -> entity.content }))
-                    bundle.putInt("POSITION", position)
+                    bundle.putInt("POSITION", mDataList.subList(0, position).count { entity -> entity.isImage() })
                     TransactionUtil.goToWithBundle(act, ImageGalleryActivity::class.java, bundle)
                 }
             }
