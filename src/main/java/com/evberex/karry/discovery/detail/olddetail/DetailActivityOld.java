@@ -255,7 +255,8 @@ public class DetailActivityOld extends BaseActivity implements DetailContractOld
         }
     }
 
-    @OnClick
+    @OnClick({R.id.cb_add_attention, R.id.cb_collect, R.id.cb_praise, R.id.tv_read_more_comment,
+            R.id.iv_comment_user_avatar, R.id.iv_share, R.id.iv_back})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cb_add_attention:
@@ -381,7 +382,7 @@ public class DetailActivityOld extends BaseActivity implements DetailContractOld
     }
 
     private void showQADetail(ArticleDetailEntity detailEntity) {
-        TextView textView = new TextView(this, null, R.style.ArticleDetailTextStyle);
+        TextView textView = new TextView(this, null, 0, R.style.ArticleDetailTextStyle);
         textView.setTextSize(18);
         textView.setTextColor(getResources().getColor(R.color.text_color_qa_text));
         textView.setText(detailEntity.customContents);
@@ -461,7 +462,7 @@ public class DetailActivityOld extends BaseActivity implements DetailContractOld
 
                 View child = null;
                 if (contentEntity.isText()) {
-                    TextView textView = new TextView(this, null, R.style.ArticleDetailTextStyle);
+                    TextView textView = new TextView(this, null, 0, R.style.ArticleDetailTextStyle);
                     textView.setTextSize(18);
                     textView.setTextColor(Color.parseColor("#666666"));
                     textView.setPadding(0, DensityUtil.dip2px(this, 5), 0, DensityUtil.dip2px(this, 5));
@@ -469,7 +470,7 @@ public class DetailActivityOld extends BaseActivity implements DetailContractOld
                     child = textView;
                     llContainer.addView(child);
                 } else if (contentEntity.isImage()) {
-                    ImageView imageView = new ImageView(this, null, R.style.ArticleDetailImgStyle);
+                    ImageView imageView = new ImageView(this, null, 0, R.style.ArticleDetailImgStyle);
                     ImageLoader.getInstance().showCornerImage(this, contentEntity.content, imageView, DensityUtil
                             .dip2px(this, 15));
                     LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams
@@ -493,7 +494,7 @@ public class DetailActivityOld extends BaseActivity implements DetailContractOld
                 }
             }
         } else {
-            TextView textView = new TextView(this, null, R.style.ArticleDetailTextStyle);
+            TextView textView = new TextView(this, null, 0, R.style.ArticleDetailTextStyle);
             textView.setTextSize(18);
             textView.setText(detailEntity.customContents);
             llContainer.addView(textView);
@@ -672,7 +673,7 @@ public class DetailActivityOld extends BaseActivity implements DetailContractOld
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        data.bitmap = resource;
+                        data.bitmap = resource.copy(Bitmap.Config.ARGB_8888, false);
                         if (isTimeLine) {
                             shareMsgToWeChat(SendMessageToWX.Req.WXSceneTimeline, data);
                         } else {
@@ -721,7 +722,7 @@ public class DetailActivityOld extends BaseActivity implements DetailContractOld
         api.sendReq(req);
     }
 
-    @OnClick
+    @OnClick(R.id.ll_send)
     public void sendComment() {
         KeyboardUtil.hideKeyboard(etEditComment);
         // The reply ids come from clickChildComment and stay set until resetCommentStatus clears

@@ -297,7 +297,7 @@ public class ShopCommentDetailActivity extends BaseActivity implements ShopDetai
     }
 
     private void showBoutiqueCommunityPost(CommentInfo detailEntity) {
-        TextView textView = new TextView(this, null, R.style.ArticleDetailTextStyle);
+        TextView textView = new TextView(this, null, 0, R.style.ArticleDetailTextStyle);
         textView.setTextSize(15);
         textView.setTextColor(Color.parseColor("#666666"));
         // getContent() must not be null, because trim() is called on it.
