@@ -382,4 +382,23 @@ public class OldQaTest {
         waitFor("list grew", () -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(before + 1, StartHost.backend().qa.asks.size());
     }
+
+    /** D9: the rich-text editor, once chosen, is still the editor after the screen is recreated (a rotation). */
+    @Test
+    public void richEditorStaysChosenWhenTheScreenIsRecreated() throws Exception {
+        TabUi.login();
+        Activity theme = host.start(intent(ThemeListActivity.class).putExtra("key.data",
+                new ThemeEntity(1, "", "用车指南", "", "", 1, "1", 0L, 0L, 0L)));
+        TabUi.drainStarted();
+        theme.findViewById(R.id.iv_new_post).performClick();
+        org.robolectric.android.controller.ActivityController<NewPostActivity> editor =
+                Robolectric.buildActivity(NewPostActivity.class, TabUi.started()).setup();
+        editor.get().findViewById(R.id.rl_rich_mode).performClick();
+        run(300);
+        editor.recreate();
+        run(300);
+        assertTrue(editor.get().getSupportFragmentManager().findFragmentById(R.id.fl_new_post_container)
+                instanceof com.evberex.karry.discovery.newpost.fragment.RichTextEditFragment);
+        editor.pause().stop().destroy();
+    }
 }

@@ -81,6 +81,8 @@ class NewPostActivity : BaseActivity() {
         private const val TYPE_EDIT_CLASSIC = 1
 
         private const val TYPE_EDIT_RICH_TEXT = 2
+
+        private const val KEY_EDIT_TYPE = "KEY_EDIT_TYPE"
     }
 
     private val mBinding: LayoutActNewPostBinding by lazy {
@@ -102,8 +104,14 @@ class NewPostActivity : BaseActivity() {
         // -1 means no theme, and the share flag defaults to false. This must run before
         // handleAction and initView, which both read isPrirovioShare.
         mNewPostVM.init(intent.getIntExtra(KEY_THEME_ID, -1), intent.getBooleanExtra(KEY_PRIROVIO_SHARE_POST,false))
+        currEditType = savedInstanceState?.getInt(KEY_EDIT_TYPE, TYPE_EDIT_CLASSIC) ?: TYPE_EDIT_CLASSIC
         handleAction()
         initView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_EDIT_TYPE, currEditType)
     }
 
     private fun handleAction() {
@@ -322,7 +330,7 @@ class NewPostActivity : BaseActivity() {
     }
 
     private fun createRadioItem(i: Int, t: TopicEntity): AppCompatRadioButton {
-        RadioGroup.LayoutParams(
+        val params = RadioGroup.LayoutParams(
             RadioGroup.LayoutParams.WRAP_CONTENT,
             RadioGroup.LayoutParams.WRAP_CONTENT
         ).apply {
@@ -331,10 +339,7 @@ class NewPostActivity : BaseActivity() {
         return AppCompatRadioButton(this).apply {
             // The id equals the position in the tag list, starting at 0.
             id = i
-            layoutParams = RadioGroup.LayoutParams(
-                RadioGroup.LayoutParams.WRAP_CONTENT,
-                RadioGroup.LayoutParams.WRAP_CONTENT
-            )
+            layoutParams = params
             setPaddingRelative(17f.toDip(), 4f.toDip(), 17f.toDip(), 4f.toDip())
             // Removes the radio circle, so only the selector background and text color show the
             // checked state.
