@@ -67,10 +67,10 @@ class NewPostViewModel : ViewModel() {
     private val userLogic by lazy { UserLogic() }
 
     /**
-     * Read once when the view model is built, which also creates both lazy logic objects; later
-     * changes to login or car status are not picked up.
+     * Read each time it is used, so later changes to login or car status are picked up.
      */
-    private val isCarOwner: Boolean = accountLogic.isJetourer || userLogic.carAuth
+    private val isCarOwner: Boolean
+        get() = accountLogic.isJetourer || userLogic.carAuth
 
     /**
      * A theme id of -1 means no theme, and a tag must then be picked unless the post is a share.
