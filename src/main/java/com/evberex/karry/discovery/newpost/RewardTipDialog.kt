@@ -19,6 +19,10 @@ class RewardTipDialog : DialogFragment() {
             // Reuse a dialog already registered under TAG, so the new content replaces its text
             // instead of a second dialog being created.
             val oldDialog = fragmentManager.findFragmentByTag(TAG) as? RewardTipDialog
+            if (oldDialog != null && oldDialog.isAdded) {
+                oldDialog.setTipContent(content)
+                return
+            }
             (oldDialog ?: RewardTipDialog()).apply {
                 setTipContent(content)
             }.show(fragmentManager, TAG)
@@ -27,14 +31,14 @@ class RewardTipDialog : DialogFragment() {
 
     private lateinit var mBinding: DialogRewardTipBinding
     /**
-     * Read only in onViewCreated, so it must be set before the view is created; later calls leave
-     * the shown text unchanged.
+     * Read in onViewCreated; once the view exists, setTipContent also updates the shown text.
      */
     private var mTipContent: String? = null
 
 
     fun setTipContent(content: String) {
         mTipContent = content
+        if (::mBinding.isInitialized) mBinding.tvTipContent.text = content
     }
 
     override fun onStart() {
