@@ -90,7 +90,8 @@ class RichTextAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         holder.itemView.tag = position
         if (holder is EditTextViewHolder) {
             holder.binding.etInput.onInputStateChangeListener = this
-            holder.binding.etInput.addTextChangedListener(object : TextWatcher {
+            holder.textWatcher?.let { holder.binding.etInput.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // no code
                 }
@@ -100,11 +101,16 @@ class RichTextAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    // This reports the position from the time of binding, not the holder's current
-                    // position.
-                    onTextInputChangeCallback?.invoke(position, holder.binding.etInput.text.toString())
+                    // This reports the holder's current position, not the one from the time of binding.
+                    val currPos = holder.adapterPosition
+                    if (currPos == RecyclerView.NO_POSITION) {
+                        return
+                    }
+                    onTextInputChangeCallback?.invoke(currPos, holder.binding.etInput.text.toString())
                 }
-            })
+            }
+            holder.textWatcher = watcher
+            holder.binding.etInput.addTextChangedListener(watcher)
 
             holder.binding.etInput.setHint(R.string.str_hint_new_post_content)
             // Input holders are only created for Text items, so this cast holds while
@@ -136,11 +142,19 @@ class RichTextAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             }
             holder.binding.vTopSpace.setOnClickListener {
                 // The top space inserts before this image.
-                onInsertInputCallback?.invoke(position)
+                val currPos = holder.adapterPosition
+                if (currPos == RecyclerView.NO_POSITION) {
+                    return@setOnClickListener
+                }
+                onInsertInputCallback?.invoke(currPos)
             }
             holder.binding.vBottomSpace.setOnClickListener {
                 // The bottom space inserts after this image.
-                onInsertInputCallback?.invoke(position + 1)
+                val currPos = holder.adapterPosition
+                if (currPos == RecyclerView.NO_POSITION) {
+                    return@setOnClickListener
+                }
+                onInsertInputCallback?.invoke(currPos + 1)
             }
         }
     }
@@ -187,6 +201,8 @@ class RichTextAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
     class EditTextViewHolder(val binding: LayoutRvItemEditTextBinding)
         : RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+
         init {
             // The order matters: turning on focus in touch mode also makes the view focusable,
             // while clearing focusable afterwards would turn touch-mode focus off.
