@@ -396,8 +396,9 @@ class NewPostViewModel : ViewModel() {
     private fun getVideoInfo(meta: MediaMeta): Triple<Int, Int, Int> {
         // Pictures, and any failure below, give (0, 0, 0).
         if (meta.isPicture) return Triple(0, 0, 0)
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever().apply { setDataSource(meta.path) }
+            retriever.setDataSource(meta.path)
             val duration =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt() / 1000
             val videoWidth =
@@ -410,6 +411,8 @@ class NewPostViewModel : ViewModel() {
         } catch (e: Exception) {
             e.printStackTrace()
             Triple(0, 0, 0)
+        } finally {
+            retriever.release()
         }
     }
 }

@@ -178,8 +178,8 @@ class EditData {
         val (duration, width, height) = getVideoInfo(video.mediaMeta)
         return NewPostReq.VideoInfo(
             duration = duration,
-            width = height,
-            height = width,
+            width = width,
+            height = height,
             url = video.ossUrl
         )
     }
@@ -237,6 +237,7 @@ class EditData {
             // Any failure, including a missing key hitting !! or a non-numeric duration, yields
             // all zeros. A non-numeric width or height alone becomes 0.
             val retr = MediaMetadataRetriever()
+            try {
             retr.setDataSource(meta.path)
 
             // Duration comes in milliseconds and is integer-divided to whole seconds: 61500 gives
@@ -254,6 +255,9 @@ class EditData {
                     .toIntOrNull()
                     ?: 0
             Triple(duration, width, height)
+            } finally {
+                retr.release()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             Triple(0, 0, 0)
