@@ -101,8 +101,9 @@ class RichTextEditFragment : BaseFragment() {
             adapter.onTextInputChangeCallback = { pos, str ->
                 mContentInputHandler.removeCallbacksAndMessages(null)
                 // Each edit cancels any pending update, so only the last edit within 160 ms is
-                // applied, whatever its position. The update runs on the content HandlerThread.
-                mContentInputHandler.postDelayed({
+                // applied, whatever its position. The delay runs on the content HandlerThread and
+                // the update itself on the main thread.
+                mContentInputHandler.postDelayed({ activity?.runOnUiThread {
                     val lastData = mNewPostVM.editDataLiveData.value!!.richContent
                     // Applies only if the item at pos is still text and actually changed; a
                     // removed or replaced item leaves the content untouched.
@@ -115,7 +116,7 @@ class RichTextEditFragment : BaseFragment() {
                         }
                         mNewPostVM.setContentData(lastData)
                     }
-                }, REFRESH_TEXT_DELAY)
+                } }, REFRESH_TEXT_DELAY)
             }
             adapter.onPreviewImgCallback = { imgData ->
                 val lastData = mNewPostVM.editDataLiveData.value!!.richContent
@@ -162,9 +163,9 @@ class RichTextEditFragment : BaseFragment() {
                     // Same debounce as content: the title is pushed to the view model 160 ms after
                     // the last keystroke, from the title HandlerThread.
                     mTitleInputHandler.removeCallbacksAndMessages(null)
-                    mTitleInputHandler.postDelayed({
+                    mTitleInputHandler.postDelayed({ activity?.runOnUiThread {
                         mNewPostVM.setTitle(mBinding.etTitle.text.toString())
-                    }, REFRESH_TEXT_DELAY)
+                    } }, REFRESH_TEXT_DELAY)
                 }
 
             })
@@ -220,8 +221,8 @@ class RichTextEditFragment : BaseFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         // Stops both input threads; any debounced update still queued is dropped.
         mTitleInputHandler.looper.quit()
         mContentInputHandler.looper.quit()
