@@ -98,6 +98,7 @@ class AnswerRvAdapter : RecyclerView.Adapter<AnswerRvAdapter.ViewHolder>() {
             holder.binding.tvAccept.text = "最佳答案"
             holder.binding.tvAccept.isEnabled = false
             // The reward text is set only when a reward exists.
+            holder.binding.tvReward.setVisibility(false)
             if (resp.rewardValue != 0) {
                 holder.binding.tvReward.text = AppWrapper.getInstance().appContext.getString(R.string.str_balance_optimal, resp.rewardValue.toString())
                 // The reward label is not shown for this particular author account
