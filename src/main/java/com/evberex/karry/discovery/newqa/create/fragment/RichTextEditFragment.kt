@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.os.HandlerThread
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -45,19 +45,13 @@ class RichTextEditFragment : BaseFragment() {
         AlbumUtil(requireActivity())
     }
     /**
-     * The thread starts on first access and is stopped in onDestroyView.
+     * Runs on the main thread; pending tasks are cleared in onDestroyView.
      */
     private val mTitleInputHandler: Handler by lazy {
-        HandlerThread("thread_handler_input_title").run {
-            start()
-            Handler(looper)
-        }
+        Handler(Looper.getMainLooper())
     }
      val mContentInputHandler: Handler by lazy {
-        HandlerThread("thread_handler_input_content").run {
-            start()
-            Handler(looper)
-        }
+        Handler(Looper.getMainLooper())
     }
     private val mMediaSelDialog: BottomSheetDialog by lazy {
         val dia = BottomSheetDialog(requireActivity())
@@ -238,8 +232,8 @@ class RichTextEditFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mTitleInputHandler.looper.quit()
-        mContentInputHandler.looper.quit()
+        mTitleInputHandler.removeCallbacksAndMessages(null)
+        mContentInputHandler.removeCallbacksAndMessages(null)
     }
 
     private fun initLiveData() {
