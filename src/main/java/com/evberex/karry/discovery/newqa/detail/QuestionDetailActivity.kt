@@ -99,7 +99,7 @@ class QuestionDetailActivity : BaseActivity(),
                 val left = location[0]
                 val top = location[1]
                 val right = left + mBinding.cvBottomBar.measuredWidth
-                val bottom = top + mBinding.cvBottomBar.measuredWidth
+                val bottom = top + mBinding.cvBottomBar.measuredHeight
 
                 if (event.x < left || event.x > right || event.y < top || event.y > bottom) {
                     KeyboardUtil.hideKeyboard(this)
