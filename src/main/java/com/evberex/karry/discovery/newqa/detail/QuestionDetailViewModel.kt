@@ -215,6 +215,8 @@ class QuestionDetailViewModel: ViewModel() {
                 mAnswerListLiveData.value = data
             }.doOnSuccess {
                 viewStateLiveData.value = ViewState.SUCCESS(SUCCESS_NEW_ANSWER)
+            }.doOnError {
+                viewStateLiveData.value = ViewState.ERROR("回答失败，请重试")
             }.doFinally {
                 viewStateLiveData.value = ViewState.UNSPECIFIED
             }.subscribe(Subscriber.create())
