@@ -72,7 +72,7 @@ class NewQuestionAnswerFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registration here is what lets refreshData receive HomeRefreshEvent.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mBinding.rvQa.adapter = mAdapter
         mBinding.rvQa.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.rvQa.addItemDecoration(
