@@ -68,6 +68,8 @@ class MyAnswerItemRvAdapter: RecyclerView.Adapter<MyAnswerItemRvAdapter.ViewHold
                     root.tag = resp.apply { answer.rewardValue = resp.rewardValue }
                     tvReward.text = AppWrapper.getInstance().appContext.getString(R.string.str_balance_optimal,"${resp.rewardValue}")
                     tvReward.setVisibility(resp.rewardValue != 0)
+                } else {
+                    tvReward.setVisibility(false)
                 }
             } else {
                 tvReward.text = AppWrapper.getInstance().appContext.getString(R.string.str_post_balance_text,"${resp.rewardValue}")
