@@ -52,7 +52,9 @@ class PrefectureListFragment : BaseFragment() {
 
         // Registering lets refreshData receive HomeRefreshEvent. The matching unregister is in
         // onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         mBinding.rvPrefecture.adapter = mAdapter
         mBinding.rvPrefecture.layoutManager = GridLayoutManager(context, 2)
