@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evberex.karry.agent.ImageLoader;
 import com.evberex.karry.databinding.LayoutRvItemQuestionAnswerBinding;
 import com.evberex.karry.discovery.adapter.CommunityRVAdapter;
@@ -65,6 +66,9 @@ public class QuestionAnswerRvAdapter extends RecyclerView.Adapter<QuestionAnswer
         if (data.author != null) {
             ImageLoader.getInstance().showRoundImage(b.getRoot().getContext(), data.author.avatarUrl, b.ivAvatar);
             b.tvName.setText(data.author.name);
+        } else {
+            Glide.with(b.ivAvatar).clear(b.ivAvatar);
+            b.tvName.setText("");
         }
         b.ivAuthorSign.setVisibility(data.author != null && data.author.vip ? View.VISIBLE : View.GONE);
         b.tvReadCount.setText(String.valueOf(data.readCount));
