@@ -175,7 +175,6 @@ public class SearchActivity extends BaseActivity {
                 recyclerView.setAdapter(newAdapter);
             }
             newAdapter.setData(isLoadMore,dataList);
-            recyclerView.setAdapter(newAdapter);
         } else if (TYPE_ARRAYS[3].equals(tvType.getText().toString())){
             if (!(recyclerView.getAdapter() instanceof  QuestionAnswerRvAdapter)){
                 recyclerView.setAdapter(questionAdapter);
