@@ -214,7 +214,7 @@ public class UserHomeActivity extends BaseActivity implements UserHomeContract.V
         refreshLayout.setEnableLoadMore(dataList.size() >= CAN_LOAD_MORE_SIZE);
     }
 
-    @OnClick
+    @OnClick({R.id.ll_follow, R.id.ll_fans, R.id.ll_post, R.id.cb_follow})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_follow: // 关注
