@@ -53,7 +53,7 @@ class HotVideoListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered here so refreshData receives HomeRefreshEvent; onDestroy unregisters it.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initData()
     }
 
