@@ -88,6 +88,7 @@ public class VideoTypeListActivity extends BaseActivity {
 
     public void reData(VideoTypesBean data) {
         mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
         if (data != null) {
             // A full page of 20 means more may follow. Any shorter page turns off load-more until
             // the next refresh.
@@ -105,12 +106,17 @@ public class VideoTypeListActivity extends BaseActivity {
     }
 
     public void initData() {
-        // reData, and with it finishRefresh, runs only on success.
+        // reData runs only on success; an error ends the indicators and restores the page.
         new DiscoveryLogic().getVideoTypeList(id, page)
                 .doOnSuccess(bean -> {
                     reData(bean);
                 })
                 .doOnError(e -> {
+                    mSmartRefreshLayout.finishRefresh(false);
+                    mSmartRefreshLayout.finishLoadMore(false);
+                    if (page > 1) {
+                        page--;
+                    }
                 })
                 .subscribe();
     }
