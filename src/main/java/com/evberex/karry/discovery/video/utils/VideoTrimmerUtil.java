@@ -80,9 +80,15 @@ public class VideoTrimmerUtil {
                     compVideo(context, output, finalOutputFile, callback);
 
                 }
+
+                @Override
+                public void onFailure(String message) {
+                    callback.onCancel();
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onCancel();
         }
     }
 
@@ -126,9 +132,15 @@ public class VideoTrimmerUtil {
                         callback.onFinishTrim(output);
                     }
                 }
+
+                @Override
+                public void onFailure(String message) {
+                    callback.onCancel();
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onCancel();
         }
     }
 
@@ -153,8 +165,8 @@ public class VideoTrimmerUtil {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override
             public void execute() {
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(context, videoUri);
                     // Length of the selected range
                     final long videoLengthInMs = endPosition - startPosition;
@@ -182,11 +194,16 @@ public class VideoTrimmerUtil {
                         // The second argument is the interval in ms, not the frame index.
                         callback.onSingleCallback(bitmap, (int)intervalInMs);
                     }
-                    mediaMetadataRetriever.release();
                 } catch (final Throwable e) {
                     // Any failure, including setDataSource, is handed to the default
                     // uncaught-exception handler.
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Throwable t) {
+                        t.printStackTrace();
+                    }
                 }
             }
         });
