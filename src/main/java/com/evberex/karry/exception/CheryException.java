@@ -50,7 +50,7 @@ public class CheryException extends IOException {
 
         /**
          * Statuses 400, 401, 403, 404 and 500 get a subclass made with its no-argument
-         * constructor, so the builder's code and msg are dropped and getMessage returns "". Codes
+         * constructor and then given the builder's code and msg. Codes
          * 299 and 477 get their own types, and any other code gets a plain CheryException. If
          * newInstance throws, the stack trace is printed and null is returned.
          */
@@ -61,6 +61,8 @@ public class CheryException extends IOException {
             if (apiExceptionClass != null) {
                 try {
                     exception = apiExceptionClass.newInstance();
+                    exception.code = code;
+                    exception.msg = msg;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
