@@ -49,9 +49,9 @@ class ActivityFragment : BaseFragment<FragmentActivityBinding, ActivityViewModel
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     isLoadingMore = true
-                    // The next page is keyed by the id of the last item shown, so this assumes the
-                    // adapter already holds at least one item.
-                    viewModel?.getActivityList(activityAdapter.dataList!!.last()!!.id)
+                    // The next page is keyed by the id of the last item shown; with no items the
+                    // first page is requested instead.
+                    viewModel?.getActivityList(activityAdapter.dataList?.lastOrNull()?.id ?: "")
                 }
 
             })
@@ -91,7 +91,13 @@ class ActivityFragment : BaseFragment<FragmentActivityBinding, ActivityViewModel
             LiveDataBus.with(HomeRefreshFinishEvent::class.java).postValue("")
             // A null result shows the empty view and hides the list instead of clearing the
             // adapter.
-            t?.let { activityAdapter.dataList = it }
+            t?.let {
+                binding?.apply {
+                    llEmpty.visibility = View.GONE
+                    rvActivity.visibility = View.VISIBLE
+                }
+                activityAdapter.dataList = it
+            }
                 ?: run {
                     binding?.apply {
                         llEmpty.visibility = View.VISIBLE
