@@ -2,6 +2,7 @@ package com.evberex.karry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -273,4 +276,38 @@ public class CarTabTest {
         assertEquals("已关", text(status.getWindow().getDecorView(), R.id.tv_light_status));
     }
 
+    /** With no car-page banner on the cloud, the no-car view's detail and buy buttons open nothing and do not crash. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void noCarButtonsWithoutBannersOpenNothing() throws Exception {
+        Field field = StartHost.backend().getClass().getDeclaredField("banners");
+        field.setAccessible(true);
+        Map banners = (Map) field.get(StartHost.backend());
+        Object carBanners = banners.remove(16);
+        try {
+            View tab = carTab();
+            runUntil(() -> tab.findViewById(R.id.cl_not_vehicle_owner).getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            while (shadowOf(home).getNextStartedActivity() != null) {
+            }
+            TabUi.tap(tab.findViewById(R.id.tv_go_detail));
+            TabUi.tap(tab.findViewById(R.id.tv_buy_now));
+            assertNull(shadowOf(home).getNextStartedActivity());
+        } finally {
+            banners.put(16, carBanners);
+        }
+    }
+
+    /** A status refreshed while the mileage still counts up: the label ends at the newest mileage. */
+    @Test
+    public void mileageEndsAtTheNewestStatusWhenRefreshedDuringTheCount() throws Exception {
+        bindCar();
+        View tab = carTab();
+        runUntil(() -> text(tab, R.id.tv_remain_mileage).matches("[1-9]\\d?"));
+        StartHost.backend().vehicles.vehicles.get(vin).status.addProperty("drivMileage", "150");
+        TabUi.tap(tab.findViewById(R.id.status_refresh).findViewById(R.id.refresh_btn));
+        runUntil(() -> "150".equals(text(tab, R.id.tv_remain_mileage)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("150", text(tab, R.id.tv_remain_mileage));
+    }
 }

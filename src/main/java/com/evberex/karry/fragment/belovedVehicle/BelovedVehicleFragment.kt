@@ -84,6 +84,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import java.math.BigDecimal
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -100,6 +101,10 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
     private var mVehCtlAdapter: VehicleControlAdapter? = null
 
     private var curItem: CtrlItem? = null
+
+    private var dataObserversAdded = false
+
+    private var mileageAnimJob: Job? = null
 
     private lateinit var bannerList: List<BannerBean>
     private lateinit var currBanner: BannerBean
@@ -298,6 +303,8 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
      * 初始化数据
      */
     private fun initData() {
+        if (!dataObserversAdded) {
+        dataObserversAdded = true
         viewModel?.updateSuccess?.observe(viewLifecycleOwner) { b ->
             Timber.tag("TSP").i("updateSuccess: $b")
             // After the default vehicle changes, MQTT is disconnected and the main view is rebuilt
@@ -401,7 +408,7 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
         }
 
         //远程控制回调
-        viewModel?.mRemoteCtrl?.observe(this) { result: RemoteCtrlCallback? ->
+        viewModel?.mRemoteCtrl?.observe(viewLifecycleOwner) { result: RemoteCtrlCallback? ->
             Timber.tag("TSP").i("remoteCtrlCallback: $result")
             VehToastUtil.ifShowVehErrorToast(result)
             result?.let {
@@ -429,7 +436,7 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
         }
 
         //查询App最新版本回调
-        viewModel?.mAppOtaVoData?.observe(this) {
+        viewModel?.mAppOtaVoData?.observe(viewLifecycleOwner) {
             it?.let { ota ->
                 mFunListAdapter.dataList?.let { list ->
                     if (list.isEmpty()) {
@@ -445,6 +452,7 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
                     }
                 }
             }
+        }
         }
         // The spinner stays up until the first vehicle status arrives in the mVehicleStatusData
         // observer.
@@ -658,8 +666,9 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
         // The width is set for the final number before counting starts, so the label does not
         // resize while the digits grow.
         setRemainMileageWidth(remainMileage)
+        mileageAnimJob?.cancel()
         if (firstAnim) {
-            lifecycleScope.launch(Dispatchers.Main) {
+            mileageAnimJob = lifecycleScope.launch(Dispatchers.Main) {
                 // The label counts up from 1 to remainMileage with one step every 16 ms. For 300
                 // km that takes about 4.8 s. If mileage is 0 or negative, the loop runs no step
                 // and the label text is not set here.
@@ -704,6 +713,22 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
         uiSettings.setAllGesturesEnabled(false)
         uiSettings.isScaleControlsEnabled = false
         uiSettings.isZoomControlsEnabled = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.mapView?.onResume()
+    }
+
+    override fun onPause() {
+        binding?.mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding?.mapView?.onDestroy()
+        dataObserversAdded = false
+        super.onDestroyView()
     }
 
     private fun moveTopCarLocation(lat: Double, lng: Double) {
@@ -762,6 +787,7 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
         binding?.tvGoDetail?.setOnClickListener {
             HuaWeiASTools.putEvent("karry_app_know_car_detail", hashMapOf())
             val intent = Intent(context, WebViewActivity::class.java)
+            if (!::currBanner.isInitialized) return@setOnClickListener
             intent.putExtra("title", getString(R.string.car_control_detail))
             val url = Constants.URL_CAR_DETAIL + "?title=" + currBanner.title + "&id=" + currBanner.carModerId
             intent.putExtra("loadUrl", url)
@@ -769,6 +795,7 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
         }
         binding?.tvBuyNow?.setOnClickListener {
             HuaWeiASTools.putEvent("karry_app_buy_car_now", hashMapOf())
+            if (!::currBanner.isInitialized) return@setOnClickListener
             var url = ""
             // Skip type 1 opens the banner's own link. Any other type builds the buy-now URL from
             // the model id and order type.
