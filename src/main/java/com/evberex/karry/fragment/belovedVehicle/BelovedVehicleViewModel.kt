@@ -214,10 +214,10 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
                     // A missing code is reported as UNKNOWN_ERROR instead of being parsed.
                     val code = if (data.code != null) NumberUtils.parseInt(data.code)
                         else UNKNOWN_ERROR
-                    // The listener's msg is kept unless the response carries a message; then
-                    // success uses that message and failure uses filedReason.
+                    // The listener's msg is kept unless the response carries a reply text; success
+                    // uses message and failure uses filedReason.
                     var finalMsg = msg
-                    if (data.message != null) {
+                    if ((if (success) data.message else data.filedReason) != null) {
                         finalMsg = if (success) data.message else data.filedReason
                     }
                     // The send id's hash is the Handler message code for this command; a null send
@@ -287,7 +287,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
                     // The merge and the write-back share one lock so two status pushes arriving
                     // together cannot both merge onto the same old bean and drop each other's
                     // fields.
-                    synchronized(BelovedVehicleViewModel::class) {
+                    synchronized(BelovedVehicleViewModel::class.java) {
                         //增量更新合并
                         val mergeRst = ObjectPartialUpdate.merge(mVehicleStatusBean, data)
                         Timber.tag("TSP")
