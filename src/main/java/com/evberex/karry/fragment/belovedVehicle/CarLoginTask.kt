@@ -11,13 +11,14 @@ import com.evberex.karry.tbox.TBoxManager
 import com.tencent.bugly.crashreport.CrashReport
 
 import timber.log.Timber
+import java.util.concurrent.CancellationException
 
 /**
  * 车控登录
  */
 internal suspend fun BelovedVehicleViewModel.carLoginTask() {
-    // Every Exception is caught here, including coroutine cancellation, so this suspend function
-    // never throws to its caller.
+    // Every Exception is caught here except coroutine cancellation, which is rethrown to the
+    // caller.
     try {
         val response: TSPTokenResponse = DataRepository.loginByCarControl()
         Timber.tag("TSP").i("carLogin: pcode received = " + !TextUtils.isEmpty(response.pcode))
@@ -30,6 +31,8 @@ internal suspend fun BelovedVehicleViewModel.carLoginTask() {
             if (b)
                 TBoxApi.syncOwnerDefaultVehicle(null)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.tag("TSP").e(e, e.message, "车控登录失败")
         CrashReport.postException(4
