@@ -378,6 +378,9 @@ public class VehicleViewModel extends BaseViewModel {
                     mVehicleStatusLiveData.postValue(null);
                     return;
                 }
+                if (data == null) {
+                    return;
+                }
                 synchronized (LOCK) {
                     // fromApi marks the status as coming from the query API rather than an MQTT
                     // merge.

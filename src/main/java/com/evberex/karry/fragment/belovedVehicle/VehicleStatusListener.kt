@@ -24,12 +24,12 @@ internal class VehicleStatusListener(
         // The cached bean and the posted value change under KeyStoreUtil.LOCK, the same lock the
         // failure path reposts under.
         synchronized(KeyStoreUtil.LOCK) {
-            data!!.run {
+            data?.run {
                 // Marks this status as coming from the API response.
                 fromApi = true
                 viewModel.mVehicleStatusBean = this
                 viewModel.mVehicleStatusData.postValue(this)
-            }
+            } ?: viewModel.mVehicleStatusData.postValue(null)
         }
     }
 
