@@ -268,6 +268,7 @@ public class BoutiqueFragment extends DiscoveryBaseFragment implements BoutiqueC
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             mLottieView.setVisibility(View.GONE);
+                            mLottieView.removeAnimatorListener(this);
                         }
 
                         @Override

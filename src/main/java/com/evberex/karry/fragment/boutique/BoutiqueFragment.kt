@@ -136,6 +136,7 @@ class BoutiqueFragment : BaseFragment<FragmentBoutiqueBinding, BoutiqueViewModel
                     override fun onAnimationStart(animation: Animator) {}
                     override fun onAnimationEnd(animation: Animator) {
                         explodeView.visibility = View.GONE
+                        explodeView.removeAnimatorListener(this)
                     }
                     override fun onAnimationCancel(animation: Animator) {}
                     override fun onAnimationRepeat(animation: Animator) {}

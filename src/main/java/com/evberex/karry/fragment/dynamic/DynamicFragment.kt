@@ -326,6 +326,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
 
                                 override fun onAnimationEnd(animation: Animator) {
                                     binding?.explodeView?.visibility = View.GONE
+                                    binding?.explodeView?.removeAnimatorListener(this)
                                 }
 
                                 override fun onAnimationCancel(animation: Animator) {
