@@ -7,6 +7,7 @@ import com.evberex.karry.base.BaseViewModel
 import com.evberex.karry.base.SingleLiveEvent
 import com.evberex.karry.repository.api.DataRepository
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -37,7 +38,12 @@ class BoutiqueViewModel(application: Application) : BaseViewModel(application) {
             // A non-empty lastPosition loads the next page and appends it to the current list
             if (lastPosition.isNotEmpty()) {
 
-                val newList = DataRepository.getBoutiqueList(lastPosition)
+                val newList = try {
+                    DataRepository.getBoutiqueList(lastPosition)
+                } catch (e: Exception) {
+                    Timber.e("getMultiTypeList: ${e.message}")
+                    return@launch
+                }
                 val convertedList = mutableListOf<BoutiqueMultiType>()
                 newList.forEach {
                         convertedList.add(BoutiqueMultiType.TypeArticle(it))
@@ -52,6 +58,7 @@ class BoutiqueViewModel(application: Application) : BaseViewModel(application) {
             }
             // The four requests start together and run concurrently; the awaits below fix the
             // layout order whatever order they finish in.
+            try { coroutineScope {
             val topBannerList = async {DataRepository.getBanner(22) }
             val secondBannerList =async { DataRepository.getBanner(19) }
             val themeList = async{ DataRepository.getThemeList()}
@@ -64,16 +71,19 @@ class BoutiqueViewModel(application: Application) : BaseViewModel(application) {
             val newList = boutiqueList.await()
             convertedList.add(BoutiqueMultiType.TypeTopBanner(topBannerList.await().orEmpty()))
             convertedList.add(BoutiqueMultiType.TypeBanner(secondBannerList.await().orEmpty()))
-            // The first page needs at least two articles; fewer throws IndexOutOfBoundsException
-            // here. With exactly two, the subList below is empty.
-            convertedList.add(BoutiqueMultiType.TypeArticle(newList[0]))
+            // Missing first or second articles are skipped; with two or fewer, nothing is
+            // appended after the service item.
+            newList.getOrNull(0)?.let { convertedList.add(BoutiqueMultiType.TypeArticle(it)) }
             convertedList.add(BoutiqueMultiType.TypeHotTopics(themeList.await().orEmpty().filterNotNull()))
-            convertedList.add(BoutiqueMultiType.TypeArticle(newList[1]))
+            newList.getOrNull(1)?.let { convertedList.add(BoutiqueMultiType.TypeArticle(it)) }
             convertedList.add(BoutiqueMultiType.TypeOnlineService("4001234567"))
-            newList.subList(2,newList.size).forEach {
+            newList.drop(2).forEach {
                 convertedList.add(BoutiqueMultiType.TypeArticle(it))
             }
             multiTypeListData.postValue(convertedList)
+            } } catch (e: Exception) {
+                Timber.e("getMultiTypeList: ${e.message}")
+            }
         }
 
 
