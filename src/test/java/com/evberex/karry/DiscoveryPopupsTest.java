@@ -63,7 +63,7 @@ public class DiscoveryPopupsTest {
         return (T) field(backend.DiscoveryEndpoints.class, name).get(StartHost.backend().discovery);
     }
 
-    /** Home → discovery tab; the pop-ups' observers join once another sub-tab is picked. */
+    /** Home → discovery tab, with its second sub-tab picked. */
     private static void discovery() throws Exception {
         Activity home = home(0);
         ((TabLayout) fragment(home, DiscoveryFragment.class).requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
@@ -165,5 +165,13 @@ public class DiscoveryPopupsTest {
         assertEquals(Constants.Companion.getURL_MAINTAINCE(), page.getStringExtra("loadUrl"));
         Map<String, Map<String, Integer>> maintenance = state("maintenance");
         waitFor("pop-up count deducted", () -> maintenance.get(me).get("dms-1") == 1);
+    }
+
+    /** The pop-ups show as the discovery tab opens, before any other sub-tab is picked. */
+    @Test
+    public void popupShowsWithoutPickingASubTab() throws Exception {
+        login();
+        home(0);
+        waitDialog("car-owner reminder", R.id.tv_auth_title);
     }
 }

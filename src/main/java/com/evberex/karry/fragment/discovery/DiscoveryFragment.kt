@@ -237,6 +237,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding, DiscoveryViewMo
         }
 
 
+        initObservers()
         initData()
 
         // Re-runs the logged-in loads after a login event whose payload is "login". Other payloads
@@ -358,10 +359,6 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding, DiscoveryViewMo
 
             }
         }
-        // The view-model observers are registered here, so the dialogs they trigger appear only
-        // after a tab other than the first has been selected. Each call adds another set of
-        // observers.
-        initObservers()
     }
 
     private fun initObservers() {
