@@ -273,4 +273,23 @@ public class DiscoveryTabsTest {
         subTab(home, 0);
         assertEquals(children, ((android.view.ViewGroup) home.getWindow().getDecorView()).getChildCount());
     }
+
+    /** D3: the change-tab control switches feeds; the empty followed feed's notice goes once the latest feed is back. */
+    @Test
+    public void changeTabSwitchesFeedsAndClearsTheEmptyNotice() throws Exception {
+        login();
+        Activity home = home(0);
+        subTab(home, 1);
+        DynamicFragment feed = fragment(home, DynamicFragment.class);
+        View root = feed.requireView();
+        waitFor("latest feed", () -> feed.getArticleAdapter().getItemCount() > 0);
+        root.findViewById(R.id.tv_change_tab).performClick();
+        waitFor("empty followed feed", () -> root.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE);
+        assertTrue(root.findViewById(R.id.tv_focus).isActivated());
+
+        root.findViewById(R.id.tv_change_tab).performClick();
+        assertTrue(root.findViewById(R.id.tv_newest).isActivated());
+        waitFor("notice gone over the latest feed", () -> root.findViewById(R.id.ll_empty_view).getVisibility() == View.GONE);
+        assertTrue(feed.getArticleAdapter().getItemCount() > 0);
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evberex.karry.R
@@ -80,7 +81,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
                     if (isNewest) {
                         viewModel?.getPostList(
                             -1,
-                            articleAdapter.dataList?.last()!!.id.toString(),
+                            articleAdapter.dataList?.lastOrNull()?.id?.toString() ?: "",
                             PAGE_SIZE
                         )
                     } else {
@@ -191,6 +192,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
                 }
                 binding.tvNewest.isActivated = true
                 binding.tvFocus.isActivated = false
+                isLoadMore = false
                 viewModel?.getPostList(-1, "", PAGE_SIZE)
                 // Flipped after the request is sent. Because of the guard above, flipping here is
                 // the same as setting the tab.
@@ -214,6 +216,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
                 binding.tvFocus.isActivated = true
                 // The follow feed restarts at page 1, so later load-more calls count on from here.
                 pageNum = 1
+                isLoadMore = false
                 viewModel?.getFollowPostList(pageNum, PAGE_SIZE)
                 isNewest = !isNewest
 
@@ -252,13 +255,13 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
 
             binding.addActionBtn.visibility = View.GONE
 
-            // Clicks the tab that is already active, so that tab's guard returns early. The one
-            // exception is a logged-out user on the focus tab, who is sent to login.
+            // Clicks the tab that is not active, switching to it. A logged-out user choosing the
+            // focus tab is sent to login.
             binding.tvChangeTab.setOnClickListener {
                 if (binding.tvNewest.isActivated) {
-                    binding.tvNewest.performClick()
-                } else {
                     binding.tvFocus.performClick()
+                } else {
+                    binding.tvNewest.performClick()
                 }
             }
         }
@@ -384,6 +387,7 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
                         }
                     }
 
+                    binding?.llEmptyView?.visibility = View.GONE
                     articleAdapter.dataList = it
                 } else {
                     binding?.srl?.let { refresh ->
@@ -396,10 +400,6 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
                             binding?.llEmptyView?.visibility = View.VISIBLE
                         }
                     }
-                    // This registers only when the adapter already holds articles. observeForever
-                    // is not bound to viewLifecycleOwner, so the observer stays registered after
-                    // the view is destroyed.
-                    initArticleRefresh()
                 }
             }
         }
@@ -413,13 +413,19 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
                     initData()
                 }
             }
+
+        // The same observer instance is reused, so it is added only once and removed in onDestroy.
+        initArticleRefresh()
     }
 
     private fun initArticleRefresh() {
+        LiveDataBus.with(ArticleRefreshEvent::class.java).observeForever(articleRefreshObserver)
+    }
+
+    private val articleRefreshObserver = Observer<Any?> { articleRefresh ->
         if(articleAdapter.dataList.isNullOrEmpty()) {
-            return
+            return@Observer
         }
-        LiveDataBus.with(ArticleRefreshEvent::class.java).observeForever { articleRefresh ->
             articleRefresh as ArticleRefresh
             Timber.d("articleRefresh: $articleRefresh")
 
@@ -461,9 +467,11 @@ class DynamicFragment : BaseFragment<FragmentDynamicBinding, DynamicViewModel>()
 
             // The whole list is rebound because the matched index is not tracked.
             articleAdapter.notifyDataSetChanged()
+    }
 
-
-        }
+    override fun onDestroy() {
+        LiveDataBus.with(ArticleRefreshEvent::class.java).removeObserver(articleRefreshObserver)
+        super.onDestroy()
     }
 
 
