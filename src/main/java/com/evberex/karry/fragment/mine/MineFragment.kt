@@ -1,5 +1,7 @@
 package com.evberex.karry.fragment.mine
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -165,8 +167,9 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                 // once per switch to hidden.
                 if (binding?.tvFavoriteTag?.visibility == View.VISIBLE) {
                     startAnimator2(binding?.tvFavoriteTag)
+                } else {
+                    binding?.tvFavoriteTag?.visibility = View.GONE
                 }
-                binding?.tvFavoriteTag?.visibility = View.GONE
             }
         }
     }
@@ -189,6 +192,11 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             ObjectAnimator.ofFloat(view, "scaleY", 1f, 1f, 0f),
             ObjectAnimator.ofFloat(view, "scaleX", 1f, 1f, 0f),
         )
+        objAnimaSet.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                view?.visibility = View.GONE
+            }
+        })
         objAnimaSet.duration = 300
         objAnimaSet.start()
     }
@@ -208,9 +216,9 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
 
 
     private fun initObservers() {
-        // This observer is tied to the fragment, not the view, so a "login" event reloads the data
-        // even while the view is recreated.
-        LiveDataBus.with(LoginEvent::class.java).observe<String>(this) {
+        // This observer is tied to the view, so a "login" event reloads the data once per view and
+        // the observer is dropped with the view.
+        LiveDataBus.with(LoginEvent::class.java).observe<String>(viewLifecycleOwner) {
             if (TextUtils.equals("login", it)) {
                 initData()
             }
