@@ -88,7 +88,7 @@ class PwdForgetDialog : BottomSheetDialogFragment() {
         viewModel.pwdResetData.observe(viewLifecycleOwner) {
             // Dismissed before the callback runs, so the callback sees the dialog already closing.
             dismiss()
-            pwdResetCallback(it)
+            notifyPwdReset(it)
         }
 
         binding.finishPwd.setOnClickListener {
@@ -239,9 +239,13 @@ class PwdForgetDialog : BottomSheetDialogFragment() {
 
         /**
          * Held statically, so the last newInstance call wins for every instance. If the dialog is
-         * recreated without newInstance, reading this throws UninitializedPropertyAccessException.
+         * recreated without newInstance, it is not set and notifyPwdReset skips it.
          */
         private lateinit var pwdResetCallback: (Boolean) -> Unit
+
+        private fun notifyPwdReset(result: Boolean) {
+            if (::pwdResetCallback.isInitialized) pwdResetCallback(result)
+        }
 
         fun newInstance(phoneNo: String?, resetCallback: (Boolean) -> Unit) :PwdForgetDialog {
             pwdResetCallback = resetCallback
