@@ -44,7 +44,7 @@ class StoreFragment : BaseFragment<FragmentStoreBinding, BelovedVehicleViewModel
                     javaScriptEnabled = true
                     domStorageEnabled = true
                     textZoom = 100
-                    mixedContentMode = 0
+                    mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                     setInitialScale(1)
                     loadWithOverviewMode = true
                     useWideViewPort = true
@@ -76,7 +76,8 @@ class StoreFragment : BaseFragment<FragmentStoreBinding, BelovedVehicleViewModel
                                 super.shouldOverrideUrlLoading(view, url)
                             }
                         } catch (e: java.lang.Exception) {
-                            false
+                            Timber.w(e, "no app to handle url scheme")
+                            true
                         }
 
                     }
