@@ -24,7 +24,7 @@ class VehCtrlPwdSmsVerifyFragment : BaseFragment<FragmentVehCtrlPwdSmsVerifyBind
         val phone = AccountUser.INSTANCE.userInfo.phone
         binding?.let { binding ->
             phone?.let {
-                binding.tvPhone.text = it.replaceRange(4, 7, "****")
+                binding.tvPhone.text = it.replaceRange(3, 7, "****")
             }
 
             binding.etCode.addTextChangedListener(object: TextWatcherImpl() {
