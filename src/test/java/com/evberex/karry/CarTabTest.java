@@ -310,4 +310,35 @@ public class CarTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals("150", text(tab, R.id.tv_remain_mileage));
     }
+
+    /** Forgot PIN: the six digits typed after the SMS code are the PIN the app keeps, though a key follows while the cloud sets it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void forgotPinKeepsTheTypedPinWhenAKeyFollows() throws Exception {
+        bindCar();
+        View tab = carTabWithCar();
+        TabUi.tap(ctrlItem(tab, R.string.veh_door_lock_open));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ask = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity pin = Robolectric.buildActivity(VehCtrlPwdActivity.class, ask).setup().get();
+        TabUi.tap(pin.findViewById(R.id.tv_go_to_forget));
+        Activity sms = Robolectric.buildActivity(VehCtrlPwdActivity.class, shadowOf(pin).getNextStartedActivity()).setup().get();
+        // the code the user got by SMS (the SDK's send is not served here), as the cloud holds it
+        java.lang.reflect.Field codes = backend.VehicleCloud.class.getDeclaredField("smsCodes");
+        codes.setAccessible(true);
+        ((java.util.Map<String, String>) codes.get(StartHost.backend().vehicles)).put(phone, "482916");
+        ((TextView) sms.findViewById(R.id.et_code)).setText("482916");
+        TabUi.tap(sms.findViewById(R.id.tv_confirm));
+        Activity set = Robolectric.buildActivity(VehCtrlPwdActivity.class, shadowOf(sms).getNextStartedActivity()).setup().get();
+
+        String newPin = "135790";
+        typePin(set, newPin.substring(0, 5));
+        RecyclerView keys = set.findViewById(R.id.rv_keyboard);
+        keys.getChildAt(10).performClick();   // the sixth digit, 0, sends the PIN
+        keys.getChildAt(0).performClick();    // one more key, 1, before the cloud has answered
+        runUntil(set::isFinishing);
+        assertEquals(newPin, StartHost.backend().vehicles.pins.get(userId));
+        assertEquals(newPin, tbox.getRemoteCtrlPwd().pwd);
+        assertEquals(newPin, tbox.getTSPToken().pcode);
+    }
 }

@@ -69,20 +69,21 @@ class VehCtrlPwdVerifyFragment: BaseFragment<FragmentVehCtrlPwdVerifyBinding, Ve
                             // Without a default vehicle nothing is sent and the six digits stay in
                             // the field.
                             if (TBoxManager.getInstance().existSdkDefaultVehicle()) {
-                                TBoxApi.setOPCode(s?.toString(), smsCode, object : LionRequestListener<Any> {
+                                val pwd = s?.toString()
+                                TBoxApi.setOPCode(pwd, smsCode, object : LionRequestListener<Any> {
                                     // The local password is updated first, then the backend
                                     // through setVehPwd; the screen closes only when that posts
                                     // true.
                                     override fun onSuccess(t: Any, msg: String?) {
                                      TBoxManager.getInstance()
                                      .updateRemoteCtrlPwd(
-                                     RemoteCtrlPwd(s?.toString())
+                                     RemoteCtrlPwd(pwd)
                                      )
-                                        ToastUtils.showShort(getString(R.string.set_pcode_succ,s?.toString()))
+                                        ToastUtils.showShort(getString(R.string.set_pcode_succ,pwd))
                                         TBoxManager.getInstance().updatePcodeOnly(
-                                            s?.toString()
+                                            pwd
                                         )
-                                        viewModel?.setVehPwd(s.toString())
+                                        viewModel?.setVehPwd(pwd.toString())
                                     }
 
                                     override fun onFailure(errorCode: Int, msg: String) {
