@@ -58,6 +58,15 @@ public class GuideFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unBinder != null) {
+            unBinder.unbind();
+            unBinder = null;
+        }
+    }
+
     private void initView() {
         // Without arguments the views keep their layout defaults and nothing is loaded.
         if (getArguments() == null) return;
