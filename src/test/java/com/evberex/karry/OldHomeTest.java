@@ -113,4 +113,17 @@ public class OldHomeTest {
         assertNotNull(cls.getSimpleName() + " started", null);
         return null;
     }
+
+    /** A visitor sees the old home's login banner on the discovery tab, and not on the service tab. */
+    @Test
+    public void loginBannerIsNotOnTheServiceTab() throws Exception {
+        StartHost.startBackend();
+        Activity home = host.start(new Intent(app, HomeActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View banner = home.findViewById(R.id.rv_no_login_view);
+        assertEquals(android.view.View.VISIBLE, banner.getVisibility());
+        home.findViewById(R.id.ll_ch_source).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.GONE, banner.getVisibility());
+    }
 }

@@ -460,7 +460,7 @@ public class HomeActivity extends BaseActivity implements MyBottomNavigation.OnT
 			if (!mNeedShowLoginView) {
 				return;
 			}
-			if (mCurrentIndex == TAG_DISCOVERY_PAGE || mCurrentIndex == TAG_ME_PAGE) {
+			if (mCurrentIndex == TAG_DISCOVERY_PAGE || mCurrentIndex == POSITION_MINE) {
 				mNeedLoginRv.setVisibility(View.VISIBLE);
 			} else {
 				mNeedLoginRv.setVisibility(View.GONE);
@@ -598,7 +598,8 @@ public class HomeActivity extends BaseActivity implements MyBottomNavigation.OnT
 		// getInt returns 0 for a missing key, so a saved 0 and no saved value look the same. Both
 		// leave lastPosition alone, and the discovery tab, position 0, is the default anyway.
 		if (tabIndex != 0 && mChNavigation != null) {
-			lastPosition = tabIndex;
+			mChNavigation.setCurrentItem(tabIndex);
+			mChNavigation.setSelectedViewStatus(tabIndex);
 		}
 
 		super.onRestoreInstanceState(savedInstanceState);
