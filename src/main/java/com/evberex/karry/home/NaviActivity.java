@@ -152,8 +152,8 @@ public class NaviActivity extends BaseActivity implements AMap.OnMapClickListene
      * 开始搜索路径规划方案
      */
     public void searchRouteResult(int routeType, int mode) {
-        // Without both points nothing happens and no progress bar is shown.
-        if (mEndPoint== null || mStartPoint==null) {
+        // Without both points or a route search object nothing happens and no progress bar is shown.
+        if (mEndPoint== null || mStartPoint==null || mRouteSearch == null) {
             return;
         }
         // Dismissed in onWalkRouteSearched.
