@@ -43,6 +43,8 @@ public class SplashActivity extends BaseActivity implements DevicePermissionResu
      */
     public static final String SP_NAME_GUIDE_PAGER_HAS_SHOWN = "SP_NAME_GUIDE_PAGER_HAS_SHOWN";
     private boolean viewAdvertis = false;
+    private final Handler handler = new Handler();
+    private final Runnable goHomeTask = this::goToHomeActivity;
 
     public SplashActivity() {
     }
@@ -120,7 +122,7 @@ public class SplashActivity extends BaseActivity implements DevicePermissionResu
                                       });
         } else {
             // 没有广告数据时默认在本页停留3秒
-            new Handler().postDelayed(this::goToHomeActivity, 3000);
+            handler.postDelayed(goHomeTask, 3000);
         }
     }
 
@@ -148,6 +150,12 @@ public class SplashActivity extends BaseActivity implements DevicePermissionResu
         FragmentPageAdapter myPagerAdapter = new FragmentPageAdapter(getSupportFragmentManager(),
                                                                      list);
         viewPager.setAdapter(myPagerAdapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(goHomeTask);
+        super.onDestroy();
     }
 
     @Override
