@@ -15,6 +15,7 @@ class ThirdJumpActivity : AppCompatActivity() {
         // start the app if nothing else is running, otherwise return to the existing task
         if (ActivityLifecycleController.stackSize() <= 1) {
             LaunchActivity.start(this)
+            finish()
         } else {
             finish()
         }
