@@ -152,6 +152,7 @@ class RetrofitClient {
         private const val DEFAULT_CONNECT_TIME_OUT  = 2
         private const val DEFAULT_TIME_OUT  = 1
 
+        @Volatile
         private var retrofitClient: RetrofitClient? = null
         /**
          * The context is held weakly so this shared instance does not keep it alive.
@@ -164,7 +165,9 @@ class RetrofitClient {
         fun getInstance(): RetrofitClient {
             if (retrofitClient == null) {
                 synchronized(RetrofitClient::class.java) {
-                    retrofitClient = RetrofitClient()
+                    if (retrofitClient == null) {
+                        retrofitClient = RetrofitClient()
+                    }
                     return retrofitClient!!
                 }
             }
