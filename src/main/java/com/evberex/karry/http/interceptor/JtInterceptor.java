@@ -101,7 +101,7 @@ public class JtInterceptor implements Interceptor {
             signStr = "";
         }
         // Decodes %xx escapes and '+' left over from the encoded query or form body.
-        signStr = URLDecoder.decode(signStr);
+        signStr = signStr == null ? "" : URLDecoder.decode(signStr);
 
         if (StringUtil.isEmpty(signStr)) {
             return "";
