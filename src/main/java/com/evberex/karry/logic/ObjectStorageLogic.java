@@ -83,6 +83,7 @@ public class ObjectStorageLogic {
             });
 
             executorService.execute(future);
+            executorService.shutdown();
             // This blocks the calling thread until the upload finishes, so it must not be called
             // on the main thread.
             result = future.get();
