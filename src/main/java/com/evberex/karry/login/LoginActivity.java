@@ -82,6 +82,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
@@ -89,6 +90,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 @SuppressLint("NonConstantResourceId")
@@ -147,6 +149,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     private RegisterDialog mRegisterDialog;
     private ForgetPsdDialog mForgetPsdDialog;
     private LoginContract.LoginPresenter mPresenter;
+    private Disposable mCountDownDisposable;
 
     @Override
     public void setPresenter(LoginContract.LoginPresenter presenter) {
@@ -347,6 +350,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         super.onDestroy();
         if (mPresenter != null) {
             mPresenter.unsubscribe();
+        }
+        if (mCountDownDisposable != null) {
+            mCountDownDisposable.dispose();
         }
 
         // The receiver exists only after a WeChat login was started, so there is nothing to
@@ -638,6 +644,12 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         if (savedInstanceState == null) {
             return;
         }
+        if (mRegisterDialog == null) {
+            mRegisterDialog = (RegisterDialog) getSupportFragmentManager().findFragmentByTag("TAG_REGISTER_DIALOG");
+        }
+        if (mForgetPsdDialog == null) {
+            mForgetPsdDialog = (ForgetPsdDialog) getSupportFragmentManager().findFragmentByTag(TAG_FORGET_PSD_DIALOG);
+        }
         if (mRegisterDialog != null) {
             Bundle bundle = savedInstanceState.getBundle("REGISTER_DIALOG_DATA");
             mRegisterDialog.restoreBundle(bundle);
@@ -727,7 +739,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         // interval starts at 0 and take(61) emits 0 through 60. setTimer therefore sees 60, 59 …
         // 0, one value per second, and then -1 on completion, which re-enables the button about 60
         // s after the code was sent.
-        Flowable.interval(0, 1, TimeUnit.SECONDS)
+        if (mCountDownDisposable != null) {
+            mCountDownDisposable.dispose();
+        }
+        mCountDownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -871,15 +886,17 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
             JVerificationInterface.dismissLoginAuthActivity();
             // Home is opened 50 ms after the auth page is dismissed, from a one-thread scheduled
             // pool, through mContext, which onCreate sets after loginAuth.
-            Executors.newScheduledThreadPool(1).schedule(() -> {
+            ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
+            executor.schedule(() -> {
                 HomeActivity.start(mContext);
             }, 50, TimeUnit.MILLISECONDS);
+            executor.shutdown();
 
         });
 
         ArrayList<PrivacyBean> privacyList = new ArrayList<>();
-        privacyList.add(new PrivacyBean("示例汽车用户协议", Constant.URL_USER_PRIVACY_AGREEMENT, "、"));
-        privacyList.add(new PrivacyBean("用户隐私协议", Constant.URL_USER_AGREEMENT, "、"));
+        privacyList.add(new PrivacyBean("示例汽车用户协议", Constant.URL_USER_AGREEMENT, "、"));
+        privacyList.add(new PrivacyBean("用户隐私协议", Constant.URL_USER_PRIVACY_AGREEMENT, "、"));
         builder.setPrivacyNameAndUrlBeanList(privacyList);
         builder.setPrivacyTopOffsetY(BigDecimal.valueOf(DensityUtil.px2dip(this, (float) (DensityUtil.screenHeightInPix(this) * 0.84))).intValue());
         return builder.build();
