@@ -221,8 +221,21 @@ public class ThirdLoginActivity extends BaseActivity {
         }
         // The countdown starts only after the SMS request completes. take(61) emits ticks 0..60,
         // shown as 60 down to 0. Completion then passes -1 to restore the button.
-        accountLogic.getThirdSms(phone).doOnComplete(() -> mCountDownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS).take(61).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> smsCodeCountDownTimer(60 - aLong)).doOnComplete(() -> smsCodeCountDownTimer(-1)).subscribe(aLong -> {
-        })).subscribe(Subscriber.create());
+        accountLogic.getThirdSms(phone).doOnComplete(() -> {
+            if (mCountDownDisposable != null) {
+                mCountDownDisposable.dispose();
+            }
+            mCountDownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS).take(61).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> smsCodeCountDownTimer(60 - aLong)).doOnComplete(() -> smsCodeCountDownTimer(-1)).subscribe(aLong -> {
+            });
+        }).subscribe(Subscriber.create());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownDisposable != null) {
+            mCountDownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public void smsCodeCountDownTimer(long time) {
