@@ -1,6 +1,7 @@
 package com.evberex.karry.manage;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public class VirtualNoFragment extends BaseFragment<ActivityVirtualNoControllerB
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(R.string.car_control_detail));
                 bundle.putString("loadUrl", "https://portal.example/app/uni/h5/#/pages/sub_pages_home/details/details?title="
-                        + mCurrentBannerItem.getTitle() + "&id=" + mCurrentBannerItem.getCarModerId());
+                        + Uri.encode(mCurrentBannerItem.getTitle()) + "&id=" + mCurrentBannerItem.getCarModerId());
                 bundle.putBoolean("canShowToolbar", false);
                 TransactionUtil.goToWithBundle(mContext, WebViewActivity.class, bundle);
             }
@@ -140,7 +141,9 @@ public class VirtualNoFragment extends BaseFragment<ActivityVirtualNoControllerB
         binding.tvCarControl.setVisibility(AccountAgent.getInstance().isLogin() && TBoxManager.getInstance().existSdkDefaultVehicle() ? View.VISIBLE : View.GONE);
         binding.tvCarControl.setOnClickListener(v -> {
             HuaWeiASTools.putEvent("karry_app_obtain_dynamic_code", new HashMap<>());
-            mChangeHomeFragmentListener.onFragmentChange();
+            if (mChangeHomeFragmentListener != null) {
+                mChangeHomeFragmentListener.onFragmentChange();
+            }
 
         });
 

@@ -789,7 +789,7 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
             val intent = Intent(context, WebViewActivity::class.java)
             if (!::currBanner.isInitialized) return@setOnClickListener
             intent.putExtra("title", getString(R.string.car_control_detail))
-            val url = Constants.URL_CAR_DETAIL + "?title=" + currBanner.title + "&id=" + currBanner.carModerId
+            val url = Constants.URL_CAR_DETAIL + "?title=" + android.net.Uri.encode(currBanner.title) + "&id=" + currBanner.carModerId
             intent.putExtra("loadUrl", url)
             startActivity(intent)
         }
