@@ -35,6 +35,7 @@ public class AreaPickDialog extends DialogFragment {
     private List<AreaEntity> provinceList = new ArrayList<>();
     private List<AreaEntity> cityList = new ArrayList<>();
     private AreaPickAction mAction;
+    private int cityRequest;
 
     public static AreaPickDialog newInstance() {
         return new AreaPickDialog();
@@ -112,11 +113,12 @@ public class AreaPickDialog extends DialogFragment {
     }
 
     private void loadCity(String provinceCode) {
+        final int request = ++cityRequest;
         areaUtil.getCityByProvinceCode(provinceCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(list -> {
-                    if (binding == null) return;
+                    if (binding == null || request != cityRequest) return;
                     cityList = list == null ? new ArrayList<>() : list;
                     binding.wvCity.setAdapter(new ArrayWheelAdapter<>(cityList));
                     binding.wvCity.setCurrentItem(0);
