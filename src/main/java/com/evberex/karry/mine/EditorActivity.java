@@ -169,7 +169,7 @@ public class EditorActivity extends BaseActivity {
             char codePoint = source.charAt(i);
             if (codePoint >= 0xd800 && codePoint <= 0xdbff) {
                 // 高位代理，与下一个字符组合成完整码点
-                if (source.length() > 1) {
+                if (i < len - 1) {
                     // Surrogate decoding: 0xD83D followed by 0xDE00 gives 0x3D * 0x400 + 0x200 +
                     // 0x10000 = 0x1F600, which falls in the range below.
                     int fullCodePoint = (codePoint - 0xd800) * 0x400 + (source.charAt(i + 1) - 0xdc00) + 0x10000;
