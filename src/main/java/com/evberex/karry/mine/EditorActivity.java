@@ -205,7 +205,7 @@ public class EditorActivity extends BaseActivity {
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.clear)
     void clearInput() {
         input.setText("");
     }

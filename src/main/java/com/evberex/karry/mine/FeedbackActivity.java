@@ -37,7 +37,7 @@ public class FeedbackActivity extends BaseActivity {
         setToolbarTitleCenterDrak(toolbar, "意见反馈");
     }
 
-    @OnClick
+    @OnClick(R.id.submit)
     void submit() {
 
         // The tap is logged with the user id before the empty check, so empty submissions are

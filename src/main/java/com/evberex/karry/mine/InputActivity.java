@@ -48,19 +48,19 @@ public class InputActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void clickBack() {
         // Setting RESULT_CANCELED explicitly means the caller gets no data extra on back.
         setResult(RESULT_CANCELED);
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_clear)
     public void clickClear() {
         etInput.setText("");
     }
 
-    @OnClick
+    @OnClick(R.id.tv_confirm)
     public void clickConfirm() {
         String input = etInput.getText().toString();
         // Empty input only shows a toast and returns. The screen stays open and no result is set.

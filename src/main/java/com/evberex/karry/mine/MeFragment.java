@@ -408,7 +408,7 @@ public class MeFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.avatar)
     public void onclick() {
         // Logged-out taps go to login instead of the profile page.
         if (!AccountAgent.getInstance().isLogin()) {
@@ -422,7 +422,7 @@ public class MeFragment extends BaseFragment {
         TransactionUtil.goToWithBundle(this, WebViewActivity.class, bd);
     }
 
-    @OnClick
+    @OnClick({R.id.ll_follow, R.id.ll_fans, R.id.ll_posts, R.id.ll_journey_value, R.id.ll_intger})
     public void follow(View v) {
         HuaWeiASTools.putEvent("karry_app_minePage_click", new HashMap<>());
         if (!AccountAgent.getInstance().isLogin()) {
@@ -465,7 +465,8 @@ public class MeFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.my_order, R.id.my_favorite, R.id.shop_favorite, R.id.my_appointment, R.id.setting,
+            R.id.checkin, R.id.tv_sign})
     public void onClick(View view) {
 
         HuaWeiASTools.putEvent("karry_app_minePage_click", new HashMap<>());
@@ -519,7 +520,7 @@ public class MeFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.notify)
     public void myNotifyMsg() {
         HuaWeiASTools.putEvent("karry_app_minePage_click", new HashMap<>());
         if (!AccountAgent.getInstance().isLogin()) {
@@ -536,7 +537,7 @@ public class MeFragment extends BaseFragment {
         TransactionUtil.goToWithBundle(this, WebViewActivity.class, message);
     }
 
-    @OnClick
+    @OnClick(R.id.scanner)
     public void scannerQrCode() {
         QrCodeContainerActivity.Companion.start(requireActivity());
     }
