@@ -127,6 +127,7 @@ public class MeFragment extends BaseFragment {
     private MyReceiver receiver;
     private SwitchReceiver switchReceiver;
     private FunctionChangeReceiver functionChangeReceiver;
+    private VehBaseInfoChangeReceiver vehBaseInfoChangeReceiver;
     private FunRvAdapter funRvAdapter;
 
     private boolean isVisible;
@@ -162,7 +163,7 @@ public class MeFragment extends BaseFragment {
         functionChangeReceiver = new FunctionChangeReceiver();
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(functionChangeReceiver,
                 new IntentFilter(ACTION_FUNCTION_CHANGED));
-        VehBaseInfoChangeReceiver vehBaseInfoChangeReceiver = new VehBaseInfoChangeReceiver();
+        vehBaseInfoChangeReceiver = new VehBaseInfoChangeReceiver();
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(vehBaseInfoChangeReceiver,
                 new IntentFilter(ACTION_VEH_INFO_CHANGED));
     }
@@ -231,7 +232,6 @@ public class MeFragment extends BaseFragment {
             initData();
             initMsgCount();
         }
-        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(functionChangeReceiver);
     }
 
     @Override
@@ -241,10 +241,12 @@ public class MeFragment extends BaseFragment {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        // These two receivers write to views and are released with the view. They are registered
-        // again in onActivityCreated.
+        // All four receivers are released with the view. They are registered again in
+        // onActivityCreated.
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(receiver);
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(switchReceiver);
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(functionChangeReceiver);
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(vehBaseInfoChangeReceiver);
     }
 
     private void initData() {
