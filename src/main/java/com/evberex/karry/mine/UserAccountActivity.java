@@ -40,7 +40,7 @@ public class UserAccountActivity extends BaseActivity {
      * Only the change-password and account-deletion rows are handled here; a click from any other
      * bound view falls through and does nothing.
      */
-    @OnClick
+    @OnClick({R.id.tl_change_psd, R.id.tl_un_register})
     public void onItemClick(View view) {
         switch (view.getId()) {
             case R.id.tl_change_psd: {
