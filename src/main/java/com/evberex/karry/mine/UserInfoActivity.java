@@ -193,7 +193,9 @@ public class UserInfoActivity extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick({R.id.rl_avatar, R.id.user_name, R.id.user_sex, R.id.user_birthday, R.id.user_area,
+            R.id.user_address, R.id.user_education, R.id.user_consumption_type, R.id.user_purpose,
+            R.id.income_purpose})
     void modify(View view) {
         switch (view.getId()) {
             case R.id.rl_avatar: {
