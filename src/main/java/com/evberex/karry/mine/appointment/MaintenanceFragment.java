@@ -94,8 +94,7 @@ public class MaintenanceFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
-                currPage++;
-                getReserveList(currPage);
+                getReserveList(currPage + 1);
             }
 
             @Override
@@ -114,12 +113,16 @@ public class MaintenanceFragment extends BaseFragment {
     private void getReserveList(int page) {
         mAccountLogic.getReserve(page, PAGE_SIZE)
                 .doAfterTerminate(this::dismissProgressBar)
+                .doOnSuccess(list -> currPage = page)
                 .doOnSuccess(this::refreshReserveList)
                 .doOnSubscribe(disposable -> showProgressBar())
                 .subscribe(Subscriber.create());
     }
 
     private void refreshReserveList(List<MyReserveBean> list) {
+        if (placeHolder == null || refreshLayout == null) {
+            return;
+        }
         boolean empty = list == null || list.isEmpty();
         // Only the first page decides the placeholder; later pages append.
         if (!isLoadMore) {
@@ -143,6 +146,9 @@ public class MaintenanceFragment extends BaseFragment {
     @Override
     public void dismissProgressBar() {
         super.dismissProgressBar();
+        if (refreshLayout == null) {
+            return;
+        }
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             refreshLayout.finishRefresh();
         }
