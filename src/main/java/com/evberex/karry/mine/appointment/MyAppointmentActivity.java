@@ -88,7 +88,7 @@ public class MyAppointmentActivity extends BaseActivity {
      * Opposite direction to onPageSelected: tapping a radio button moves the pager to the matching
      * index.
      */
-    @OnClick
+    @OnClick({R.id.rb_maintenance, R.id.rb_test_drive})
     public void tabSelect(View view) {
         if (view.getId() == R.id.rb_maintenance) {
             viewPager.setCurrentItem(0);
