@@ -127,6 +127,10 @@ public class TestDriveFragment extends BaseFragment {
     }
 
     private void refreshTestDriveList(TestDriverListData testDriverListData) {
+        // The views are cleared once the fragment is destroyed.
+        if (placeHolder == null) {
+            return;
+        }
         boolean showPlaceHolder;
         // The placeholder is considered only on page 1. A null response, null data or an empty
         // list all show it; later pages never do.
@@ -157,6 +161,10 @@ public class TestDriveFragment extends BaseFragment {
     @Override
     public void dismissProgressBar() {
         super.dismissProgressBar();
+        // The views are cleared once the fragment is destroyed.
+        if (refreshLayout == null) {
+            return;
+        }
         // finishRefresh only ends an active refresh; finishLoadMore is always called.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             refreshLayout.finishRefresh();
