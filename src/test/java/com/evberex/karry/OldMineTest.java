@@ -347,4 +347,27 @@ public class OldMineTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** M10: with a failed record listed first, Next on the certified car starts a new certification. */
+    @Test
+    public void nextOnACertifiedCarStartsANewCertification() throws Exception {
+        String me = login();
+        for (String vin : new String[]{"LVVDB11B0RD000011", "LVVDB11B0RD000012"}) {
+            http("POST", "jtour/user/carCertificate", token(), "{\"vin\":\"" + vin + "\",\"vehicleLicenceFront\":\"f\","
+                    + "\"vehicleLicenceBack\":\"b\",\"idCardFront\":\"f\",\"idCardBack\":\"b\"}");
+        }
+        backend().mine.certificates.get(me).get(0).addProperty("status", 3);   // the review passes the first
+        backend().mine.certificates.get(me).get(1).addProperty("status", 2);   // and fails the later one, listed first
+        CarAuthListActivity list = open(CarAuthListActivity.class);
+        TextView result = list.findViewById(R.id.auth_tv_3);
+        waitFor("failed record", () -> "认证失败".equals(result.getText().toString()));
+        list.mViewPager.setCurrentItem(1);
+        assertEquals("认证成功", result.getText().toString());
+        drainStarted();
+        tap(list.findViewById(R.id.car_auth_next));
+        Intent next = nextStarted();
+        assertEquals(NoTitleCarAuthActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.hasExtra("updata"));
+    }
+
 }

@@ -155,6 +155,7 @@ public class CarAuthListActivity extends BaseActivity {
         findViewById(R.id.auth_dot_line).setBackgroundColor(Color.parseColor("#999999"));
         mNextBtn.setBackgroundResource(R.drawable.tag_btn_next_dft);
         mNextBtn.setVisibility(View.GONE);
+        mNextBtn.setOnClickListener(v -> NoTitleCarAuthActivity.start(CarAuthListActivity.this));
 
 
         // Success turns step 3 blue with the success dot and offers to certify another car.
