@@ -393,7 +393,8 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
                             List<String> mSelected = new ArrayList<>();
                             for (MediaMeta mediaMeta : userPickedSet) {
                                 //处理图片
-                                if (mediaMeta.getPath().contains(".png") || mediaMeta.getPath().contains(".jpg") || mediaMeta.getPath().contains(".gif")) {
+                                String path = mediaMeta.getPath().toLowerCase(Locale.ROOT);
+                                if (path.contains(".png") || path.contains(".jpg") || path.contains(".jpeg") || path.contains(".gif")) {
                                     mSelected.add(mediaMeta.getPath());
                                 }
                             }

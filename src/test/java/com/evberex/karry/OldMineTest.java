@@ -11,7 +11,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -368,6 +372,37 @@ public class OldMineTest {
         Intent next = nextStarted();
         assertEquals(NoTitleCarAuthActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.hasExtra("updata"));
+    }
+
+    /** The device's media store as the album picker reads it: one picture. */
+    public static class JpegMedia extends OldQaTest.Media {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "date_added"});
+            if (uri.toString().contains("images")) {
+                c.addRow(new Object[]{1L, picture, 1L});
+            }
+            return c;
+        }
+    }
+
+    /** M10: a licence photo picked from the album as a .jpeg is uploaded into its slot. */
+    @Test
+    public void certificationPhotoPickedAsJpegIsUploaded() throws Exception {
+        login();
+        File jpeg = new File(app.getCacheDir(), "licence.jpeg");
+        java.nio.file.Files.write(jpeg.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg=="));
+        JpegMedia.picture = jpeg.getAbsolutePath();
+        Robolectric.setupContentProvider(JpegMedia.class, "media");
+        int stored = backend().webView.obsObjects.size();
+        PostPhotoAuthActivity photos = open(PostPhotoAuthActivity.class);
+        tap(photos.findViewById(R.id.updata_xxz_front));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_second));
+        AlertDialog album = ShadowAlertDialog.getLatestAlertDialog();
+        album.getListView().performItemClick(null, 0, 0);
+        album.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("uploaded", () -> backend().webView.obsObjects.size() == stored + 1);
     }
 
 }

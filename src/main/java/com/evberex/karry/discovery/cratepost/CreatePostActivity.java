@@ -72,6 +72,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class CreatePostActivity extends BaseActivity implements TakerCallbackLambda, CratePostContract.View, View.OnClickListener, UploadImgGridAdapter.UploadImageAction {
     public static final int ACTION_EDIT_TEXT = 234;
@@ -670,9 +671,9 @@ public class CreatePostActivity extends BaseActivity implements TakerCallbackLam
 
                             List<String> images = new ArrayList<>();
                             for (MediaMeta mediaMeta : userPickedSet) {
-                                // Only paths containing .png, .jpg or .gif are kept. The match is
-                                // a case-sensitive substring.
-                                if (mediaMeta.getPath().contains(".png") || mediaMeta.getPath().contains(".jpg") || mediaMeta.getPath().contains(".gif")) {
+                                // Only paths containing .png, .jpg, .jpeg or .gif (any case) are kept.
+                                String path = mediaMeta.getPath().toLowerCase(Locale.ROOT);
+                                if (path.contains(".png") || path.contains(".jpg") || path.contains(".jpeg") || path.contains(".gif")) {
                                     images.add(mediaMeta.getPath());
                                 }
                             }

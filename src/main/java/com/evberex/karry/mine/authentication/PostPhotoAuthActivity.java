@@ -42,9 +42,12 @@ import com.dralania.lib.album.TakerManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -176,6 +179,7 @@ public class PostPhotoAuthActivity extends BaseActivity implements CratePostCont
     @Override
     public void onBackPressed() {
         List<String> list = new ArrayList<>();
+        Set<Integer> slots = new HashSet<>();
         for (UploadImgTask task : uploadImgTasks) {
             // 3: 上传完成
             if (3 != task.uploadStatus) {
@@ -183,10 +187,11 @@ public class PostPhotoAuthActivity extends BaseActivity implements CratePostCont
                 return;
             }
             list.add(task.uploadUrl);
+            slots.add(task.index);
         }
 
         // 图片上传任务 缺失
-        if (list.size() < 4 && mPaths.size() < 4) {
+        if (slots.size() < 4 && mPaths.size() < 4) {
             mBackDialog = new AlertDialog.Builder(this)
                     .setTitle("提示")
                     .setMessage("资料未成功上传，是否退出？")
@@ -407,10 +412,11 @@ public class PostPhotoAuthActivity extends BaseActivity implements CratePostCont
                         String path;
                         for (MediaMeta mediaMeta : userPickedSet) {
                             path = mediaMeta.getPath();
-                            // Only paths containing .png, .jpg or .gif are kept, so a picked video
+                            // Only paths containing .png, .jpg, .jpeg or .gif (any case) are kept, so a picked video
                             // never reaches the upload. If nothing matches, existing tasks are
                             // still resubmitted and the slots redrawn.
-                            if (path.contains(".png") || path.contains(".jpg") || path.contains(".gif")) {
+                            String lowerPath = path.toLowerCase(Locale.ROOT);
+                            if (lowerPath.contains(".png") || lowerPath.contains(".jpg") || lowerPath.contains(".jpeg") || lowerPath.contains(".gif")) {
                                 list.add(path);
                             }
                         }

@@ -49,6 +49,7 @@ import com.dralania.lib.album.TakerManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -385,9 +386,9 @@ public class PostShopCommentActivity extends BaseActivity implements TakerCallba
 
                         List<String> list = new ArrayList<>();
                         for (MediaMeta meta : mediaMetaSet) {
-                            // Keeps only paths containing .png, .jpg or .gif. The match is a
-                            // case-sensitive substring check, so ".JPG" is dropped.
-                            if (meta.getPath().contains(".png") || meta.getPath().contains(".jpg") || meta.getPath().contains(".gif")) {
+                            // Keeps only paths containing .png, .jpg, .jpeg or .gif, in any case.
+                            String path = meta.getPath().toLowerCase(Locale.ROOT);
+                            if (path.contains(".png") || path.contains(".jpg") || path.contains(".jpeg") || path.contains(".gif")) {
                                 list.add(meta.getPath());
                             }
 
