@@ -109,6 +109,8 @@ class ForgetPsdActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun startCountDown() {
+        if (isDestroyed) return
+        resetTimer()
         // interval(0, …) fires at once and take(61) yields ticks 0..60, so the label counts 60
         // down to 0 over one minute. Completion then passes -1 to restore the button.
         mTimerDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
