@@ -65,11 +65,10 @@ public class FavouriteActivity extends BaseActivity implements FavouriteContract
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page advances before the request, and isLoadingMore makes refreshDataList append
-                // the result instead of replacing the list.
-                page++;
+                // page advances once the next page has arrived, and isLoadingMore makes refreshDataList
+                // append the result instead of replacing the list.
                 isLoadingMore = true;
-                mPresenter.loadData(page);
+                mPresenter.loadData(page + 1);
             }
 
             @Override
@@ -111,9 +110,10 @@ public class FavouriteActivity extends BaseActivity implements FavouriteContract
             mDataList.addAll(listData.data);
             mAdapter.notifyDataSetChanged();
         } else {
+            page++;
             int lastDataSize = mDataList.size();
             mDataList.addAll(listData.data);
-            mAdapter.notifyItemChanged(lastDataSize);
+            mAdapter.notifyItemRangeInserted(lastDataSize, listData.data.size());
         }
 
         // bottom marks the last page; load-more stays off once it is reached.

@@ -45,9 +45,9 @@ class CreditOrderRvAdapter :
             notifyDataSetChanged()
         }else{
             if (this.dataList==null) this.dataList= arrayListOf()
-            val size=dataList.size
+            val size=this.dataList!!.size
             (this.dataList as MutableList<NewOrderList.DataBean>).addAll(dataList)
-            notifyItemChanged(size)
+            notifyItemRangeInserted(size, dataList.size)
         }
     }
 
