@@ -64,11 +64,10 @@ public class ShopFavouriteActivity extends BaseActivity implements ShopFavourite
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page advances before the request, and isLoadingMore makes refreshDataList append
-                // the result instead of replacing the list.
-                page++;
+                // page advances once the next page has arrived, and isLoadingMore makes refreshDataList
+                // append the result instead of replacing the list.
                 isLoadingMore = true;
-                mPresenter.loadData(page);
+                mPresenter.loadData(page + 1);
             }
 
             @Override
@@ -134,9 +133,10 @@ public class ShopFavouriteActivity extends BaseActivity implements ShopFavourite
             mDataList.addAll(listData.getData());
             mAdapter.notifyDataSetChanged();
         } else {
+            page++;
             int lastDataSize = mDataList.size();
             mDataList.addAll(listData.getData());
-            mAdapter.notifyItemChanged(lastDataSize);
+            mAdapter.notifyItemRangeInserted(lastDataSize, listData.getData().size());
         }
 
         refreshLayout.setEnableLoadMore(!listData.isNext());

@@ -119,14 +119,13 @@ public class FollowListActivity extends BaseActivity implements FollowListContra
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Setting the flag and bumping the page before the request makes refreshList
-                // append the result instead of replacing the list.
+                // Setting the flag before the request makes refreshList append the result instead
+                // of replacing the list; the page advances once the next page has arrived.
                 isLoadMore = true;
-                page++;
                 if (listType == TYPE_FOLLOW_LIST) {
-                    mPresenter.getFollowList(page);
+                    mPresenter.getFollowList(page + 1);
                 } else if (listType == TYPE_FANS_LIST) {
-                    mPresenter.getFansList(page);
+                    mPresenter.getFansList(page + 1);
                 }
             }
 
@@ -159,6 +158,9 @@ public class FollowListActivity extends BaseActivity implements FollowListContra
 
     @Override
     public void refreshList(List<User> list) {
+        if (isLoadMore) {
+            page++;
+        }
         // The empty placeholder only shows when the first page comes back empty
         placeHolder.setVisibility((isLoadMore || page != 1 || (list != null && !list.isEmpty())) ? View.GONE : View.VISIBLE);
         mAdapter.setData(isLoadMore, list);
