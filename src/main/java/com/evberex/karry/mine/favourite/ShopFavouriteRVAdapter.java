@@ -58,6 +58,8 @@ public class ShopFavouriteRVAdapter extends RecyclerView.Adapter<ShopFavouriteRV
         if (bean.getStock() < 10) {
             holder.mTisTv.setVisibility(View.VISIBLE);
             holder.mTisTv.setText("仅剩" + bean.getStock() + "件");
+        } else {
+            holder.mTisTv.setVisibility(View.GONE);
         }
         if (bean.getStock() == 0) {
             holder.mTisTv.setVisibility(View.VISIBLE);
