@@ -93,6 +93,9 @@ class IntegralListActivity : BaseActivity() {
             binding.refreshLayout.finishRefresh()
             // credit is truncated toward zero for display, e.g. 12.9 shows as 12.
             binding.integralCountTv.text = it.credit.toInt().toString()
+            Glide.with(this)
+                .load(intent.getStringExtra(MINE_ICON_URL))
+                .into(binding.lvlIv)
             // The header and level images change only on an exact match of these level names. Any
             // other level keeps the layout's defaults.
             if (it.level.equals("黄金会员")) {
@@ -111,13 +114,15 @@ class IntegralListActivity : BaseActivity() {
                     .into(binding.integralTopImage)
             }
 
-            Glide.with(this)
-                .load(intent.getStringExtra(MINE_ICON_URL))
-                .into(binding.lvlIv)
-
             binding.lvlTv.text = it.level
             // block is truncated the same way as credit.
             binding.tvIntegralBlockCount.text = "冻结金额 ${it.block.toInt()}"
+        }.doOnError {
+            if (page > 1) {
+                page -= 1
+            }
+            binding.refreshLayout.finishLoadMore(false)
+            binding.refreshLayout.finishRefresh(false)
         }.subscribe(Subscriber.create())
     }
 
