@@ -115,6 +115,11 @@ public class CommunicateFragment extends DiscoveryBaseFragment {
                 .doOnSubscribe(disposable -> showProgressBar())
                 .doAfterTerminate(this::dismissProgressBar)
                 .doOnSuccess(this::setData)
+                .doOnError(throwable -> {
+                    if (this.page == page && page > 1) {
+                        this.page--;
+                    }
+                })
                 .subscribe(Subscriber.create());
     }
 
