@@ -51,6 +51,7 @@ public class CommunicateRvAdapter extends RecyclerView.Adapter<CommunicateRvAdap
             ImageLoader.getInstance().showRoundImage(context, data.user.avatarUrl, b.ivCommentUserAvatar);
             b.tvCommentUserName.setText(data.user.name);
         } else {
+            ImageLoader.getInstance().showRoundImage(context, null, b.ivCommentUserAvatar);
             b.tvCommentUserName.setText("");
         }
         b.tvCommentContent.setText(data.replyContent);
