@@ -42,6 +42,8 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -403,6 +405,31 @@ public class OldMineTest {
         album.getListView().performItemClick(null, 0, 0);
         album.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("uploaded", () -> backend().webView.obsObjects.size() == stored + 1);
+    }
+
+    /** M8: a load-more that fails on the network leaves the page count, so the next load-more brings that page. */
+    @Test
+    public void messageCentreLoadsAFailedPageAgain() throws Exception {
+        String me = login();
+        for (int i = 1; i <= 60; i++) {
+            backend().mine.notice(me, 5001, String.format("通知%02d", i), "正文");
+        }
+        NotifyMsgActivity.start(app);
+        NotifyMsgActivity messages = open(nextStarted(), NotifyMsgActivity.class);
+        View root = messages.getWindow().getDecorView();
+        waitFor("first page", () -> shows(root, "通知60"));
+        SmartRefreshLayout more = root.findViewById(R.id.refresh_layout);
+        int port = java.net.URI.create(System.getProperty("karry.api.base")).getPort();
+        backend().stop();
+        try {
+            assertTrue(more.autoLoadMore());
+            waitFor("failed", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("稍后重试"));
+        } finally {
+            backend().start(port);
+        }
+        waitFor("load-more ended", () -> more.getState() == RefreshState.None);
+        assertTrue(more.autoLoadMore());
+        waitFor("second page", () -> shows(root, "通知40"));
     }
 
 }

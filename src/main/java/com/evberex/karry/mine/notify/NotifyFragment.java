@@ -117,6 +117,11 @@ public class NotifyFragment extends DiscoveryBaseFragment {
                 .doOnSubscribe(disposable -> showProgressBar())
                 .doAfterTerminate(this::dismissProgressBar)
                 .doOnSuccess(this::setData)
+                .doOnError(throwable -> {
+                    if (isLoadMore && this.page == page) {
+                        this.page--;
+                    }
+                })
                 .subscribe(Subscriber.create());
     }
 
