@@ -125,6 +125,7 @@ class CreditOrderListFragment : BaseFragment(), OnRefreshLoadMoreListener {
         mAccountLogic.getMyOrderList(orderType, orderStatus, pageNum)
             .doOnSubscribe { showProgressBar() }
             .doAfterTerminate { dismissProgressBar() }
+            .doOnError { if (pageNum > 1 && page == pageNum) page-- }
             .doOnSuccess { loadDataSuccess(it) }
             .subscribe(Subscriber.create())
     }
@@ -137,8 +138,12 @@ class CreditOrderListFragment : BaseFragment(), OnRefreshLoadMoreListener {
         // When the server marks the list as finished (bottom), load-more is turned off until a
         // response re-enables it.
         mBinding.refreshLayout.setEnableLoadMore(!list.bottom)
-        // An empty or null result never reaches the adapter.
-        if (isEmpty) return
+        // An empty or null first page clears the adapter; an empty or null later page never
+        // reaches it.
+        if (isEmpty) {
+            if (page == 1) mOrderAdapter.setDataList(false, list.data ?: arrayListOf())
+            return
+        }
         mOrderAdapter.setDataList(isLoadMore, list.data)
     }
 }
