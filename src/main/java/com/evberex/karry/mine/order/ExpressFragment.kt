@@ -41,7 +41,7 @@ class ExpressFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         arguments?.run {
             // These keys must match the ones written in newInstance. A missing key leaves the
