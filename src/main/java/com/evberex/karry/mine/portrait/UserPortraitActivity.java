@@ -96,9 +96,9 @@ public class UserPortraitActivity extends AppCompatActivity {
                     mNextView.setAlpha(0.5f);
                     isNext = false;
                     int currentItem = mViewPger.getCurrentItem();
-                    // Index 2 is treated as the last page. The collected tags are sent, and only
+                    // The last page sends the collected tags, and only
                     // after that request completes does the web page open and this screen close.
-                    if (currentItem == 2) {
+                    if (currentItem == mFragments.size() - 1) {
                         PostBean bean = new PostBean();
                         bean.setTags(mTags);
                         accountLogic.setUserTags(bean).doOnComplete(() -> {
