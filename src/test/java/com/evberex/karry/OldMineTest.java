@@ -14,9 +14,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.evberex.karry.activity.setting.SettingActivity;
@@ -432,4 +435,21 @@ public class OldMineTest {
         waitFor("second page", () -> shows(root, "通知40"));
     }
 
+    /** M9: a picked tag keeps its checked look when the grid makes its cells again. */
+    @Test
+    public void pickedTagStaysCheckedWhenTheGridRedraws() throws Exception {
+        login();
+        UserPortraitActivity portrait = open(UserPortraitActivity.class);
+        View root = portrait.getWindow().getDecorView();
+        waitFor("tags", () -> shows(root, "通勤"));
+        tap(root, "通勤");
+        View cell = text(root, "通勤");
+        while (!(cell instanceof GridView)) {
+            cell = (View) cell.getParent();
+        }
+        GridView grid = (GridView) cell;
+        ((BaseAdapter) grid.getAdapter()).notifyDataSetChanged();
+        run(100);
+        assertEquals(Color.parseColor("#F6F8FF"), text(grid, "通勤").getCurrentTextColor());
+    }
 }

@@ -77,6 +77,10 @@ public class PortraitCheckFragment extends HiBaseFragment {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_portrait_check_view, null);
             TextView tv = view.findViewById(R.id.user_port_item_tv);
             tv.setText(mData.getUserTag().get(position).getName());
+            if (Boolean.TRUE.equals(mMap.get(mData.getUserTag().get(position).getName()))) {
+                tv.setBackgroundResource(R.drawable.bg_check_portrait_btn_act);
+                tv.setTextColor(Color.parseColor("#F6F8FF"));
+            }
 
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
