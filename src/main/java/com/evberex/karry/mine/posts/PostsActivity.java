@@ -85,11 +85,10 @@ public class PostsActivity extends BaseActivity implements PostsContract.View {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the request, and isLoadingMore makes refreshDataList
-                // append instead of replace.
-                page += 1;
+                // The page advances only when the next page arrives, and isLoadingMore makes
+                // refreshDataList append instead of replace.
                 isLoadingMore = true;
-                mPresenter.loadData(page);
+                mPresenter.loadData(page + 1);
             }
 
             @Override
@@ -164,6 +163,9 @@ public class PostsActivity extends BaseActivity implements PostsContract.View {
 
     @Override
     public void refreshDataList(ListData<ArticleDetailEntity> contentList) {
+        if (isLoadingMore) {
+            page += 1;
+        }
         // The placeholder appears only when the first page is empty; an empty later page keeps the
         // existing rows.
         placeHolder.setVisibility(page == 1 && (contentList == null || contentList.data == null || contentList.data.isEmpty()) ? View.VISIBLE : View.GONE);
