@@ -91,6 +91,12 @@ public class FavouriteActivity extends BaseActivity implements FavouriteContract
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unsubscribe();
+    }
+
     /**
      * Resets paging state to the first page. Used by onResume and pull-to-refresh.
      */

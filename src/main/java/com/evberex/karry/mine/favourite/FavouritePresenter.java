@@ -1,5 +1,8 @@
 package com.evberex.karry.mine.favourite;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.login.AccountLogic;
 
@@ -7,6 +10,7 @@ public class FavouritePresenter implements FavouriteContract.Presenter {
 
     private final AccountLogic              accountLogic;
     private final FavouriteContract.View mView;
+    private final List<Runnable> mDisposables = new ArrayList<>();
 
     public FavouritePresenter(FavouriteContract.View view) {
         mView = view;
@@ -20,7 +24,10 @@ public class FavouritePresenter implements FavouriteContract.Presenter {
 
     @Override
     public void unsubscribe() {
-
+        for (Runnable dispose : mDisposables) {
+            dispose.run();
+        }
+        mDisposables.clear();
     }
 
     /**
@@ -30,7 +37,10 @@ public class FavouritePresenter implements FavouriteContract.Presenter {
     @Override
     public void loadData(int page) {
         accountLogic.getMyFavourites(page)
-                .doOnSubscribe(disposable -> mView.showProgressBar())
+                .doOnSubscribe(disposable -> {
+                    mDisposables.add(disposable::dispose);
+                    mView.showProgressBar();
+                })
                 .doAfterTerminate(() -> mView.dismissProgressBar())
                 .doOnSuccess(listData -> mView.refreshDataList(listData))
                 .subscribe(Subscriber.create());

@@ -90,6 +90,12 @@ public class ShopFavouriteActivity extends BaseActivity implements ShopFavourite
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unsubscribe();
+    }
+
     /**
      * Resets paging state to the first page. Used by onResume and pull-to-refresh.
      */

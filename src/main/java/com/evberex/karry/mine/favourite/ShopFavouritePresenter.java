@@ -1,5 +1,8 @@
 package com.evberex.karry.mine.favourite;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.logic.StoreLogic;
 
@@ -7,6 +10,7 @@ public class ShopFavouritePresenter implements ShopFavouriteContract.Presenter {
 
     private final StoreLogic mStoreLogic;
     private final ShopFavouriteContract.View mView;
+    private final List<Runnable> mDisposables = new ArrayList<>();
 
     public ShopFavouritePresenter(ShopFavouriteContract.View view) {
         mView = view;
@@ -20,7 +24,10 @@ public class ShopFavouritePresenter implements ShopFavouriteContract.Presenter {
 
     @Override
     public void unsubscribe() {
-
+        for (Runnable dispose : mDisposables) {
+            dispose.run();
+        }
+        mDisposables.clear();
     }
 
     /**
@@ -30,7 +37,10 @@ public class ShopFavouritePresenter implements ShopFavouriteContract.Presenter {
     @Override
     public void loadData(int page) {
         mStoreLogic.listFavorite(page)
-                .doOnSubscribe(disposable -> mView.showProgressBar())
+                .doOnSubscribe(disposable -> {
+                    mDisposables.add(disposable::dispose);
+                    mView.showProgressBar();
+                })
                 .doAfterTerminate(() -> mView.dismissProgressBar())
                 .doOnSuccess(listData -> mView.refreshDataList(listData))
                 .subscribe(Subscriber.create());

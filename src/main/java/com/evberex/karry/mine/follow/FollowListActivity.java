@@ -203,6 +203,12 @@ public class FollowListActivity extends BaseActivity implements FollowListContra
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unsubscribe();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // The flag is never reset, so once any toggle has happened, every later onStop sends the

@@ -1,5 +1,8 @@
 package com.evberex.karry.mine.follow;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.logic.DiscoveryLogic;
 import com.evberex.karry.login.AccountLogic;
@@ -10,6 +13,7 @@ public class FollowListPresenter implements FollowListContract.Presenter {
 
     private AccountLogic accountLogic;
     private DiscoveryLogic discoveryLogic;
+    private final List<Runnable> mDisposables = new ArrayList<>();
 
     public FollowListPresenter(FollowListContract.View view) {
         this.mView = view;
@@ -24,7 +28,10 @@ public class FollowListPresenter implements FollowListContract.Presenter {
 
     @Override
     public void unsubscribe() {
-
+        for (Runnable dispose : mDisposables) {
+            dispose.run();
+        }
+        mDisposables.clear();
     }
 
     @Override
@@ -34,7 +41,10 @@ public class FollowListPresenter implements FollowListContract.Presenter {
         // Progress shows on subscribe and is dismissed after success or error. Only success passes
         // data to the view.
         accountLogic.getFollowers(page)
-                .doOnSubscribe((d) -> mView.showProgressBar())
+                .doOnSubscribe((d) -> {
+                    mDisposables.add(d::dispose);
+                    mView.showProgressBar();
+                })
                 .doAfterTerminate(() -> mView.dismissProgressBar())
                 .doOnSuccess((data) -> {
                     mView.refreshList(data);
@@ -46,7 +56,10 @@ public class FollowListPresenter implements FollowListContract.Presenter {
     public void getFansList(int page) {
         page = page == 0 ? 1 : page;
         accountLogic.getFans(page)
-                .doOnSubscribe((d) -> mView.showProgressBar())
+                .doOnSubscribe((d) -> {
+                    mDisposables.add(d::dispose);
+                    mView.showProgressBar();
+                })
                 .doAfterTerminate(() -> mView.dismissProgressBar())
                 .doOnSuccess((data) -> {
                     mView.refreshList(data);
@@ -57,7 +70,10 @@ public class FollowListPresenter implements FollowListContract.Presenter {
     @Override
     public void setFollow(final int pos, final String userId) {
         discoveryLogic.setFollow(userId)
-                .doOnSubscribe((d) -> mView.showProgressBar())
+                .doOnSubscribe((d) -> {
+                    mDisposables.add(d::dispose);
+                    mView.showProgressBar();
+                })
                 .doAfterTerminate(() -> mView.dismissProgressBar())
                 .doOnSuccess((success) -> mView.setFollow(true, pos, success))
                 .doOnError((e) -> {

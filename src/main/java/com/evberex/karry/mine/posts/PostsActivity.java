@@ -162,6 +162,12 @@ public class PostsActivity extends BaseActivity implements PostsContract.View {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unsubscribe();
+    }
+
+    @Override
     public void refreshDataList(ListData<ArticleDetailEntity> contentList) {
         if (isLoadingMore) {
             page += 1;

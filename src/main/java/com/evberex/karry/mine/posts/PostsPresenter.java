@@ -1,5 +1,8 @@
 package com.evberex.karry.mine.posts;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.evberex.karry.Subscriber;
 import com.evberex.karry.login.AccountLogic;
 
@@ -7,6 +10,7 @@ public class PostsPresenter implements PostsContract.Presenter {
 
    private final PostsContract.View mView;
    private final AccountLogic accountLogic;
+   private final List<Runnable> mDisposables = new ArrayList<>();
 
     public PostsPresenter(PostsContract.View mView) {
         this.mView = mView;
@@ -19,7 +23,10 @@ public class PostsPresenter implements PostsContract.Presenter {
         // Progress shows on subscribe and is dismissed after success or error; refreshDataList
         // runs only on success and before the dismissal.
         accountLogic.getMyPosts(page)
-                .doOnSubscribe(disposable -> mView.showProgressBar())
+                .doOnSubscribe(disposable -> {
+                    mDisposables.add(disposable::dispose);
+                    mView.showProgressBar();
+                })
                 .doAfterTerminate(mView::dismissProgressBar)
                 .doOnSuccess(mView::refreshDataList)
                 .subscribe(Subscriber.create());
@@ -30,7 +37,10 @@ public class PostsPresenter implements PostsContract.Presenter {
         // delPostSuccess runs only when the delete request completes; on error the list is left
         // unchanged.
         accountLogic.delMyPosts(postId)
-                .doOnSubscribe(disposable -> mView.showProgressBar())
+                .doOnSubscribe(disposable -> {
+                    mDisposables.add(disposable::dispose);
+                    mView.showProgressBar();
+                })
                 .doAfterTerminate(mView::dismissProgressBar)
                 .doOnComplete(()->{
                     mView.delPostSuccess(position);
@@ -45,6 +55,9 @@ public class PostsPresenter implements PostsContract.Presenter {
 
     @Override
     public void unsubscribe() {
-
+        for (Runnable dispose : mDisposables) {
+            dispose.run();
+        }
+        mDisposables.clear();
     }
 }
