@@ -216,7 +216,7 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
         webView.getSettings().setDomStorageEnabled(true);
 
         webView.getSettings().setTextZoom(100);
-        webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setInitialScale(1);
 
         webView.getSettings().setLoadWithOverviewMode(true);
@@ -239,7 +239,7 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
                     }
                     return true;
                 } catch (Exception e) {
-                    return false;
+                    return true;
                 }
             }
 
@@ -393,7 +393,8 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
                             List<String> mSelected = new ArrayList<>();
                             for (MediaMeta mediaMeta : userPickedSet) {
                                 //处理图片
-                                if (mediaMeta.getPath().contains(".png") || mediaMeta.getPath().contains(".jpg") || mediaMeta.getPath().contains(".gif")) {
+                                String path = mediaMeta.getPath().toLowerCase(Locale.ROOT);
+                                if (path.contains(".png") || path.contains(".jpg") || path.contains(".jpeg") || path.contains(".gif")) {
                                     mSelected.add(mediaMeta.getPath());
                                 }
                             }
@@ -813,11 +814,17 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
         webView.clearFocus();
     }
 
+    // The toolbar's height from the layout, kept before hiding sets it to 0.
+    private Integer toolbarHeight;
+
     public void hideToolBar(boolean isHome) {
         if (toolbar != null) {
             runOnUiThread(() -> {
+                if (toolbarHeight == null) {
+                    toolbarHeight = toolbar.getLayoutParams().height;
+                }
                 toolbar.setLayoutParams(new LinearLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, isHome ? 0 : toolbar.getMeasuredHeight()));
+                        ViewGroup.LayoutParams.MATCH_PARENT, isHome ? 0 : toolbarHeight));
                 shadowLine.setVisibility(View.GONE);
             });
         }

@@ -2,6 +2,7 @@ package com.evberex.karry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -273,4 +276,69 @@ public class CarTabTest {
         assertEquals("已关", text(status.getWindow().getDecorView(), R.id.tv_light_status));
     }
 
+    /** With no car-page banner on the cloud, the no-car view's detail and buy buttons open nothing and do not crash. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void noCarButtonsWithoutBannersOpenNothing() throws Exception {
+        Field field = StartHost.backend().getClass().getDeclaredField("banners");
+        field.setAccessible(true);
+        Map banners = (Map) field.get(StartHost.backend());
+        Object carBanners = banners.remove(16);
+        try {
+            View tab = carTab();
+            runUntil(() -> tab.findViewById(R.id.cl_not_vehicle_owner).getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            while (shadowOf(home).getNextStartedActivity() != null) {
+            }
+            TabUi.tap(tab.findViewById(R.id.tv_go_detail));
+            TabUi.tap(tab.findViewById(R.id.tv_buy_now));
+            assertNull(shadowOf(home).getNextStartedActivity());
+        } finally {
+            banners.put(16, carBanners);
+        }
+    }
+
+    /** A status refreshed while the mileage still counts up: the label ends at the newest mileage. */
+    @Test
+    public void mileageEndsAtTheNewestStatusWhenRefreshedDuringTheCount() throws Exception {
+        bindCar();
+        View tab = carTab();
+        runUntil(() -> text(tab, R.id.tv_remain_mileage).matches("[1-9]\\d?"));
+        StartHost.backend().vehicles.vehicles.get(vin).status.addProperty("drivMileage", "150");
+        TabUi.tap(tab.findViewById(R.id.status_refresh).findViewById(R.id.refresh_btn));
+        runUntil(() -> "150".equals(text(tab, R.id.tv_remain_mileage)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("150", text(tab, R.id.tv_remain_mileage));
+    }
+
+    /** Forgot PIN: the six digits typed after the SMS code are the PIN the app keeps, though a key follows while the cloud sets it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void forgotPinKeepsTheTypedPinWhenAKeyFollows() throws Exception {
+        bindCar();
+        View tab = carTabWithCar();
+        TabUi.tap(ctrlItem(tab, R.string.veh_door_lock_open));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ask = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity pin = Robolectric.buildActivity(VehCtrlPwdActivity.class, ask).setup().get();
+        TabUi.tap(pin.findViewById(R.id.tv_go_to_forget));
+        Activity sms = Robolectric.buildActivity(VehCtrlPwdActivity.class, shadowOf(pin).getNextStartedActivity()).setup().get();
+        // the code the user got by SMS (the SDK's send is not served here), as the cloud holds it
+        java.lang.reflect.Field codes = backend.VehicleCloud.class.getDeclaredField("smsCodes");
+        codes.setAccessible(true);
+        ((java.util.Map<String, String>) codes.get(StartHost.backend().vehicles)).put(phone, "482916");
+        ((TextView) sms.findViewById(R.id.et_code)).setText("482916");
+        TabUi.tap(sms.findViewById(R.id.tv_confirm));
+        Activity set = Robolectric.buildActivity(VehCtrlPwdActivity.class, shadowOf(sms).getNextStartedActivity()).setup().get();
+
+        String newPin = "135790";
+        typePin(set, newPin.substring(0, 5));
+        RecyclerView keys = set.findViewById(R.id.rv_keyboard);
+        keys.getChildAt(10).performClick();   // the sixth digit, 0, sends the PIN
+        keys.getChildAt(0).performClick();    // one more key, 1, before the cloud has answered
+        runUntil(set::isFinishing);
+        assertEquals(newPin, StartHost.backend().vehicles.pins.get(userId));
+        assertEquals(newPin, tbox.getRemoteCtrlPwd().pwd);
+        assertEquals(newPin, tbox.getTSPToken().pcode);
+    }
 }

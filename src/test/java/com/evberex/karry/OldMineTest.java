@@ -11,9 +11,15 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.evberex.karry.activity.setting.SettingActivity;
@@ -39,6 +45,8 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -346,5 +355,101 @@ public class OldMineTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** M10: with a failed record listed first, Next on the certified car starts a new certification. */
+    @Test
+    public void nextOnACertifiedCarStartsANewCertification() throws Exception {
+        String me = login();
+        for (String vin : new String[]{"LVVDB11B0RD000011", "LVVDB11B0RD000012"}) {
+            http("POST", "jtour/user/carCertificate", token(), "{\"vin\":\"" + vin + "\",\"vehicleLicenceFront\":\"f\","
+                    + "\"vehicleLicenceBack\":\"b\",\"idCardFront\":\"f\",\"idCardBack\":\"b\"}");
+        }
+        backend().mine.certificates.get(me).get(0).addProperty("status", 3);   // the review passes the first
+        backend().mine.certificates.get(me).get(1).addProperty("status", 2);   // and fails the later one, listed first
+        CarAuthListActivity list = open(CarAuthListActivity.class);
+        TextView result = list.findViewById(R.id.auth_tv_3);
+        waitFor("failed record", () -> "认证失败".equals(result.getText().toString()));
+        list.mViewPager.setCurrentItem(1);
+        assertEquals("认证成功", result.getText().toString());
+        drainStarted();
+        tap(list.findViewById(R.id.car_auth_next));
+        Intent next = nextStarted();
+        assertEquals(NoTitleCarAuthActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.hasExtra("updata"));
+    }
+
+    /** The device's media store as the album picker reads it: one picture. */
+    public static class JpegMedia extends OldQaTest.Media {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "date_added"});
+            if (uri.toString().contains("images")) {
+                c.addRow(new Object[]{1L, picture, 1L});
+            }
+            return c;
+        }
+    }
+
+    /** M10: a licence photo picked from the album as a .jpeg is uploaded into its slot. */
+    @Test
+    public void certificationPhotoPickedAsJpegIsUploaded() throws Exception {
+        login();
+        File jpeg = new File(app.getCacheDir(), "licence.jpeg");
+        java.nio.file.Files.write(jpeg.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg=="));
+        JpegMedia.picture = jpeg.getAbsolutePath();
+        Robolectric.setupContentProvider(JpegMedia.class, "media");
+        int stored = backend().webView.obsObjects.size();
+        PostPhotoAuthActivity photos = open(PostPhotoAuthActivity.class);
+        tap(photos.findViewById(R.id.updata_xxz_front));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_second));
+        AlertDialog album = ShadowAlertDialog.getLatestAlertDialog();
+        album.getListView().performItemClick(null, 0, 0);
+        album.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("uploaded", () -> backend().webView.obsObjects.size() == stored + 1);
+    }
+
+    /** M8: a load-more that fails on the network leaves the page count, so the next load-more brings that page. */
+    @Test
+    public void messageCentreLoadsAFailedPageAgain() throws Exception {
+        String me = login();
+        for (int i = 1; i <= 60; i++) {
+            backend().mine.notice(me, 5001, String.format("通知%02d", i), "正文");
+        }
+        NotifyMsgActivity.start(app);
+        NotifyMsgActivity messages = open(nextStarted(), NotifyMsgActivity.class);
+        View root = messages.getWindow().getDecorView();
+        waitFor("first page", () -> shows(root, "通知60"));
+        SmartRefreshLayout more = root.findViewById(R.id.refresh_layout);
+        int port = java.net.URI.create(System.getProperty("karry.api.base")).getPort();
+        backend().stop();
+        try {
+            assertTrue(more.autoLoadMore());
+            waitFor("failed", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("稍后重试"));
+        } finally {
+            backend().start(port);
+        }
+        waitFor("load-more ended", () -> more.getState() == RefreshState.None);
+        assertTrue(more.autoLoadMore());
+        waitFor("second page", () -> shows(root, "通知40"));
+    }
+
+    /** M9: a picked tag keeps its checked look when the grid makes its cells again. */
+    @Test
+    public void pickedTagStaysCheckedWhenTheGridRedraws() throws Exception {
+        login();
+        UserPortraitActivity portrait = open(UserPortraitActivity.class);
+        View root = portrait.getWindow().getDecorView();
+        waitFor("tags", () -> shows(root, "通勤"));
+        tap(root, "通勤");
+        View cell = text(root, "通勤");
+        while (!(cell instanceof GridView)) {
+            cell = (View) cell.getParent();
+        }
+        GridView grid = (GridView) cell;
+        ((BaseAdapter) grid.getAdapter()).notifyDataSetChanged();
+        run(100);
+        assertEquals(Color.parseColor("#F6F8FF"), text(grid, "通勤").getCurrentTextColor());
     }
 }

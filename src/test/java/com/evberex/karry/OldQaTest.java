@@ -79,10 +79,10 @@ public class OldQaTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data"});
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "date_added"});
             if (uri.toString().contains("images")) {
-                c.addRow(new Object[]{1L, picture});
-                c.addRow(new Object[]{2L, second});
+                c.addRow(new Object[]{1L, picture, 2L});
+                c.addRow(new Object[]{2L, second, 1L});
             }
             return c;
         }
@@ -381,5 +381,24 @@ public class OldQaTest {
         shadowOf(activity).receiveResult(form, Activity.RESULT_OK, null);
         waitFor("list grew", () -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(before + 1, StartHost.backend().qa.asks.size());
+    }
+
+    /** D9: the rich-text editor, once chosen, is still the editor after the screen is recreated (a rotation). */
+    @Test
+    public void richEditorStaysChosenWhenTheScreenIsRecreated() throws Exception {
+        TabUi.login();
+        Activity theme = host.start(intent(ThemeListActivity.class).putExtra("key.data",
+                new ThemeEntity(1, "", "用车指南", "", "", 1, "1", 0L, 0L, 0L)));
+        TabUi.drainStarted();
+        theme.findViewById(R.id.iv_new_post).performClick();
+        org.robolectric.android.controller.ActivityController<NewPostActivity> editor =
+                Robolectric.buildActivity(NewPostActivity.class, TabUi.started()).setup();
+        editor.get().findViewById(R.id.rl_rich_mode).performClick();
+        run(300);
+        editor.recreate();
+        run(300);
+        assertTrue(editor.get().getSupportFragmentManager().findFragmentById(R.id.fl_new_post_container)
+                instanceof com.evberex.karry.discovery.newpost.fragment.RichTextEditFragment);
+        editor.pause().stop().destroy();
     }
 }

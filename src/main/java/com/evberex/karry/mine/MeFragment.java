@@ -127,6 +127,7 @@ public class MeFragment extends BaseFragment {
     private MyReceiver receiver;
     private SwitchReceiver switchReceiver;
     private FunctionChangeReceiver functionChangeReceiver;
+    private VehBaseInfoChangeReceiver vehBaseInfoChangeReceiver;
     private FunRvAdapter funRvAdapter;
 
     private boolean isVisible;
@@ -162,7 +163,7 @@ public class MeFragment extends BaseFragment {
         functionChangeReceiver = new FunctionChangeReceiver();
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(functionChangeReceiver,
                 new IntentFilter(ACTION_FUNCTION_CHANGED));
-        VehBaseInfoChangeReceiver vehBaseInfoChangeReceiver = new VehBaseInfoChangeReceiver();
+        vehBaseInfoChangeReceiver = new VehBaseInfoChangeReceiver();
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(vehBaseInfoChangeReceiver,
                 new IntentFilter(ACTION_VEH_INFO_CHANGED));
     }
@@ -231,7 +232,6 @@ public class MeFragment extends BaseFragment {
             initData();
             initMsgCount();
         }
-        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(functionChangeReceiver);
     }
 
     @Override
@@ -241,10 +241,12 @@ public class MeFragment extends BaseFragment {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        // These two receivers write to views and are released with the view. They are registered
-        // again in onActivityCreated.
+        // All four receivers are released with the view. They are registered again in
+        // onActivityCreated.
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(receiver);
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(switchReceiver);
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(functionChangeReceiver);
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(vehBaseInfoChangeReceiver);
     }
 
     private void initData() {
@@ -408,7 +410,7 @@ public class MeFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.avatar)
     public void onclick() {
         // Logged-out taps go to login instead of the profile page.
         if (!AccountAgent.getInstance().isLogin()) {
@@ -422,7 +424,7 @@ public class MeFragment extends BaseFragment {
         TransactionUtil.goToWithBundle(this, WebViewActivity.class, bd);
     }
 
-    @OnClick
+    @OnClick({R.id.ll_follow, R.id.ll_fans, R.id.ll_posts, R.id.ll_journey_value, R.id.ll_intger})
     public void follow(View v) {
         HuaWeiASTools.putEvent("karry_app_minePage_click", new HashMap<>());
         if (!AccountAgent.getInstance().isLogin()) {
@@ -465,7 +467,8 @@ public class MeFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.my_order, R.id.my_favorite, R.id.shop_favorite, R.id.my_appointment, R.id.setting,
+            R.id.checkin, R.id.tv_sign})
     public void onClick(View view) {
 
         HuaWeiASTools.putEvent("karry_app_minePage_click", new HashMap<>());
@@ -519,7 +522,7 @@ public class MeFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.notify)
     public void myNotifyMsg() {
         HuaWeiASTools.putEvent("karry_app_minePage_click", new HashMap<>());
         if (!AccountAgent.getInstance().isLogin()) {
@@ -536,7 +539,7 @@ public class MeFragment extends BaseFragment {
         TransactionUtil.goToWithBundle(this, WebViewActivity.class, message);
     }
 
-    @OnClick
+    @OnClick(R.id.scanner)
     public void scannerQrCode() {
         QrCodeContainerActivity.Companion.start(requireActivity());
     }

@@ -67,10 +67,10 @@ class NewPostViewModel : ViewModel() {
     private val userLogic by lazy { UserLogic() }
 
     /**
-     * Read once when the view model is built, which also creates both lazy logic objects; later
-     * changes to login or car status are not picked up.
+     * Read each time it is used, so later changes to login or car status are picked up.
      */
-    private val isCarOwner: Boolean = accountLogic.isJetourer || userLogic.carAuth
+    private val isCarOwner: Boolean
+        get() = accountLogic.isJetourer || userLogic.carAuth
 
     /**
      * A theme id of -1 means no theme, and a tag must then be picked unless the post is a share.
@@ -396,8 +396,9 @@ class NewPostViewModel : ViewModel() {
     private fun getVideoInfo(meta: MediaMeta): Triple<Int, Int, Int> {
         // Pictures, and any failure below, give (0, 0, 0).
         if (meta.isPicture) return Triple(0, 0, 0)
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever().apply { setDataSource(meta.path) }
+            retriever.setDataSource(meta.path)
             val duration =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt() / 1000
             val videoWidth =
@@ -410,6 +411,8 @@ class NewPostViewModel : ViewModel() {
         } catch (e: Exception) {
             e.printStackTrace()
             Triple(0, 0, 0)
+        } finally {
+            retriever.release()
         }
     }
 }

@@ -64,11 +64,10 @@ public class ShopFavouriteActivity extends BaseActivity implements ShopFavourite
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page advances before the request, and isLoadingMore makes refreshDataList append
-                // the result instead of replacing the list.
-                page++;
+                // page advances once the next page has arrived, and isLoadingMore makes refreshDataList
+                // append the result instead of replacing the list.
                 isLoadingMore = true;
-                mPresenter.loadData(page);
+                mPresenter.loadData(page + 1);
             }
 
             @Override
@@ -90,6 +89,12 @@ public class ShopFavouriteActivity extends BaseActivity implements ShopFavourite
         initData();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.unsubscribe();
+    }
 
     /**
      * Resets paging state to the first page. Used by onResume and pull-to-refresh.
@@ -134,9 +139,10 @@ public class ShopFavouriteActivity extends BaseActivity implements ShopFavourite
             mDataList.addAll(listData.getData());
             mAdapter.notifyDataSetChanged();
         } else {
+            page++;
             int lastDataSize = mDataList.size();
             mDataList.addAll(listData.getData());
-            mAdapter.notifyItemChanged(lastDataSize);
+            mAdapter.notifyItemRangeInserted(lastDataSize, listData.getData().size());
         }
 
         refreshLayout.setEnableLoadMore(!listData.isNext());
