@@ -114,15 +114,7 @@ public class CarScreensTest extends CarScreens {
         Activity ota = open(function(tab, "OTA升级"), OtaActivity.class);
         runUntil(() -> ota.findViewById(R.id.tv_agree_update).getVisibility() == View.VISIBLE);
         assertEquals("有新版本\n可以升级啦～\n最新版本：V2.1.0", String.valueOf(((android.widget.TextView) ota.findViewById(R.id.tv_new_version)).getText()));
-        TabUi.tap(ota.findViewById(R.id.tv_agree_update));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        View popup = ota.getWindow().getDecorView();
-        runUntil(() -> find(popup, OtaUpdateBottomPopup.class, R.id.cb_agree) != null);
-        ((android.widget.CheckBox) find(popup, OtaUpdateBottomPopup.class, R.id.cb_agree)).setChecked(true);
-        View agree = find(popup, OtaUpdateBottomPopup.class, R.id.tv_agree_update);
-        runUntil(agree::isEnabled);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // the 5 s countdown ends
-        TabUi.tap(agree);
+        agreeToUpgrade(ota);
         runUntil(() -> String.valueOf(((android.widget.TextView) ota.findViewById(R.id.tv_new_version)).getText()).startsWith("升级成功"));
     }
 
@@ -243,12 +235,8 @@ public class CarScreensTest extends CarScreens {
         return null;
     }
 
-    /** A status query that fails once on the way (the network drops) does not stop the polling: the upgrade is followed to its end. */
-    @Test
-    public void otaPollingGoesOnAfterAFailedStatusQuery() throws Exception {
-        View tab = carTab();
-        OtaActivity ota = (OtaActivity) open(function(tab, "OTA升级"), OtaActivity.class);
-        runUntil(() -> ota.findViewById(R.id.tv_agree_update).getVisibility() == View.VISIBLE);
+    /** Taps "upgrade", ticks the agreement in its pop-up and confirms once its countdown ends. */
+    private static void agreeToUpgrade(Activity ota) throws Exception {
         TabUi.tap(ota.findViewById(R.id.tv_agree_update));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View popup = ota.getWindow().getDecorView();
@@ -256,8 +244,17 @@ public class CarScreensTest extends CarScreens {
         ((android.widget.CheckBox) find(popup, OtaUpdateBottomPopup.class, R.id.cb_agree)).setChecked(true);
         View agree = find(popup, OtaUpdateBottomPopup.class, R.id.tv_agree_update);
         runUntil(agree::isEnabled);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // the 5 s countdown ends
         TabUi.tap(agree);
+    }
+
+    /** A status query that fails once on the way (the network drops) does not stop the polling: the upgrade is followed to its end. */
+    @Test
+    public void otaPollingGoesOnAfterAFailedStatusQuery() throws Exception {
+        View tab = carTab();
+        OtaActivity ota = (OtaActivity) open(function(tab, "OTA升级"), OtaActivity.class);
+        runUntil(() -> ota.findViewById(R.id.tv_agree_update).getVisibility() == View.VISIBLE);
+        agreeToUpgrade(ota);
         runUntil(() -> ota.getViewModel().getMOtaStatusData().getValue() != null);
 
         java.lang.reflect.Field task = backend.VehicleCloud.Vehicle.class.getDeclaredField("otaTask");

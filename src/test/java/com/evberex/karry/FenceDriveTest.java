@@ -67,6 +67,41 @@ public class FenceDriveTest extends CarScreens {
 
     @Test
     public void driveAnalysisIsSwitchedOnAndShowsTodaysTrip() throws Exception {
+        Activity drive = driveAnalysisWithTodaysTrip();
+        assertEquals(View.GONE, drive.findViewById(R.id.ll_close_view).getVisibility());
+        assertEquals(1, ((RecyclerView) drive.findViewById(R.id.rv_analysis)).getAdapter().getItemCount());
+        assertFalse(drive.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE);
+
+        // F3: the trip opens its track screen. Its line is drawn only after AMap's online trace
+        // service has corrected the points (LBSTraceClient), which no run here can reach.
+        RecyclerView trips = drive.findViewById(R.id.rv_analysis);
+        runUntil(() -> trips.getChildCount() == 1);
+        Activity track = open(trips.getChildAt(0), DriveTrackActivity.class);
+        assertEquals("25", text(track, R.id.tv_total_mileage));
+    }
+
+    /** F2: a day of the other month shows no trip of the loaded month's day with the same number (here the day the month picker lands on). */
+    @Test
+    public void dayOfTheOtherMonthShowsNoTripOfTheLoadedMonth() throws Exception {
+        Activity drive = driveAnalysisWithTodaysTrip();
+
+        // last month in the picker (its year is the picker's first): the calendar lands on today's day number there
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.add(java.util.Calendar.MONTH, -1);
+        TabUi.tap(drive.findViewById(R.id.tvYearMonth));
+        shadowOf(Looper.getMainLooper()).idle();
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.List<com.contrarywind.view.WheelView> wheels = new java.util.ArrayList<>();
+        wheels(picker, wheels);
+        wheels.get(0).setCurrentItem(0);
+        wheels.get(1).setCurrentItem(last.get(java.util.Calendar.MONTH));
+        TabUi.tap(picker, "确定");
+        assertEquals("0", text(drive, R.id.tvDailyMileage));
+        assertEquals(View.VISIBLE, drive.findViewById(R.id.ll_empty_view).getVisibility());
+    }
+
+    /** The driving analysis, switched on, showing today's 25 km trip. */
+    private Activity driveAnalysisWithTodaysTrip() throws Exception {
         View tab = carTab();
         JsonObject trip = new JsonObject();
         long now = System.currentTimeMillis();
@@ -85,52 +120,7 @@ public class FenceDriveTest extends CarScreens {
         TabUi.tap(drive.findViewById(R.id.tvGotoOpen));
         answerPin(drive);
         runUntil(() -> "25".equals(text(drive, R.id.tvDailyMileage)));
-        assertEquals(View.GONE, drive.findViewById(R.id.ll_close_view).getVisibility());
-        assertEquals(1, ((RecyclerView) drive.findViewById(R.id.rv_analysis)).getAdapter().getItemCount());
-        assertFalse(drive.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE);
-
-        // F3: the trip opens its track screen. Its line is drawn only after AMap's online trace
-        // service has corrected the points (LBSTraceClient), which no run here can reach.
-        RecyclerView trips = drive.findViewById(R.id.rv_analysis);
-        runUntil(() -> trips.getChildCount() == 1);
-        Activity track = open(trips.getChildAt(0), DriveTrackActivity.class);
-        assertEquals("25", text(track, R.id.tv_total_mileage));
-    }
-
-    /** F2: a day of the other month shows no trip of the loaded month's day with the same number (here the day the month picker lands on). */
-    @Test
-    public void dayOfTheOtherMonthShowsNoTripOfTheLoadedMonth() throws Exception {
-        View tab = carTab();
-        JsonObject trip = new JsonObject();
-        long now = System.currentTimeMillis();
-        trip.addProperty("id", "trip-2");
-        trip.addProperty("tripStartTime", now - 60_000);
-        trip.addProperty("tripEndTime", now);
-        trip.addProperty("tripMileage", "25");
-        trip.addProperty("startLatitude", "31.2304");
-        trip.addProperty("startLongitude", "121.4737");
-        trip.addProperty("endLatitude", "31.2404");
-        trip.addProperty("endLongitude", "121.4837");
-        cloud().vehicles.get(vin).trips.add(trip);
-        Activity drive = open(function(tab, "驾驶行为分析"), DriveAnalysisActivity.class);
-        runUntil(() -> drive.findViewById(R.id.ll_close_view).getVisibility() == View.VISIBLE);
-        TabUi.tap(drive.findViewById(R.id.tvGotoOpen));
-        answerPin(drive);
-        runUntil(() -> "25".equals(text(drive, R.id.tvDailyMileage)));
-
-        // last month in the picker (its year is the picker's first): the calendar lands on today's day number there
-        java.util.Calendar last = java.util.Calendar.getInstance();
-        last.add(java.util.Calendar.MONTH, -1);
-        TabUi.tap(drive.findViewById(R.id.tvYearMonth));
-        shadowOf(Looper.getMainLooper()).idle();
-        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        java.util.List<com.contrarywind.view.WheelView> wheels = new java.util.ArrayList<>();
-        wheels(picker, wheels);
-        wheels.get(0).setCurrentItem(0);
-        wheels.get(1).setCurrentItem(last.get(java.util.Calendar.MONTH));
-        TabUi.tap(picker, "确定");
-        assertEquals("0", text(drive, R.id.tvDailyMileage));
-        assertEquals(View.VISIBLE, drive.findViewById(R.id.ll_empty_view).getVisibility());
+        return drive;
     }
 
     private static void wheels(View v, java.util.List<com.contrarywind.view.WheelView> out) {
@@ -143,24 +133,32 @@ public class FenceDriveTest extends CarScreens {
         }
     }
 
-    /** A fence deleted elsewhere: once the list is queried again and comes back empty, the screen drops the fence. */
-    @Test
-    public void fenceDeletedElsewhereLeavesTheScreen() throws Exception {
+    /** The fence screen over one stored fence, its list showing it. */
+    private ElectronicFenceActivity fenceScreenWithOneFence() throws Exception {
         View tab = carTab();
         JsonObject stored = new JsonObject();
         stored.addProperty("id", 1);
-        stored.addProperty("name", "APP围栏" + vin.substring(vin.length() - 8));
-        stored.addProperty("radius", 5.0);
+        stored.addProperty("regionId", "1");
+        stored.addProperty("name", "家");
+        stored.addProperty("radius", 5);
         stored.addProperty("latitude", "31.2304");
         stored.addProperty("longitude", "121.4737");
         stored.addProperty("startTime", "0000000830");
-        stored.addProperty("endTime", "0000001800");
+        stored.addProperty("endTime", "0000001745");
         stored.addProperty("fenceSwitch", "ON");
         cloud().vehicles.get(vin).fences.add(stored);
         ElectronicFenceActivity fence = (ElectronicFenceActivity) open(function(tab, "电子围栏"), ElectronicFenceActivity.class);
         View window = fence.getWindow().getDecorView();
         runUntil(() -> find(window, FenceListBottomPopup.class, R.id.rv_fence_list) != null
                 && ((RecyclerView) find(window, FenceListBottomPopup.class, R.id.rv_fence_list)).getChildCount() == 1);
+        return fence;
+    }
+
+    /** A fence deleted elsewhere: once the list is queried again and comes back empty, the screen drops the fence. */
+    @Test
+    public void fenceDeletedElsewhereLeavesTheScreen() throws Exception {
+        ElectronicFenceActivity fence = fenceScreenWithOneFence();
+        View window = fence.getWindow().getDecorView();
 
         cloud().vehicles.get(vin).fences.remove(0);
         fence.getViewModel().getFenceList();
@@ -174,22 +172,8 @@ public class FenceDriveTest extends CarScreens {
     /** A tap on a fence's alert switch (its press and its release) asks once whether to switch it off. */
     @Test
     public void fenceSwitchTapAsksOnce() throws Exception {
-        View tab = carTab();
-        JsonObject stored = new JsonObject();
-        stored.addProperty("id", 1);
-        stored.addProperty("regionId", "1");
-        stored.addProperty("name", "家");
-        stored.addProperty("radius", 5);
-        stored.addProperty("latitude", "31.2304");
-        stored.addProperty("longitude", "121.4737");
-        stored.addProperty("startTime", "0000000830");
-        stored.addProperty("endTime", "0000001745");
-        stored.addProperty("fenceSwitch", "ON");
-        cloud().vehicles.get(vin).fences.add(stored);
-        Activity fence = open(function(tab, "电子围栏"), ElectronicFenceActivity.class);
+        ElectronicFenceActivity fence = fenceScreenWithOneFence();
         View window = fence.getWindow().getDecorView();
-        runUntil(() -> find(window, FenceListBottomPopup.class, R.id.rv_fence_list) != null
-                && ((RecyclerView) find(window, FenceListBottomPopup.class, R.id.rv_fence_list)).getChildCount() == 1);
         View item = ((RecyclerView) find(window, FenceListBottomPopup.class, R.id.rv_fence_list)).getChildAt(0);
         long shown = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count();
 

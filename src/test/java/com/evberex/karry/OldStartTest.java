@@ -210,13 +210,7 @@ public class OldStartTest {
     @Test
     public void oldBridgeOpensItsScreensAndUploadsAPhoto() throws Exception {
         String me = TabUi.login();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        HomeActivity home = oldHome();
-        run(300);
-        home.findViewById(R.id.iv_photo).performClick();
-        Activity browser = host.runUntil(WebViewUploadActivity.class, 5_000);
+        Activity browser = oldBrowser();
         JetoutWebCallback bridge = bridge(browser.findViewById(R.id.webView));
         assertTrue(bridge.prirovio_userInfo().contains(me));
 
@@ -319,10 +313,8 @@ public class OldStartTest {
         return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
     }
 
-    /** W14: a picture the old bridge shares goes to WeChat as the page's picture, not the app icon. */
-    @Test
-    public void oldBridgeSharesThePagesPictureToWeChat() throws Exception {
-        TabUi.login();
+    /** The old home's photo button opens the old browser, with the permissions its pages ask for granted. */
+    private Activity oldBrowser() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -330,6 +322,14 @@ public class OldStartTest {
         run(300);
         home.findViewById(R.id.iv_photo).performClick();
         Activity browser = host.runUntil(WebViewUploadActivity.class, 5_000);
+        return browser;
+    }
+
+    /** W14: a picture the old bridge shares goes to WeChat as the page's picture, not the app icon. */
+    @Test
+    public void oldBridgeSharesThePagesPictureToWeChat() throws Exception {
+        TabUi.login();
+        Activity browser = oldBrowser();
         android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
         wx.packageName = "com.tencent.mm";
         wx.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature(WebViewJobsTest.WX_CERT)};
