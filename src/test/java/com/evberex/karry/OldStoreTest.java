@@ -187,7 +187,8 @@ public class OldStoreTest {
         Activity favourites = next(com.evberex.karry.mine.favourite.ShopFavouriteActivity.class);
         TabUi.waitFor("listed", () -> TabUi.shows(favourites.getWindow().getDecorView(), "车模 1:18"));
         TabUi.row(favourites.getWindow().getDecorView(), "车模 1:18").performClick();
-        assertEquals("车模 1:18", text(next(ProductDetailActivity.class), R.id.tv_name));
+        ProductDetailActivity again = next(ProductDetailActivity.class);
+        TabUi.waitFor("its page", () -> "车模 1:18".equals(text(again, R.id.tv_name)));
     }
 
     // ---- P8 ----
