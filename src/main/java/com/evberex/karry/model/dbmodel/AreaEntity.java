@@ -35,6 +35,10 @@ public class AreaEntity  implements Comparable<AreaEntity>{
         return entity.code.equals(this.code);
     }
     @Override
+    public int hashCode() {
+        return code == null ? 0 : code.hashCode();
+    }
+    @Override
     public int compareTo(AreaEntity areaEntity) {
         // Clamps the difference to -1, 0 or 1. Two names sharing an initial, such as two starting
         // with B, compare as 0.
