@@ -108,7 +108,7 @@ public class NotifyEntity {
             // quoted part.
             res=String.format("您的帖子%s被设置为精品贴",data!=null&&!StringUtil.isEmpty(data.title)?" ' "+data.title+" ' ":"");
         }else if(type==TYPE_ORDER){
-            res=data!=null&&!StringUtil.isEmpty(data.title)?data.title:data.content;
+            res=data==null?"":(!StringUtil.isEmpty(data.title)?data.title:data.content);
         }else{
             // Every other type reads data.content directly and needs data to be non-null.
             res=data.content;
