@@ -24,11 +24,6 @@ data class CategoryEntity(
     }
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + name.hashCode()
-        result = 31 * result + valid.hashCode()
-        result = 31 * result + order
-        result = 31 * result + createTime.hashCode()
-        return result
+        return name.hashCode()
     }
 }
