@@ -48,9 +48,6 @@ data class ProductListEntity(
         var result = id.hashCode()
         result = 31 * result + name.hashCode()
         result = 31 * result + price
-        result = 31 * result + inventory
-        result = 31 * result + description.hashCode()
-        result = 31 * result + majorImg.hashCode()
         return result
     }
 }
