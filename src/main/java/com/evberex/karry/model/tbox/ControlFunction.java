@@ -346,4 +346,9 @@ public class ControlFunction implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return cmdCode == null ? 0 : cmdCode.hashCode();
+    }
+
 }
