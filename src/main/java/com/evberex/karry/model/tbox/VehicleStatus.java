@@ -175,7 +175,7 @@ public class VehicleStatus implements Cloneable {
     }
 
     private String windowStatus(String windStatus) {
-        return "1".equals(windStatus) ? "开启" : "关闭";
+        return windowIsOpen(windStatus) ? "开启" : "关闭";
     }
 
     public boolean isElectronicCar() {
@@ -193,8 +193,8 @@ public class VehicleStatus implements Cloneable {
     }
 
     private boolean windowIsOpen(String str) {
-        // Codes 1, 2, 3 and 7 count as open here, while windowStatus labels only "1" as 开启, so a
-        // window at "2" is counted as open yet shown as 关闭.
+        // Codes 1, 2, 3 and 7 count as open here, and windowStatus uses the same rule to label a
+        // window as 开启.
         return "1".equals(str) || "2".equals(str) || "3".equals(str) || "7".equals(str);
     }
 
