@@ -3,6 +3,7 @@ package com.evberex.karry.pdf;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -47,16 +48,22 @@ public class LoadPdfActivity extends BaseActivity {
         protected InputStream doInBackground(String... strings) {
 
             InputStream inputStream = null;
+            HttpURLConnection httpURLConnection = null;
             try {
                 if (strings != null && strings.length > 0) {
                     URL url = new URL(strings[0]);
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                    httpURLConnection = (HttpURLConnection) url.openConnection();
                     // Any status other than 200 leaves the stream null.
                     if (httpURLConnection.getResponseCode() == 200) {
                         inputStream = new BufferedInputStream(httpURLConnection.getInputStream());
+                    } else {
+                        httpURLConnection.disconnect();
                     }
                 }
             } catch (IOException e) {
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
 
             // Null here covers no argument, a non-200 status and an IOException alike.
@@ -66,8 +73,12 @@ public class LoadPdfActivity extends BaseActivity {
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
-            // Runs on the main thread, so touching the view is allowed; the stream is passed on
-            // unchecked, even when it is null.
+            // Runs on the main thread, so touching the view is allowed; a null stream means the
+            // download failed and the user is told instead.
+            if (inputStream == null) {
+                Toast.makeText(LoadPdfActivity.this, "PDF加载失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             mPdfView.fromStream(inputStream).load();
         }
     }
