@@ -109,10 +109,11 @@ public class JPushMsgReceiver extends JPushMessageReceiver {
                     break;
                 case "9030":
                     NotificationPopularPost popularPost1 = gson.fromJson(jPushEntity.content, NotificationPopularPost.class);
-                    if (popularPost1 != null) {
-                        // The "fromApp=1" query parameter is appended to the pushed URL before it
-                        // opens in the in-app web view.
-                        HomeActivity.startForWebView(context, "", popularPost1.url + "?fromApp=1", false);
+                    if (popularPost1 != null && popularPost1.url != null) {
+                        // "fromApp=1" is appended at the end of the pushed URL, after "&" when it
+                        // has a query already, so a hash-route page (#/...?id=1) reads it too.
+                        HomeActivity.startForWebView(context, "", popularPost1.url
+                                + (popularPost1.url.contains("?") ? "&" : "?") + "fromApp=1", false);
                     }
                     break;
                 case "5001":
