@@ -41,11 +41,9 @@ data class BannerEntity(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = type.hashCode()
         result = 31 * result + title.hashCode()
         result = 31 * result + image.hashCode()
-        result = 31 * result + link.hashCode()
-        result = 31 * result + type.hashCode()
         result = 31 * result + objectId.hashCode()
         return result
     }
