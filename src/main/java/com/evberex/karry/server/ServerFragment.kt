@@ -126,6 +126,7 @@ class ServerFragment : BaseFragment(), ServerFirstCellAdapter.OnNativeMenuClickL
         if (list.isEmpty()) {
             return
         }
+        mIdList.clear()
         mIdList.addAll(list)
         mDiscoveryLogic.getHomeAd(17)
             .doOnSubscribe {
