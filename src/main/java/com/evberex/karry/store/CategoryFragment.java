@@ -51,4 +51,13 @@ public class CategoryFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (null != unBinder) {
+            unBinder.unbind();
+            unBinder = null;
+        }
+    }
+
 }
