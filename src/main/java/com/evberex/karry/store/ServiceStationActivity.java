@@ -141,7 +141,7 @@ public class ServiceStationActivity extends BaseActivity implements SellerRvAdap
                 .subscribe(Subscriber.create());
     }
 
-    @OnClick
+    @OnClick(R.id.tv_current_city)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_current_city:
