@@ -402,6 +402,9 @@ class StoreFragment : BaseFragment() {
      * 初始化分类商品
      */
     private fun initStore() {
+        if (mProductList.isEmpty()) {
+            return
+        }
         // Titles and fragments follow the order of mProductList, so a tab index is also its page
         // index.
         val mTitles = Array(mProductList.size) { "" }
