@@ -4,6 +4,9 @@ import com.evberex.karry.Subscriber;
 import com.evberex.karry.logic.DiscoveryLogic;
 import com.evberex.karry.logic.StoreLogic;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class StorePresenter implements StoreContract.Presenter {
 
     /**
@@ -12,6 +15,7 @@ public class StorePresenter implements StoreContract.Presenter {
     private final StoreContract.View mView;
     private DiscoveryLogic discoveryLogic;
     private StoreLogic storeLogic;
+    private final List<Runnable> mPending = new ArrayList<>();
 
     public StorePresenter(StoreContract.View view) {
         mView = view;
@@ -20,7 +24,7 @@ public class StorePresenter implements StoreContract.Presenter {
     }
 
     /**
-     * Nothing is subscribed here and no subscription is kept, so there is nothing to release.
+     * Nothing is subscribed here; requests started later are released in unsubscribe.
      */
     @Override
     public void subscribe() {
@@ -28,13 +32,20 @@ public class StorePresenter implements StoreContract.Presenter {
 
     @Override
     public void unsubscribe() {
+        for (Runnable dispose : mPending) {
+            dispose.run();
+        }
+        mPending.clear();
     }
 
     @Override
     public void getBannerData() {
         // The progress bar appears on subscribe and is dismissed after success or error.
         discoveryLogic.getBannerList()
-                .doOnSubscribe(disposable -> mView.showProgressBar())
+                .doOnSubscribe(disposable -> {
+                    mPending.add(disposable::dispose);
+                    mView.showProgressBar();
+                })
                 .doAfterTerminate(mView::dismissProgressBar)
                 .doOnSuccess(mView::refreshBanner)
                 .subscribe(Subscriber.create());
@@ -43,7 +54,10 @@ public class StorePresenter implements StoreContract.Presenter {
     @Override
     public void getVehData() {
         storeLogic.getVehicleList()
-                .doOnSubscribe(disposable -> mView.showProgressBar())
+                .doOnSubscribe(disposable -> {
+                    mPending.add(disposable::dispose);
+                    mView.showProgressBar();
+                })
                 .doAfterTerminate(mView::dismissProgressBar)
                 .doOnSuccess(vehicles -> {
                     // Only the first vehicle of the first group is shown; an empty list or an
@@ -59,7 +73,10 @@ public class StorePresenter implements StoreContract.Presenter {
     public void getVehDataById(String vehId) {
         // The detail goes to the same refreshVehData as the list path.
         storeLogic.getVehicleDetail(vehId)
-                .doOnSubscribe(disposable -> mView.showProgressBar())
+                .doOnSubscribe(disposable -> {
+                    mPending.add(disposable::dispose);
+                    mView.showProgressBar();
+                })
                 .doAfterTerminate(mView::dismissProgressBar)
                 .doOnSuccess(mView::refreshVehData)
                 .subscribe(Subscriber.create());
