@@ -96,7 +96,7 @@ public class TestDriveActivity extends BaseActivity {
 
                     }
                 })
-                .subscribe();
+                .subscribe(() -> { }, throwable -> { });
     }
 
     /**
@@ -369,10 +369,12 @@ public class TestDriveActivity extends BaseActivity {
             vehModelDialog = null;
         });
         List<String> list = new ArrayList<>();
+        List<NewVehicleEntity> shownModels = new ArrayList<>();
         for (NewVehicleEntity vehicleEntity : models) {
             // Null entries get no row in the list.
             if (vehicleEntity != null) {
                 list.add(vehicleEntity.name);
+                shownModels.add(vehicleEntity);
             }
         }
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.simple_list_item, R.id.text1, list);
@@ -383,7 +385,7 @@ public class TestDriveActivity extends BaseActivity {
                 vehModelDialog = null;
                 return;
             }
-            NewVehicleEntity vehicleEntity = mVehListData.get(position);
+            NewVehicleEntity vehicleEntity = shownModels.get(position);
             tlVehModel.setTip(vehicleEntity.name);
             request.setCarTypeId(vehicleEntity.code);
             vehModelDialog.dismiss();
