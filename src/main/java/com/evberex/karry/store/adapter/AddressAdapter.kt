@@ -72,7 +72,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.ViewHolder>() {
                             }
                             mDataList[position].isDefaultStatus = true
                             notifyDataSetChanged()
-                        }.subscribe()
+                        }.subscribe({}, {})
                 }
             }
             // With an item callback set, a row tap goes to that callback and only the check icon
@@ -98,17 +98,18 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.ViewHolder>() {
                     .setTitle("确认")
                     .setMessage("请确认是否删除？")
                     .setPositiveButton("确认") { dialog, which ->
-                        StoreLogic().deleteAddress(mDataList[position].id.toInt())
+                        val address = mDataList[position]
+                        StoreLogic().deleteAddress(address.id.toInt())
                             .doOnDispose {
 
                             }.doOnComplete {
                                 // The row is removed only after the server confirms the delete. A
                                 // full rebind refreshes the position captured by every row's
                                 // listeners.
-                                mDataList.removeAt(position)
+                                mDataList.remove(address)
                                 notifyDataSetChanged()
                                 dialog.dismiss()
-                            }.subscribe()
+                            }.subscribe({}, {})
                         // The dialog closes at once, and the list updates later when the delete
                         // completes.
                         dialog.dismiss()
