@@ -50,7 +50,7 @@ class PayorderAdapter : RecyclerView.Adapter<PayorderAdapter.ViewHolder>() {
         holder.mBinding.payOrderItemCount.text =
                 "x" + mDataList[position].productQuantity.toInt()
 
-        // Description is only written when spData has entries; each entry becomes " key:value ",
+        // Description is cleared when spData has no entries; each entry becomes " key:value ",
         // e.g. two entries give "已选： a:1  b:2 ".
         if (mDataList[position].spData != null && mDataList[position].spData.size > 0) {
             var sps = ""
@@ -58,6 +58,8 @@ class PayorderAdapter : RecyclerView.Adapter<PayorderAdapter.ViewHolder>() {
                 sps += " " + bean.key + ":" + bean.value + " "
             }
             holder.mBinding.payOrderItemDesc.text = "已选：$sps"
+        } else {
+            holder.mBinding.payOrderItemDesc.text = ""
         }
 
     }
