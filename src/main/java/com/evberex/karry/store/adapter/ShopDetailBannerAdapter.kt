@@ -37,6 +37,7 @@ class ShopDetailBannerAdapter(images: List<JtImage>, var time: Long) : BannerAda
         val bannerImage = holder.imageView.findViewById<ImageView>(R.id.shop_banner_image)
         val mVideoView = holder.imageView.findViewById<VideoView>(R.id.shop_banner_video)
         val url = data.url
+        holder.imageView.setOnClickListener { mOnPageClick?.onClickPage(position) }
 
         // Any url containing "mp4" anywhere, including in a path or query, is handled as a video;
         // everything else is loaded as an image.
