@@ -86,7 +86,7 @@ class ShoppingcartAdapter : RecyclerView.Adapter<ShoppingcartAdapter.ViewHolder>
                         if (mOnCountChage != null)
                             mOnCountChage!!.onChage()
                     })
-                    .subscribe()
+                    .subscribe({ }, { })
         })
         holder.mBinding.itemCountSub.setOnClickListener(View.OnClickListener {
             // The quantity never goes below 1 through this button. The exact 1.0 match holds
@@ -106,7 +106,7 @@ class ShoppingcartAdapter : RecyclerView.Adapter<ShoppingcartAdapter.ViewHolder>
                         if (mOnCountChage != null)
                             mOnCountChage!!.onChage()
                     })
-                    .subscribe()
+                    .subscribe({ }, { })
         })
 
         // Spec pairs are joined with spaces, e.g. colour:red and size:L give " colour:red  size:L
@@ -117,6 +117,8 @@ class ShoppingcartAdapter : RecyclerView.Adapter<ShoppingcartAdapter.ViewHolder>
                 sp = sp + " " + bean.key + ":" + bean.value + " "
             }
             holder.mBinding.shoppingcarItemDesc.setText("已选：" + sp)
+        } else {
+            holder.mBinding.shoppingcarItemDesc.setText("")
         }
 
         // The checkbox image is set on every bind because holders are recycled across rows.
