@@ -104,7 +104,6 @@ class AddAddressActivity : BaseActivity() {
                             intent.putExtra("DATA", it)
                             setResult(0, intent)
                             finish()}
-                        .doOnError{ ToastMaster.showToastMsg(it.message) }
                         .subscribe(Subscriber.create())
             }
         })
