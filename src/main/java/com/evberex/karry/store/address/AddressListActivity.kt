@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -104,6 +105,9 @@ class AddressListActivity : BaseActivity() {
 
     private fun getAddressList() {
         mStoreLogic.getAddressList()
+                .doOnError { error: Throwable ->
+                    Toast.makeText(this@AddressListActivity, error.localizedMessage ?: error.toString(), Toast.LENGTH_SHORT).show()
+                }
                 .onErrorReturn {
                     ArrayList()
                 }
