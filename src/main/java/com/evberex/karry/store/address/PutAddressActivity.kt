@@ -115,7 +115,7 @@ class PutAddressActivity : BaseActivity() {
                         EventBus.getDefault().post(mPostArea)
                         dismissProgressBar()
                         finish()
-                    }.subscribe()
+                    }.subscribe({}, { dismissProgressBar() })
         }
     }
 
