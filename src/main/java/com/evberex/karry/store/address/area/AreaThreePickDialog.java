@@ -174,10 +174,12 @@ public class AreaThreePickDialog extends DialogFragment implements OnItemSelecte
 
     private void loadCityListByProvinceCode(String code) {
         List<String> data = AreaUtil.get().getCity(code);
-        // With no cities the city wheel is hidden and the county wheel keeps its previous list.
+        // With no cities the city wheel is hidden and the county wheel is emptied and hidden too.
         if (data == null || data.size() == 0) {
             cityList = new ArrayList<>();
             city.setVisibility(View.INVISIBLE);
+            countyList = new ArrayList<>();
+            county.setVisibility(View.INVISIBLE);
             return;
         }
         if (city == null) {
@@ -215,7 +217,7 @@ public class AreaThreePickDialog extends DialogFragment implements OnItemSelecte
         county.setLayoutParams(lp);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_cancel, R.id.tv_confirm})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_cancel) {
