@@ -109,7 +109,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
                         }
 
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
 
         }
 
@@ -406,8 +406,8 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
                     skuParamsBeans.add(skuItemView.result)
                 }
                 postCart?.skuRequest = SkuPost.SkuRequest()
-                // Only the first spec selector's value is checked before ordering.
-                if (skuParamsBeans.size > 0 && skuParamsBeans.get(0).getValue() == null) {
+                // Every spec selector must have a value before ordering.
+                if (skuParamsBeans.any { it.getValue() == null }) {
                     Toast.makeText(this, "请选择商品规格", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
@@ -429,7 +429,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
                                 PayorderActivity.start(this, mProductEntity!!.id, Gson().toJson(addAddress), Gson().toJson(it))
                             }.doOnError {
                                 Toast.makeText(this, "订单创建失败", Toast.LENGTH_SHORT).show()
-                            }.subscribe()
+                            }.subscribe({ }, { })
                 } else {
                     StoreLogic().buyShop(mProductEntity!!.id, postCart!!)
                             .doOnSuccess {
@@ -438,7 +438,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
 
                             }.doOnError {
                                 Toast.makeText(this, "订单创建失败", Toast.LENGTH_SHORT).show()
-                            }.subscribe()
+                            }.subscribe({ }, { })
                 }
             }
             //添加到购物车
@@ -460,8 +460,8 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
                 for (skuItemView in mSkuImages) {
                     skuParamsBeans.add(skuItemView.result)
                 }
-                // This is the same first-selector check used for "立即购买".
-                if (skuParamsBeans.size > 0 && skuParamsBeans.get(0).getValue() == null) {
+                // This is the same every-selector check used for "立即购买".
+                if (skuParamsBeans.any { it.getValue() == null }) {
                     Toast.makeText(this, "请选择商品规格", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
@@ -473,7 +473,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
                         }
                         .doOnError {
                             Toast.makeText(this, "添加购物车失败", Toast.LENGTH_SHORT).show()
-                        }.subscribe()
+                        }.subscribe({ }, { })
 
 
             }
@@ -547,7 +547,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
             sheetDialog?.setContentView(v)
             sheetDialog?.show()
         }
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     override fun setPresenter(presenter: ProductDetailContract.Presenter) {
