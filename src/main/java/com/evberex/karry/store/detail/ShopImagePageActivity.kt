@@ -52,7 +52,10 @@ class ShopImagePageActivity : BaseActivity() {
     var isAuTo:Boolean = true
     private fun initView() {
         val stringExtra = intent.getStringExtra("ShopImagePageData")
-        if (TextUtils.isEmpty(stringExtra)) finish()
+        if (TextUtils.isEmpty(stringExtra)) {
+            finish()
+            return
+        }
 
         setToolbarTitleCenter(findViewById<Toolbar>(R.id.toolbar),"")
 
