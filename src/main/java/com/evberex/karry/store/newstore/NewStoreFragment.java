@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -51,7 +52,9 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -111,7 +114,7 @@ public class NewStoreFragment extends BaseFragment {
             mContentWv.addJavascriptInterface(new JetoutWebCallback(getActivity(), api), "androidJs");
         }
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mContentWv.setWebViewClient(new WebViewClient() {
             /**
              * 拦截 url 到 app
@@ -220,6 +223,7 @@ public class NewStoreFragment extends BaseFragment {
         if (mContentWv != null) {
             mContentWv.clearCache(true);
             mContentWv.clearHistory();
+            mContentWv.destroy();
         }
         EventBus.getDefault().unregister(this);
 
@@ -342,7 +346,8 @@ public class NewStoreFragment extends BaseFragment {
      * 拍照
      */
     private void takePhoto() {
-        mPath = mContext.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/" + System.currentTimeMillis() + ".jpg";
+        File outputDir = mContext.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
+        mPath = (outputDir != null ? outputDir : mContext.getFilesDir()) + "/" + System.currentTimeMillis() + ".jpg";
         File imageStorageDir = new File(mPath);
         Uri parse;
         Uri fromFile = Uri.fromFile(imageStorageDir);
@@ -360,13 +365,19 @@ public class NewStoreFragment extends BaseFragment {
     public void chooserForAlbum() {
         Intent fileIntent = new Intent(Intent.ACTION_GET_CONTENT);
         fileIntent.addCategory(Intent.CATEGORY_OPENABLE);
+        List<String> acceptTypes = new ArrayList<>();
         if (mFileTypes != null && mFileTypes.length > 0) {
             for (int i = 0; i < mFileTypes.length; i++) {
                 String fileType = mFileTypes[i];
+                if (fileType != null && fileType.contains("/")) {
+                    acceptTypes.add(fileType.trim());
+                }
             }
         }
 
-        fileIntent.setType("image/*;video/*");
+        String[] mimeTypes = acceptTypes.isEmpty() ? new String[]{"image/*", "video/*"} : acceptTypes.toArray(new String[0]);
+        fileIntent.setType("*/*");
+        fileIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
         startActivityForResult(Intent.createChooser(fileIntent, "Image Chooser"), FILE_CHOOSER_RESULT_CODE);
     }
 
@@ -396,8 +407,11 @@ public class NewStoreFragment extends BaseFragment {
                 return;
             } else {
                 // 相机返回的
-                Uri resultCa = Uri.fromFile(new File(mPath));
-                Uri[] fileUris = {resultCa};
+                Uri[] fileUris = null;
+                if (resultCode == Activity.RESULT_OK) {
+                    Uri resultCa = Uri.fromFile(new File(mPath));
+                    fileUris = new Uri[]{resultCa};
+                }
                 uploadMessageAboveL.onReceiveValue(fileUris);
                 uploadMessageAboveL = null;
             }
