@@ -146,16 +146,17 @@ public class PayTypeActivity extends BaseActivity {
                 // mPayType is read at click time, so the last tapped row decides which channel's
                 // pay string is requested.
                 mStoreLogic.getPayStr(orderId, mPayType)
-                        .doOnDispose(() -> {
+                        .doOnSubscribe(d -> {
                             showProgressBar();
                         })
+                        .doAfterTerminate(PayTypeActivity.this::dismissProgressBar)
                         .doOnSuccess((str)->{
                             showPay(str);
                         })
                         .doOnError(e->{
                             ToastTool.get().show(e.getMessage());
                         })
-                        .subscribe();
+                        .subscribe(str -> {}, e -> {});
             }
         });
     }
@@ -295,6 +296,9 @@ public class PayTypeActivity extends BaseActivity {
         // is destroyed.
         if(mCountDownDisposable!=null&& !mCountDownDisposable.isDisposed()){
             mCountDownDisposable.dispose();
+        }
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         }
     }
 }
