@@ -45,7 +45,9 @@ import com.evberex.karry.util.UMTools
 import com.google.gson.Gson
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.HashMap
+import java.util.Locale
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -292,7 +294,7 @@ class PayorderActivity : BaseActivity() {
                     val money: Double? = ben?.recommendedPay?.cash
                     if (money!! > 0.0) {
                         mPayType = 20
-                        mDiyPayBean = ben!!.recommendedPay
+                        mDiyPayBean = Gson().fromJson(Gson().toJson(ben!!.recommendedPay), ToBuy.CustomPay::class.java)
                         (findViewById<View>(R.id.order_sum_money_tv) as TextView).text = "￥" + framtDouble(ben!!.recommendedPay!!.cash).toString() + "+"
                         findViewById<View>(R.id.order_sum_money_tv).visibility = View.VISIBLE
                         (findViewById<View>(R.id.order_sum_integral_tv) as TextView).text = ben!!.recommendedPay!!.credit.toString()
@@ -312,7 +314,7 @@ class PayorderActivity : BaseActivity() {
                 UMTools.putEvent("mall.chery_pay_submit_sucess_num.tap", map2)
             }
         })
-        StoreLogic().postLocation(UserLogic().lon.toDouble(), UserLogic().lat.toDouble(), 3).doOnComplete {}.subscribe()
+        StoreLogic().postLocation(UserLogic().lon.toDouble(), UserLogic().lat.toDouble(), 3).doOnComplete {}.subscribe({ }, { })
     }
 
     //下单类型10现金 20组合 3开瑞币
@@ -334,7 +336,7 @@ class PayorderActivity : BaseActivity() {
             addCart.skuParams = postCart!!.skuParams
             addCart.skuRequest = postCart!!.skuRequest
             StoreLogic().buyShop(mShopId.toString(), addCart)
-                    .doOnSuccess { t -> setView(t) }.subscribe()
+                    .doOnSuccess { t -> setView(t) }.subscribe({ }, { })
         }
         // The picked address is shown immediately; the later setView call sets it again from the
         // response if that response carries one.
@@ -355,7 +357,7 @@ class PayorderActivity : BaseActivity() {
      * "1234.57".
      */
     fun framtDouble(aBoolean: Double): String? {
-        val df = DecimalFormat("#0.00")
+        val df = DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US))
         return df.format(aBoolean)
     }
 
@@ -413,6 +415,7 @@ class PayorderActivity : BaseActivity() {
         }
         // The names are joined with a trailing comma and sent as the analytics ID on submit,
         // cancel and confirm.
+        mProductNames.setLength(0)
         for (item in ben.productInfos) {
             mProductNames.append(item?.name).append(",")
         }
@@ -487,7 +490,7 @@ class PayorderActivity : BaseActivity() {
                     .doOnError { throwable ->
                         Toast.makeText(this@PayorderActivity, "提交订单失败", Toast.LENGTH_SHORT).show()
                         dismissProgressBar()
-                    }.subscribe()
+                    }.subscribe({ }, { })
         } else {
             val msg1 = (findViewById<View>(R.id.remoke_edit) as EditText).text.toString()
             // The cart checkout sends only address, pay type, remark and, for combination, the
@@ -518,7 +521,7 @@ class PayorderActivity : BaseActivity() {
                             PayTypeActivity.start(this@PayorderActivity, r.serialNumber, ben!!.payCash)
                         }
                         finish()
-                    }.subscribe()
+                    }.subscribe({ }, { })
         }
     }
 
