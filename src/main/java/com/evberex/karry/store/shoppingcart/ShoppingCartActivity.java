@@ -114,12 +114,7 @@ public class ShoppingCartActivity extends BaseActivity {
                 // After a completed delete the screen returns to checkout mode and reloads the
                 // cart.
                 storeLogic.deleteShopcart(sids)
-                        .doOnDispose(new Action() {
-                            @Override
-                            public void run() throws Exception {
-                                showProgressBar();
-                            }
-                        })
+                        .doOnSubscribe(disposable -> showProgressBar())
                         .doOnComplete(new Action() {
                             @Override
                             public void run() throws Exception {
@@ -131,7 +126,7 @@ public class ShoppingCartActivity extends BaseActivity {
                                 getDatalist();
                             }
                         })
-                        .subscribe();
+                        .subscribe(() -> {}, throwable -> dismissProgressBar());
             }
         });
 
@@ -186,7 +181,7 @@ public class ShoppingCartActivity extends BaseActivity {
                 // posion indexes adapter data, which is cast to CartItemsBean. Once the server
                 // toggles the item, mUpAction reloads the list.
                 storeLogic.switchCheckedShopcart(((CartList.CartItemsBean) adapter.getData().get(posion)).getId()+"")
-                        .subscribe(mUpAction);
+                        .subscribe(mUpAction, throwable -> getDatalist());
 
                 // The select-all box is updated from local adapter state right away, before the
                 // server replies.
@@ -201,9 +196,9 @@ public class ShoppingCartActivity extends BaseActivity {
             public void allSelect(boolean isAdd) {
 
                 if(isAdd){
-                    storeLogic.checkAllShopcart().subscribe(mUpAction);
+                    storeLogic.checkAllShopcart().subscribe(mUpAction, throwable -> getDatalist());
                 }else{
-                    storeLogic.cancelAllShopcart().subscribe(mUpAction);
+                    storeLogic.cancelAllShopcart().subscribe(mUpAction, throwable -> getDatalist());
                 }
 
 
@@ -246,11 +241,12 @@ public class ShoppingCartActivity extends BaseActivity {
 
     public void getDatalist() {
         storeLogic.getCartList()
-                .doOnDispose(() -> showProgressBar())
+                .doOnSubscribe(disposable -> showProgressBar())
                 .doOnSuccess(list -> {
-                    // The pull indicator ends only on success, and only then is the totals layout
+                    // On success the pull indicator ends, and only then is the totals layout
                     // made visible.
                     refreshLayout.finishRefresh();
+                    dismissProgressBar();
                     adapter.setData(list.getCartItems());
                     findViewById(R.id.cart_money_count_layout).setVisibility(View.VISIBLE);
                     // After a reload the money label uses getCash, while the points label still
@@ -271,7 +267,10 @@ public class ShoppingCartActivity extends BaseActivity {
                         mSelectImage.setImageResource(R.drawable.mall_icon_selection_box_dft);
                     }
                 })
-                .subscribe()
+                .subscribe(list -> {}, throwable -> {
+                    refreshLayout.finishRefresh(false);
+                    dismissProgressBar();
+                })
         ;
     }
 }
