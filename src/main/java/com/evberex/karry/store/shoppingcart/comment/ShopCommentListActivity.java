@@ -130,13 +130,14 @@ public class ShopCommentListActivity extends BaseActivity {
                         mEmptyTv.setText("暂无评论");
                         return;
                     }
+                    mEmptyView.setVisibility(View.GONE);
                     adapter.setData(false, hotComList.getData());
                 })
                 .doOnError(throwable -> {
                     // The throwable's message is shown as it is.
                     ToastTool.get().show(throwable.getMessage());
                     mRefreshLayout.finishRefresh();
-                }).subscribe();
+                }).subscribe(hotComList -> {}, throwable -> {});
 
 
     }
