@@ -135,7 +135,7 @@ public class VehicleCompareActivity extends BaseActivity implements VehicleCompa
         recyclerView.smoothScrollToPosition(0);
     }
 
-    @OnClick()
+    @OnClick({R.id.iv_left_pull_down, R.id.iv_right_pull_down, R.id.frame_right_add_btn})
     public void addVehCompare(View view) {
         // The left arrow targets the left side, and the right arrow and add button target the
         // right. Any other id keeps the previous side.
