@@ -63,6 +63,9 @@ public class VehicleComparePresenter implements VehicleCompareContract.Presenter
             rightVehEntity = entity;
             mView.loadRightVehInfoSuccess(rightVehEntity);
         }
+        if (leftVehEntity == null) {
+            return;
+        }
         // Rows follow the left vehicle's config groups and items. The right value is read at the
         // same group and item index, so both vehicles must share that layout. With no right
         // vehicle, the right cell is "".
