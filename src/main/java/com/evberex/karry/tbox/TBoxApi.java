@@ -219,7 +219,13 @@ public class TBoxApi {
             return;
         }
 
-        TBoxManager.getInstance().getTBoxRemoteManager()
+        JTRemoteBaseManager jtRemoteBaseManager = TBoxManager.getInstance().getTBoxRemoteManager();
+        if (null == jtRemoteBaseManager) {
+            listener.onFailure(-1, "TBox初始化失败");
+            return;
+        }
+
+        jtRemoteBaseManager
                 .registAndBind(tspTokenBean.tspToken,
                         nickName,
                         phone,
@@ -244,7 +250,13 @@ public class TBoxApi {
             return;
         }
 
-        TBoxManager.getInstance().getTBoxRemoteManager().
+        JTRemoteBaseManager jtRemoteBaseManager = TBoxManager.getInstance().getTBoxRemoteManager();
+        if (null == jtRemoteBaseManager) {
+            listener.onFailure(-1, "TBox初始化失败");
+            return;
+        }
+
+        jtRemoteBaseManager.
                 unBindVehicle(tspTokenBean.tspToken,
                         tspTokenBean.tspUserId,
                         authCode,
@@ -271,7 +283,13 @@ public class TBoxApi {
      */
     public static void sendMsgToTsp(String phone, LionRequestListener listener) {
         // The same server call as sendSMSCode, with msgType fixed to REGISTER.
-        TBoxManager.getInstance().getTBoxRemoteManager().sendMsg(phone, "REGISTER", new LionHttpRequest(listener));
+        JTRemoteBaseManager jtRemoteBaseManager = TBoxManager.getInstance().getTBoxRemoteManager();
+        if (null == jtRemoteBaseManager) {
+            listener.onFailure(-1, "TBox初始化失败");
+            return;
+        }
+
+        jtRemoteBaseManager.sendMsg(phone, "REGISTER", new LionHttpRequest(listener));
     }
 
     /**
