@@ -55,7 +55,7 @@ public class VehicleAuthCompatible {
             public void onFailure(int errorCode, String msg) {
                 // Null stands for failure. The error code and message are only logged, not handed
                 // to the caller.
-                listener.onDone(null);
+                onVehicleAuthCallback(null, listener);
                 Logger.d("veh_tbox","loadUserGrantList fail: code=" + errorCode + "msg=" + msg);
             }
         });
@@ -460,7 +460,9 @@ public class VehicleAuthCompatible {
             @Override
             public void onFailure(int errorCode, String msg) {
                 Log.e("veh_tbox", "addFenceInfo fail: code=" + errorCode + "msg=" + msg);
-
+                if (listener != null) {
+                    listener.onDone(null);
+                }
             }
         });
     }
