@@ -3,7 +3,7 @@ package com.evberex.karry.tbox.bean;
 /**
  * All values, including coordinates and isValid, are strings; parse before use.
  */
-public class DriveJourneyDehaviorBeanJourneys {
+public class DriveJourneyDehaviorBeanJourneys implements java.io.Serializable {
 
     public String acquisitionTime;
     public String isValid;
