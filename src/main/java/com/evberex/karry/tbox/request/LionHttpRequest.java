@@ -30,14 +30,16 @@ public class LionHttpRequest implements IHttpRequest {
     @Override
     public void onRequestonResponse(int i, String s, JSONObject jsonObject) {
         if (i == LionErrorCode.SUCCESS) {
+            Object object;
             try {
-                Object object = LionParse.parseData(jsonObject, mCheckEmptyData, mListener);
-                if (mListener != null) {
-                    mListener.onSuccess(object, "");
-                }
+                object = LionParse.parseData(jsonObject, mCheckEmptyData, mListener);
             } catch (Exception e) {
                 Timber.e(e, e.getMessage(), "雄狮SDK数据解析失败");
                 handleFailure(LionErrorCode.PARSE_ERROR, "数据解析失败！");
+                return;
+            }
+            if (mListener != null) {
+                mListener.onSuccess(object, "");
             }
         } else {
             handleFailure(i, s);
