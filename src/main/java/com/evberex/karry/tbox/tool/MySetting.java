@@ -9,7 +9,7 @@ import java.util.List;
 
 public class MySetting {
 
-    private static MySetting mMySetting;
+    private static volatile MySetting mMySetting;
 
     private ConfigResponse mConfigResponse;
     private LoginResponse mUserInfo = new LoginResponse();
