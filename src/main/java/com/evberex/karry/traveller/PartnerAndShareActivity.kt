@@ -148,7 +148,7 @@ class PartnerAndShareActivity:BaseActivity() {
          */
         private val pagSize = 20
         fun getLastPage():Int{
-            return itemCount / pagSize
+            return (itemCount + pagSize - 1) / pagSize
         }
 
         fun getLastId(): String {
