@@ -404,6 +404,7 @@ class TravellerFragment : BaseFragment() {
             return
         }
         mBinding.llIndicator.removeAllViews()
+        mBinding.llIndicator.visibility = View.VISIBLE
         for (i in bannerList.indices) {
             val imageView = ImageView(requireContext())
             val params = LinearLayout.LayoutParams(
