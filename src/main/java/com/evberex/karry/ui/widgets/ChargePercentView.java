@@ -65,6 +65,7 @@ public class ChargePercentView extends LinearLayout {
         animator2.setInterpolator(new AccelerateDecelerateInterpolator());
         animator2.setDuration(3000);
 
+        mProgressTv.setText(count + "%");
         animator2.start();
         animator.start();
 
