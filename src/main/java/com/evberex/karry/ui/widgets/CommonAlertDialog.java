@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -134,6 +135,12 @@ public class CommonAlertDialog extends AlertDialog {
 
     @Override
     public void show() {
+        if (mAlertDialog != null && mAlertDialog.isShowing()) {
+            mAlertDialog.dismiss();
+        }
+        if (mCustomView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mCustomView.getParent()).removeView(mCustomView);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         // 设置Dialog的布局
         builder.setView(mCustomView);
