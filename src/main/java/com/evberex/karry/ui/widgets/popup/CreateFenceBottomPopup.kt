@@ -101,8 +101,8 @@ class CreateFenceBottomPopup(
                     ToastTool.get().show("请选择开始时间和结束时间")
                     return@setOnClickListener
                 }
-                // after() is strict, so equal start and end pass this check.
-                if (startDate!!.after(endDate)) {
+                // A start after the end, or the same hour and minute for both, is rejected.
+                if (startDate!!.after(endDate) || DateUtil.formatTime("HHmm", startDate!!.time) == DateUtil.formatTime("HHmm", endDate!!.time)) {
                     ToastTool.get().show("开始时间不能大于等于结束时间")
                     return@setOnClickListener
                 }
