@@ -35,7 +35,7 @@ class OtaUpdateBottomPopup(
         //创建异步协程
         job = GlobalScope.launch(Dispatchers.Main) {
             // 0..COUNT_TIME is inclusive, so this runs 6 times: the label counts 5s down to 1s,
-            // then shows no suffix. The job ends one delay after that last label.
+            // then shows no suffix. The job ends right after that last label.
             for (second in 0..COUNT_TIME) {
                 val countdown = COUNT_TIME - second
                 binding.tvAgreeUpdate.text =
@@ -51,7 +51,7 @@ class OtaUpdateBottomPopup(
                 } else {
                     binding.tvAgreeUpdate.isEnabled = false
                 }
-                delay(1000)
+                if (countdown > 0) delay(1000)
             }
         }
         // Dispatchers.Main posts the coroutine body, so its first step runs after onCreate
