@@ -57,7 +57,7 @@ class TempControlBottomPopup(
         binding.tvMinus.setOnClickListener {
             // Clearing focus first removes the text watcher before setText runs.
             binding.etTemp.clearFocus()
-            var temp: Int = binding.etTemp.text.toString().toInt() - 1
+            var temp: Int = (binding.etTemp.text.toString().toIntOrNull() ?: return@setOnClickListener) - 1
             // One step down is clamped at -30, e.g. -30 stays -30.
             if (temp < -30) temp = -30
             binding.etTemp.setText(temp.toString())
@@ -65,7 +65,7 @@ class TempControlBottomPopup(
         }
         binding.tvPlus.setOnClickListener {
             binding.etTemp.clearFocus()
-            var temp: Int = binding.etTemp.text.toString().toInt() + 1
+            var temp: Int = (binding.etTemp.text.toString().toIntOrNull() ?: return@setOnClickListener) + 1
             if (temp > 30) temp = 30
             binding.etTemp.setText(temp.toString())
             updateTempUI()
@@ -91,7 +91,7 @@ class TempControlBottomPopup(
             cancelCallback.invoke()
         }
         binding.btnConfirm.setOnClickListener {
-            val confirmTemp: Int = binding.etTemp.text.toString().toInt()
+            val confirmTemp: Int = binding.etTemp.text.toString().toIntOrNull() ?: return@setOnClickListener
             val difference: Int = binding.seekBar.leftSeekBar.progress.toInt()
             // Example: a target of 25 with a spread of 10 gives a minimum of 15 and a maximum of
             // 30, because 35 is clamped to 30.
@@ -122,7 +122,7 @@ class TempControlBottomPopup(
     }
 
     private fun updateTempUI() {
-        val confirmTemp: Int = binding.etTemp.text.toString().toInt()
+        val confirmTemp: Int = binding.etTemp.text.toString().toIntOrNull() ?: return
         val difference: Int = binding.seekBar.leftSeekBar.progress.toInt()
         val minTemp = max((confirmTemp - difference), -30)
         val maxTemp = min((confirmTemp + difference), 30)
