@@ -74,20 +74,21 @@ public class AreaUtil {
         return Single.create(emitter -> {
             // An IOException from open or read is caught by Single.create and delivered to
             // subscribers as an error.
-            InputStream is = AppWrapper.getInstance().getAppContext().getAssets().open("area.json");
-            int len;
-            byte[] buffer = new byte[1024];
-            ByteArrayOutputStream arrayStream = new ByteArrayOutputStream();
-            // All bytes are gathered before decoding as UTF-8, so a multibyte character split
-            // across two 1 KB reads stays intact.
-            while ((len = is.read(buffer)) != -1) {
-                arrayStream.write(buffer, 0, len);
+            try (InputStream is = AppWrapper.getInstance().getAppContext().getAssets().open("area.json")) {
+                int len;
+                byte[] buffer = new byte[1024];
+                ByteArrayOutputStream arrayStream = new ByteArrayOutputStream();
+                // All bytes are gathered before decoding as UTF-8, so a multibyte character split
+                // across two 1 KB reads stays intact.
+                while ((len = is.read(buffer)) != -1) {
+                    arrayStream.write(buffer, 0, len);
+                }
+                String json = new String(arrayStream.toByteArray(), StandardCharsets.UTF_8);
+                // The TypeToken keeps the generic List<AreaEntity> type, which a plain class literal
+                // would lose to erasure.
+                emitter.onSuccess(new Gson().fromJson(json, new TypeToken<List<AreaEntity>>() {
+                }.getType()));
             }
-            String json = new String(arrayStream.toByteArray(), StandardCharsets.UTF_8);
-            // The TypeToken keeps the generic List<AreaEntity> type, which a plain class literal
-            // would lose to erasure.
-            emitter.onSuccess(new Gson().fromJson(json, new TypeToken<List<AreaEntity>>() {
-            }.getType()));
         });
     }
 
