@@ -99,10 +99,13 @@ class FileUploader {
 
         val fileSize: Long = tbFile.length()
 
-        // Returns without calling uploadFailed, so the caller gets no callback for an oversized
-        // file.
+        // Calls uploadFailed and returns, so the caller is told an oversized file was refused.
         if (fileSize >= MAX_FILE_SIZE) {
             // 超出了文件上传大小上限
+            listener?.let {
+                Logger.d(TAG, "upload file failed because file is too large")
+                it.uploadFailed(filePath)
+            }
             return
         }
 
@@ -145,7 +148,7 @@ class FileUploader {
             .subscribeOn(Schedulers.from(executor))
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate {
-                uploadRequests.remove(filePath)
+                synchronized(this@FileUploader) { uploadRequests.remove(filePath) }
             }
             .subscribe(object : Consumer<String> {
                 override fun accept(url: String) {
@@ -167,7 +170,7 @@ class FileUploader {
             })
 
         // Stored after subscribing; cancelUpload before this point finds no entry.
-        uploadRequests.put(filePath, WeakReference(disposable))
+        synchronized(this) { uploadRequests.put(filePath, WeakReference(disposable)) }
     }
 
     /**
@@ -210,6 +213,10 @@ class FileUploader {
 
         if (fileSize >= MAX_FILE_SIZE) {
             // 超出了文件上传大小上限
+            listener?.let {
+                Logger.d(TAG, "upload file failed because file is too large")
+                it.uploadFailed(filePath)
+            }
             return
         }
 
@@ -247,7 +254,7 @@ class FileUploader {
             .subscribeOn(Schedulers.from(executor))
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate {
-                uploadRequests.remove(filePath)
+                synchronized(this@FileUploader) { uploadRequests.remove(filePath) }
             }
             .subscribe(object : Consumer<String> {
                 override fun accept(url: String) {
@@ -266,7 +273,7 @@ class FileUploader {
                 }
             })
 
-        uploadRequests.put(filePath, WeakReference(disposable))
+        synchronized(this) { uploadRequests.put(filePath, WeakReference(disposable)) }
     }
 
     @Synchronized
