@@ -198,10 +198,10 @@ fun String?.getDisplayUrl(): String? {
 }
 
 /**
- * Null when external storage is not available.
+ * The internal files dir when external storage is not available.
  */
 fun Context.getDownloadBasePath(): String? {
-    return this.getExternalFilesDir(null)?.absolutePath
+    return (this.getExternalFilesDir(null) ?: this.filesDir).absolutePath
 }
 
 fun Context.getCacheBasePath(): String? {
@@ -210,7 +210,7 @@ fun Context.getCacheBasePath(): String? {
 
 fun Context.getCameraBasePath(): String? {
     // The trailing slash is needed because newCameraFilePath appends the file name directly.
-    val camerPath = this.getCacheBasePath() + "/camera/"
+    val camerPath = (this.getCacheBasePath() ?: this.cacheDir.absolutePath) + "/camera/"
     camerPath.createDirIfNotExist()
     return camerPath
 }
