@@ -96,6 +96,7 @@ public class FileUtils {
             fileOutputStream.close();
         } catch (IOException e) {
             Timber.e(e, "saveBitmap2Cache: ");
+            return "";
         } finally {
             try {
                 if (fileOutputStream != null) {
@@ -197,14 +198,26 @@ public class FileUtils {
      * 根据Uri获取文件的字节数
      */
     public static int getFileSize(Context context, Uri uri) {
-        InputStream inputStream;
+        InputStream inputStream = null;
         int fileLength = 0;
         try {
             inputStream = context.getContentResolver().openInputStream(uri);
-            fileLength = inputStream.available();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = inputStream.read(buffer)) != -1) {
+                fileLength += read;
+            }
         } catch (IOException e) {
             e.printStackTrace();
 
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return fileLength;
     }
