@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 public class JsonUtls {
@@ -16,9 +17,9 @@ public class JsonUtls {
         StringBuilder stringBuilder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
 
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                assetManager.open(jsonName), "utf-8"));
+        try (InputStream is = assetManager.open(jsonName);
+             BufferedReader bf = new BufferedReader(new InputStreamReader(
+                is, "utf-8"))) {
 
             String line;
             // readLine strips line breaks, so lines are joined without them. Valid JSON still
