@@ -50,6 +50,8 @@ object LocationUtil {
             // Privacy consent is set before the client is constructed.
             AMapLocationClient.updatePrivacyShow(context, true, true)
             AMapLocationClient.updatePrivacyAgree(context, true)
+            locationClient?.stopLocation()
+            locationClient?.onDestroy()
             locationClient = AMapLocationClient(context)
             locationClient!!.setLocationOption(getDefaultOption())
             // Assigned before the listener starts, so a result never reads an uninitialised
