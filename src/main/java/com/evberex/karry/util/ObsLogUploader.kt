@@ -179,9 +179,14 @@ object ObsLogUploader {
             val logDir = getLogDirectory()
             // A null listing, such as a missing directory, ends the job without calling the
             // callback.
-            val logFiles = logDir.listFiles { file: File ->
+            val listedFiles = logDir.listFiles { file: File ->
                 file.name.endsWith(logFileExtension)
             } ?: return@launch
+
+            // 切换到新的日志文件，打包和上传期间的写入进入新文件，不参与本次上传和删除
+            rotateLogFile()
+            val activeFile = currentLogFile
+            val logFiles = listedFiles.filter { it != activeFile }.toTypedArray()
 
             if (logFiles.isEmpty()) {
                 launch(Dispatchers.Main) {
