@@ -34,7 +34,8 @@ public class ShoppingCartUtil {
      */
     public void addShop(ProductEntity productEntity, SkuPost skuPost, Action action) {
         // The action runs only when addCart completes.
-        new StoreLogic().addCart(productEntity.id, skuPost).doOnComplete(action).subscribe();
+        new StoreLogic().addCart(productEntity.id, skuPost).doOnComplete(action)
+                .subscribe(() -> { }, throwable -> { });
     }
 
     /**
