@@ -200,7 +200,10 @@ public class ImageLoader {
                 .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
-                        // Neither onFinish nor onFailed is called when loading itself fails.
+                        // onFailed is called when loading itself fails.
+                        if (listener != null) {
+                            listener.onFailed();
+                        }
                         return false;
                     }
 
