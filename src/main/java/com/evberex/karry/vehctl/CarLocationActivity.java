@@ -173,6 +173,7 @@ public class CarLocationActivity extends BaseVCActivity {
                 .include(new LatLng(BJ_LAT, BJ_LNG))
                 .build();
         mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 260));
+        showCarDistance(BJ_LAT, BJ_LNG);
     }
 
 
