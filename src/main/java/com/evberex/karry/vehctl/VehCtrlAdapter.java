@@ -202,7 +202,7 @@ public class VehCtrlAdapter extends SimpleBaseAdapter<CtrlItem, VehCtrlAdapter.C
                 for (String key : cmdCodes) {
                     int hash = TBoxManager.coverRemoteCmdCode(key);
                     if (hash == cmdCodeHash) {
-                        return mVehCtlItemViews.get(key);
+                        return mVehCtlItemViews.remove(key);
                     }
                 }
             }
@@ -298,9 +298,8 @@ public class VehCtrlAdapter extends SimpleBaseAdapter<CtrlItem, VehCtrlAdapter.C
         holder.itemView.setPosition(position);
         holder.itemView.setEnabled(mItemEnable);
 
-        // Every bind resets the shown status to 0 and stops the animation; bean.status is not
-        // applied. Any notifyDataSetChanged therefore clears visible switch states.
-        holder.itemView.setCurrentStatus(0);
+        // Every bind shows bean.status (an unknown status shows as 0) and stops the animation.
+        holder.itemView.setCurrentStatus(Math.max(bean.status, 0));
         holder.itemView.apply();
         holder.itemView.stopAnim();
 
