@@ -261,7 +261,7 @@ public class VehicleMainFragment extends BaseFragment<FragmentVehicleMainBinding
         mVehicleStatus = bean;
         // Coordinates arrive as decimal strings. The converted point is used both for reverse
         // geocoding and for the map marker, and the marker only moves once an address comes back.
-        if (bean.longitude != null && bean.latitude != null) {
+        if (!TextUtils.isEmpty(bean.longitude) && !TextUtils.isEmpty(bean.latitude)) {
             // 位置信息WGS84转为高德坐标
             LatLng lng = AMapUtil.convertWGS84ToGaoDe(getContext(),
                     new BigDecimal(bean.longitude).doubleValue(),
@@ -594,7 +594,7 @@ public class VehicleMainFragment extends BaseFragment<FragmentVehicleMainBinding
                 }
             };
 
-            TaskExecutor.getInstance().execute(mRemainMileageRunnable);
+            TaskExecutor.getInstance().postToMainThread(mRemainMileageRunnable, 0);
         } else {
             mDataBinding.remainMileage.setText(String.valueOf(targetMileage));
         }
@@ -867,6 +867,7 @@ public class VehicleMainFragment extends BaseFragment<FragmentVehicleMainBinding
                     public void onFailure(int code, String errorMsg) {
                         synchronized (LOCK) {
                             mVehListRequestFailure = true;
+                            mVehicleList.clear();
                             ToastUtils.showShort("获取车辆列表失败！");
                             hideLoadingDialog();
                         }
@@ -1032,6 +1033,9 @@ public class VehicleMainFragment extends BaseFragment<FragmentVehicleMainBinding
         // The map SDK's privacy-consent calls are made before the map view is created.
         AMapLocationClient.updatePrivacyShow(SharedPrefProvider.getApplicationContext(), true, true);
         AMapLocationClient.updatePrivacyAgree(SharedPrefProvider.getApplicationContext(), true);
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         mMapView = view.findViewById(R.id.center_map);
         mMapView.onCreate(savedInstanceState);
         mAMap = mMapView.getMap();
