@@ -838,7 +838,7 @@ public class VehicleViewModel extends BaseViewModel {
                     // timeout fires, its key stays but no longer counts, because hasMessages is
                     // false.
                     mMsgPool.add(what);
-                    long elapse = (System.currentTimeMillis() - startTime) / 1000;
+                    long elapse = System.currentTimeMillis() - startTime;
                     Log.d(TAG, "onSuccess: elapseTime : " + elapse);
                     long delayTime = INTERVAL - elapse;
                     Log.d(TAG, "onSuccess: interval : " + delayTime);
