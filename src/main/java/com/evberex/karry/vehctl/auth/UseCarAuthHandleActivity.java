@@ -191,14 +191,18 @@ public class UseCarAuthHandleActivity extends BaseVCActivity {
     }
 
     /**
-     * Does nothing when there is no grant bean. The revoke callback ignores its data: the record
-     * removal is sent and the screen finishes as soon as the callback runs.
+     * Does nothing when there is no grant bean. Non-empty callback data is shown as an error and
+     * the page stays open; otherwise the record removal is sent and the screen finishes.
      */
     private void unBindAuth() {
         if (mAuthBk != null) {
             showLoadingDialog(new LoadingDialogProperty(false, "loading"));
             VehicleAuthCompatible.grantVehicleRevoke(mAuthBk.phone, mAuthBk.grantType, data -> {
                 hideLoadingDialog();
+                if (!TextUtils.isEmpty(data)) {
+                    ToastTool.get().show(data);
+                    return;
+                }
                 unBindAuthHook();
                 finish();
             });
