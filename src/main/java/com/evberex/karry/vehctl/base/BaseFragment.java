@@ -163,6 +163,7 @@ public abstract class BaseFragment<T> extends Fragment implements BaseFragmentVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dismissLoading();
         // The binding is released together with the view, so it is null after onDestroyView.
         binding = null;
     }
