@@ -226,6 +226,10 @@ public class CargoBoxRefrigerationActivity extends BaseTransparentCheryActivity<
                 dialog.showCloseDialog("确认开启除霜", msg, new CommonAlertDialog.DialogCallBack() {
                     @Override
                     public void confirm() {
+                        if (mViewModel.controlBeanUISettingLiveData.getValue() == null) {
+                            ToastMaster.showLongToastMsg("获取数据失败");
+                            return;
+                        }
                         onVehItemClick((VehCtrlItemStatusView) v);
                     }
 
