@@ -34,16 +34,16 @@ public class EditInputFilter implements InputFilter {
 
         // A lone "-" on an empty field is let through here, because parseInt would reject it
         // below.
-        if (replace.equals("") && source.equals("-")) {
+        if (replace.equals("") && "-".equals(source.toString())) {
             return null;
         }
 
         if (!source.toString().equals("")) {
             try {
-                // Builds the would-be text by inserting source at dstart. For example, "3" plus
+                // Builds the would-be text by putting source in place of dstart..dend. For example, "3" plus
                 // "5" gives 35, which is over 30, so returning "" drops the keystroke. "-3" plus
                 // "5" gives -35, which is dropped as well.
-                int sourceInt = Integer.parseInt(replace.substring(0, dstart) + source.toString() + replace.substring(dstart, replace.length()));
+                int sourceInt = Integer.parseInt(replace.substring(0, dstart) + source.toString() + replace.substring(dend, replace.length()));
                 // 超出范围，非法
                 if (sourceInt > MAX_VALUE) {
                     return "";
