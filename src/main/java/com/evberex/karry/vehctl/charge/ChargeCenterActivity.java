@@ -520,15 +520,15 @@ public class ChargeCenterActivity extends BaseTransparentCheryActivity<ActivityC
     private void historyDataFromServer(ReservationTravel reservationTravel) {
         // Hour and minute are copied only when both are present, so a partial server record keeps
         // the previous selection.
-        if (!TextUtils.isEmpty(reservationTravel.hourTime) && !TextUtils.isEmpty(reservationTravel.minuteTime)) {
-            mSelectHours = reservationTravel.hourTime;
-            mSelectMinute = reservationTravel.minuteTime;
-            mPreheatTimeTv.setText((mPreheatType ? "预约出行时间 单次" : "预约出行时间 每日") + DataUtils.addFrontZero(mSelectHours) + ":" + DataUtils.addFrontZero(mSelectMinute));
-        }
         // Repeat type "0" means single; any other non-empty value means daily. An empty value
         // keeps the current type.
         if (!TextUtils.isEmpty(reservationTravel.repeatType)) {
             mPreheatType = TextUtils.equals(reservationTravel.repeatType, "0");
+        }
+        if (!TextUtils.isEmpty(reservationTravel.hourTime) && !TextUtils.isEmpty(reservationTravel.minuteTime)) {
+            mSelectHours = reservationTravel.hourTime;
+            mSelectMinute = reservationTravel.minuteTime;
+            mPreheatTimeTv.setText((mPreheatType ? "预约出行时间 单次" : "预约出行时间 每日") + DataUtils.addFrontZero(mSelectHours) + ":" + DataUtils.addFrontZero(mSelectMinute));
         }
     }
 
@@ -569,11 +569,22 @@ public class ChargeCenterActivity extends BaseTransparentCheryActivity<ActivityC
      * is kept in mLoadingAnimation so the result callbacks can cancel it.
      */
     private void startAnimation(View v) {
+        if (mLoadingAnimation != null) {
+            mLoadingAnimation.cancel();
+        }
         mLoadingAnimation = ObjectAnimator.ofFloat(v, "rotation", 0f, 360f);
         mLoadingAnimation.setRepeatCount(ValueAnimator.INFINITE);
         mLoadingAnimation.setDuration(1000);
         //保持匀速旋转
         mLoadingAnimation.setInterpolator(new LinearInterpolator());
         mLoadingAnimation.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLoadingAnimation != null) {
+            mLoadingAnimation.cancel();
+        }
+        super.onDestroy();
     }
 }
