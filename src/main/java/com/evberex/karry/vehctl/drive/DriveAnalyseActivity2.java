@@ -46,9 +46,11 @@ import com.zenrilia.winmunet.bean.PageInfos;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 public class DriveAnalyseActivity2 extends BaseVCActivity<ActivityDriveAnalyse2Binding> implements CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
     private static final String TAG = "DriveAnalyseActivity2";
@@ -139,6 +141,7 @@ public class DriveAnalyseActivity2 extends BaseVCActivity<ActivityDriveAnalyse2B
             if (dto != null) {
                 List<DriveDehaviorBeanBehaviorTrips> dataList = dto.getBehaviorTrips();
                 if (dataList != null) {
+                    Set<String> loadedDays = new HashSet<>();
                     for (int i = 0; i < dataList.size(); i++) {
                         DriveDehaviorBeanBehaviorTrips d = dataList.get(i);
                         if (d != null) {
@@ -149,7 +152,7 @@ public class DriveAnalyseActivity2 extends BaseVCActivity<ActivityDriveAnalyse2B
                                 // parse in the loop below.
                                 String time = DateUtil.formatTime("yyyy-MM-dd", d.tripStartTime);
                                 DriveDehaviorDayBean driveDehaviorDayBean;
-                                if (dateDriverMap.containsKey(time)) {
+                                if (loadedDays.contains(time)) {
                                     driveDehaviorDayBean = dateDriverMap.get(time);
                                 } else {
                                     driveDehaviorDayBean = new DriveDehaviorDayBean();
@@ -159,12 +162,16 @@ public class DriveAnalyseActivity2 extends BaseVCActivity<ActivityDriveAnalyse2B
                                     day.setDay(DateUtil.getDate(d.tripStartTime));
                                     driveDehaviorDayBean.setDay(day);
                                     dateDriverMap.put(time, driveDehaviorDayBean);
+                                    loadedDays.add(time);
                                 }
                                 // Trip mileage arrives as text. A null or non-numeric value makes
-                                // parseDouble throw inside this callback. The running total is cut
-                                // to int after each trip, so fractions are lost per trip. For
-                                // example, 2.7 gives 2, then 3.6 + 2 = 5.6 gives 5.
-                                driveDehaviorDayBean.setDailyMileage((int) (Double.parseDouble(d.getTripMileage()) + driveDehaviorDayBean.getDailyMileage()));
+                                // parseDouble throw inside this callback. The day total is summed
+                                // from all its trips and cut to int once.
+                                double dailyMileage = Double.parseDouble(d.getTripMileage());
+                                for (DriveDehaviorBeanBehaviorTrips trip : driveDehaviorDayBean.getDriveDehaviorBeanBehaviorTripsList()) {
+                                    dailyMileage += Double.parseDouble(trip.getTripMileage());
+                                }
+                                driveDehaviorDayBean.setDailyMileage((int) dailyMileage);
                                 // The duration is divided by 1000 and added to the day total,
                                 // which the next statements treat as seconds.
                                 driveDehaviorDayBean.setTravelTime((d.tripEndTime - d.tripStartTime) / 1000 + driveDehaviorDayBean.getTravelTime());
