@@ -60,6 +60,7 @@ public class DriveTrackActivity extends BaseVCActivity {
     private AMap mAMap;
     private LatLngBounds.Builder mBoundsBuilder;
     private TextView mAverageSpeedTv;
+    private MovingPointOverlay mMoveOverlay;
 
 
     @Override
@@ -237,7 +238,7 @@ public class DriveTrackActivity extends BaseVCActivity {
                                         .rotateAngle(0)
                                         .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_control_car)))
                                         .draggable(false));
-                                MovingPointOverlay mMoveOverlay = new MovingPointOverlay(mAMap, mRunningMark);
+                                mMoveOverlay = new MovingPointOverlay(mAMap, mRunningMark);
                                 mMoveOverlay.setPoints(linepoints);
                                 mMoveOverlay.setMoveListener(new MovingPointOverlay.MoveListener() {
                                     @Override
@@ -269,6 +270,11 @@ public class DriveTrackActivity extends BaseVCActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mMoveOverlay != null) {
+            mMoveOverlay.stopMove();
+            mMoveOverlay.destroy();
+            mMoveOverlay = null;
+        }
         // Guarded so that teardown does not fail if the map view was never found.
         if (mMapView != null) {
             mMapView.onDestroy();
