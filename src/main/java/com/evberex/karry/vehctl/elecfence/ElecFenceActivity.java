@@ -183,6 +183,7 @@ public class ElecFenceActivity extends BaseVCActivity implements OnFragmentChang
             if (carAMAPLatLng != null) {
                 // The same default radius of 5 m is passed to the camera and to the circle, so the
                 // view fits the drawn fence.
+                clickLatLng = carAMAPLatLng;
                 showFencenViewMap(5, carAMAPLatLng);
                 Object[] objects = drawCircle(carAMAPLatLng, 5, true);
                 drawnCircle = (Circle) objects[0];
