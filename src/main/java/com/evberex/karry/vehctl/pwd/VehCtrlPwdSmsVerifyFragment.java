@@ -165,9 +165,18 @@ public class VehCtrlPwdSmsVerifyFragment extends BaseVCFragment {
                         response.getResultCode();
                     }, (e) -> {
                         hideLoadingDialog();
+                        ToastUtils.showShort("验证码发送失败");
                         e.printStackTrace();
                     });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     private void sendPwdSwitcherSmsCode(String phone) {
