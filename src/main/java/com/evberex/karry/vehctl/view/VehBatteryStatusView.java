@@ -402,7 +402,7 @@ public class VehBatteryStatusView extends View {
             }
         }
         //只要圆弧角度变化和scale变化没完成，就继续绘制直到完成
-        if (mSweepAngle < mTargetSweepAngle || mTextScale < 1) {
+        if (mSweepAngle != mTargetSweepAngle || mTextScale < 1) {
             mSweepAngle += mArcAngleStep; //圆弧绘制角度步进
             if (mSweepAngle > mTargetSweepAngle) {
                 mSweepAngle = mTargetSweepAngle;
