@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class BadgeView extends AppCompatTextView {
     private final GradientDrawable background = new GradientDrawable();
     private int textLength = Integer.MAX_VALUE;
+    private boolean fieldsReady = true;
     private int strokeWidth;
 
     public BadgeView(Context context) {
@@ -47,7 +48,7 @@ public class BadgeView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        if (text != null && text.length() > textLength) {
+        if (fieldsReady && text != null && text.length() > textLength) {
             text = new String(new char[textLength]).replace('\0', '9') + "+";
         }
         super.setText(text, type);
