@@ -3,6 +3,7 @@ package com.evberex.karry.widget;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -158,8 +159,14 @@ public class CommonAlertDialog extends AlertDialog {
     @Override
     public void show() {
         // A new dialog is built on each call, and mAlertDialog then refers only to the latest one,
-        // which the buttons dismiss.
+        // which the buttons dismiss. An earlier one still showing is dismissed first.
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        if (mAlertDialog != null && mAlertDialog.isShowing()) {
+            mAlertDialog.dismiss();
+        }
+        if (mCustomView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mCustomView.getParent()).removeView(mCustomView);
+        }
         //设置具体的视图
         builder.setView(mCustomView);
         mAlertDialog = builder.create();
