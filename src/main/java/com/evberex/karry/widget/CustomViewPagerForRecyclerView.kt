@@ -13,6 +13,8 @@ class CustomViewPagerForRecyclerView : ViewPager {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
 
     var listHeight = 0
+    private var heightListener: RecyclerView.OnScrollListener? = null
+    private var listenedList: RecyclerView? = null
     /**
      * A nonzero listHeight, set by resetHeight, fixes the pager height; 0 means fall back to the
      * tallest child. With no children the pager is measured at exactly 0.
@@ -66,7 +68,9 @@ class CustomViewPagerForRecyclerView : ViewPager {
                     // Reassigning the params triggers requestLayout; changing the height field
                     // alone would not re-measure.
                     layoutParams = layoutParams
-                    childView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    heightListener?.let { listenedList?.removeOnScrollListener(it) }
+                    listenedList = childView
+                    val listener = object : RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                             Log.i(
                                 "CustomView",
@@ -82,7 +86,9 @@ class CustomViewPagerForRecyclerView : ViewPager {
                                 layoutParams = layoutParams
                             }
                         }
-                    })
+                    }
+                    heightListener = listener
+                    childView.addOnScrollListener(listener)
                     break
                 }
             }
