@@ -170,6 +170,11 @@ public class FloatingItemDecoration extends RecyclerView.ItemDecoration {
                 // Centers text vertically. With bottom 500, mTitleHeight 100, mTextHeight 60 and
                 // offset 12, y = 500 - 20 - 12 = 468.
                 c.drawText(keys.get(params.getViewLayoutPosition()), x, y, mTextPaint);
+            } else {
+                int top = child.getTop() - params.topMargin - dividerHeight;
+                int bottom = top + dividerHeight;
+                mDivider.setBounds(left, top, right, bottom);
+                mDivider.draw(c);
             }
         }
         // The cast requires a bitmap resource. The icon sits two icon widths from the right and is
