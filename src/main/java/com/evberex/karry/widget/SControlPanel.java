@@ -8,11 +8,10 @@ import com.evberex.karry.R;
 import com.evberex.karry.agent.ImageLoader;
 
 import org.salient.artplayer.AbsControlPanel;
-import org.salient.artplayer.MediaPlayerManager;
 
 /**
  * Control panel of an article's video: the cover and the start button show until the video plays,
- * and a tap on the start button pauses a playing video.
+ * and a tap on the start button starts or resumes the video.
  */
 public class SControlPanel extends AbsControlPanel {
     protected ImageView video_cover;
@@ -40,7 +39,7 @@ public class SControlPanel extends AbsControlPanel {
         super.init(context);
         video_cover = findViewById(R.id.video_cover);
         start = findViewById(R.id.start);
-        start.setOnClickListener(v -> MediaPlayerManager.instance().pause());
+        start.setOnClickListener(v -> mTarget.start());
     }
 
     @Override

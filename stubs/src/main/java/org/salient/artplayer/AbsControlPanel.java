@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public abstract class AbsControlPanel extends FrameLayout {
+    protected VideoView mTarget;
+
     public AbsControlPanel(Context context) {
         this(context, null);
     }

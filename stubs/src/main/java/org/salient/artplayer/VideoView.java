@@ -40,6 +40,7 @@ public class VideoView extends FrameLayout {
     public void setControlPanel(AbsControlPanel panel) {
         if (controlPanel != null) removeView(controlPanel);
         controlPanel = panel;
+        panel.mTarget = this;
         addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         panel.onStateIdle();
     }
