@@ -76,6 +76,24 @@ public class ShopControlPanel extends AbsControlPanel {
         }
     }
 
+    @Override
+    public void onStatePlaybackCompleted() {
+        super.onStatePlaybackCompleted();
+        if (playingSince > 0) {
+            playedMs += SystemClock.elapsedRealtime() - playingSince;
+            playingSince = 0;
+        }
+    }
+
+    @Override
+    public void onStateError() {
+        super.onStateError();
+        if (playingSince > 0) {
+            playedMs += SystemClock.elapsedRealtime() - playingSince;
+            playingSince = 0;
+        }
+    }
+
     public void setOnClickVideo(OnClickVideo onClickVideo) {
         this.onClickVideo = onClickVideo;
     }

@@ -36,6 +36,10 @@ public abstract class AbsControlPanel extends FrameLayout {
 
     public void onStatePaused() {}
 
+    public void onStatePlaybackCompleted() {}
+
+    public void onStateError() {}
+
     protected void showUI(View... views) {
         for (View v : views) if (v != null) v.setVisibility(VISIBLE);
     }

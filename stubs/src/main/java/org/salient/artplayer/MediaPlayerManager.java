@@ -47,8 +47,12 @@ public class MediaPlayerManager {
             mp.start();
             view.onStatePlaying();
         });
-        player.setOnCompletionListener(mp -> view.onStateIdle());
+        player.setOnCompletionListener(mp -> {
+            view.onStatePlaybackCompleted();
+            view.onStateIdle();
+        });
         player.setOnErrorListener((mp, what, extra) -> {
+            view.onStateError();
             releaseMediaPlayer();
             return true;
         });

@@ -105,4 +105,12 @@ public class VideoView extends FrameLayout {
     void onStatePaused() {
         if (controlPanel != null) controlPanel.onStatePaused();
     }
+
+    void onStatePlaybackCompleted() {
+        if (controlPanel != null) controlPanel.onStatePlaybackCompleted();
+    }
+
+    void onStateError() {
+        if (controlPanel != null) controlPanel.onStateError();
+    }
 }
