@@ -63,7 +63,13 @@ public class RequestCall {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final int code = response.code();
-                final String body = response.body() != null ? response.body().string() : "";
+                final String body;
+                try {
+                    body = response.body() != null ? response.body().string() : "";
+                } catch (IOException e) {
+                    MAIN.post(() -> callback.onError(e, -1));
+                    return;
+                }
                 if (response.isSuccessful()) {
                     MAIN.post(() -> callback.onResponse(body));
                 } else {
