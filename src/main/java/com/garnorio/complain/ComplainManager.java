@@ -145,7 +145,7 @@ public class ComplainManager implements ComplainListener {
     public void logout() {
         // Disconnects only if the current config asked for MQTT. Afterwards the config is an empty
         // ConfigBean, so later sendMsgHttp calls use that bean's token.
-        if (mConfigBean.isConnectMqtt()) {
+        if (mConfigBean != null && mConfigBean.isConnectMqtt()) {
             disConnect();
         }
         mConfigBean = new ConfigBean();
@@ -452,6 +452,7 @@ public class ComplainManager implements ComplainListener {
             if (callback != null) {
                 callback.onError(-1, "文件为空或不存在");
             }
+            return;
         }
         VehicleSession.getInstance().setToken(cVoc);
         // The vin comes from the session, as set by setDeviceInfo or the history calls, not from a
@@ -469,6 +470,7 @@ public class ComplainManager implements ComplainListener {
             if (callback != null) {
                 callback.onError(-1, "文件为空或不存在");
             }
+            return;
         }
         VehicleSession.getInstance().setToken(cVoc);
         FeedbackApi.getInstance().uploadVoiceFile(cVoc, VehicleSession.getInstance().getVin(), file, recordingDuration, true, callback);
@@ -489,6 +491,7 @@ public class ComplainManager implements ComplainListener {
             if (callback != null) {
                 callback.onError(-1, "文件为空或不存在");
             }
+            return;
         }
         FeedbackApi.getInstance().uploadMp3Voice(cVoc, VehicleSession.getInstance().getVin(), file, recordingDuration, callback);
     }
