@@ -23,6 +23,12 @@ public class CMService extends Service {
     public LocalBinder binder = new LocalBinder();
     public MqttManager mqttManager;
     public ForegroundNotifier notificationHelper;
+    private static final MqttSubscriber SUBSCRIBER = new MqttSubscriber() {
+        @Override
+        public void connectSuccess(String vin) {
+            super.connectSuccess(vin);
+        }
+    };
 
     public class LocalBinder extends Binder {
     }
@@ -58,13 +64,8 @@ public class CMService extends Service {
         mqttManager.connect(context);
         // 开启前台服务
         startForeground(213, ForegroundNotifier.getInstance().buildForegroundNotification(context));
-        // Adds a subscriber on every onCreate, and it only defers to the base behaviour.
-        MqttManager.getInstance().addSubscriber(new MqttSubscriber() {
-            @Override
-            public void connectSuccess(String vin) {
-                super.connectSuccess(vin);
-            }
-        });
+        // Sets a shared subscriber that holds no service, and it only defers to the base behaviour.
+        MqttManager.getInstance().addSubscriber(SUBSCRIBER);
     }
 
     @Override
