@@ -23,6 +23,7 @@ class TbUriFile(private val uri: String, resolver: ContentResolver) : TbFile {
 
     private lateinit var inputStream: InputStream
     private var isOpenable = false
+    @Volatile
     private var isPrepared = false
     private val mPrepareObservable = PublishSubject.create<Boolean>()
 
@@ -40,10 +41,13 @@ class TbUriFile(private val uri: String, resolver: ContentResolver) : TbFile {
             isOpenable = false
             return
         }
-        c.moveToFirst()
-        size = c.getInt(c.getColumnIndex(OpenableColumns.SIZE))
-        name = c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-        c.close()
+        try {
+            c.moveToFirst()
+            size = c.getInt(c.getColumnIndex(OpenableColumns.SIZE))
+            name = c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+        } finally {
+            c.close()
+        }
         try {
             // Opened once here; every openStream call returns this same stream.
             inputStream = resolver.openInputStream(Uri.parse(uriStr))!!
@@ -106,6 +110,6 @@ class TbUriFile(private val uri: String, resolver: ContentResolver) : TbFile {
     override fun checkingPrepare(): Observable<Boolean> {
         return if (isPrepared) {
             Observable.just(true)
-        } else mPrepareObservable
+        } else mPrepareObservable.defaultIfEmpty(true)
     }
 }
