@@ -122,7 +122,7 @@ public class RetrofitFactory {
         return RetrofitManager.getRetrofit(url, client(conn_timeout), converter);
     }
 
-    private static OkHttpClient client(int conn_timeout) {
+    private static synchronized OkHttpClient client(int conn_timeout) {
         boolean isDebug = Http.DEBUG;
         if (null == mHttpClient) {
             // Order matters here. In debug the logging interceptor is added first, then the custom
