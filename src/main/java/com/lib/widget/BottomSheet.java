@@ -49,7 +49,7 @@ public class BottomSheet extends Dialog implements DialogInterface.OnCancelListe
     }
 
     public BottomSheet(Context context, int style) {
-        super(context, R.style.CommonDialog);
+        super(context, style);
         init();
     }
 
