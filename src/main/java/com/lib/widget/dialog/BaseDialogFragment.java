@@ -150,7 +150,13 @@ public abstract class BaseDialogFragment extends DialogFragment{
             if (oldFragment != null) {
                 fragmentManager.beginTransaction().remove(oldFragment).commitAllowingStateLoss();
             }
-            super.show(fragmentManager,tag);
+            if (fragmentManager.isStateSaved()) {
+                // After state save the show commits allowing state loss too; the dialog then
+                // appears when the activity starts again.
+                fragmentManager.beginTransaction().add(this, tag).commitAllowingStateLoss();
+            } else {
+                super.show(fragmentManager,tag);
+            }
         }
     }
 
