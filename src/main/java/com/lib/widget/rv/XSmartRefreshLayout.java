@@ -48,6 +48,10 @@ public class XSmartRefreshLayout extends SmartRefreshLayout implements XRefreshL
         return mEnableRefresh;
     }
 
+    public boolean isEnableLoadMore() {
+        return mEnableLoadMore;
+    }
+
     public boolean enableRefresh() {
         return mEnableRefresh;
     }
