@@ -92,7 +92,7 @@ public abstract class XBaseBindAdapter extends BaseBinderAdapter {
                     }
                 });
             }
-            if (refreshLayout.isEnableRefresh() && refreshLayout.getXOnLoadMoreListener() == null) {//上拉加载
+            if ((refreshLayout.isEnableRefresh() || refreshLayout.isEnableLoadMore()) && refreshLayout.getXOnLoadMoreListener() == null) {//上拉加载
                 refreshLayout.setOnLoadMoreListener(new XOnLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
