@@ -24,6 +24,9 @@ public abstract class BaseRefreshRecycleViewAdapter<T, Holder extends BaseViewHo
 
     private RefreshViewAdapterImpl mRefreshViewAdapterImpl;
     private AdapterPlaceHoldViewImpl mAdapterPlaceHoldViewImpl;
+    private Integer mPendingEmptyIcon;
+    private String mPendingEmptyTitle;
+    private String mPendingEmptyTip;
 
     public BaseRefreshRecycleViewAdapter(int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
@@ -39,11 +42,18 @@ public abstract class BaseRefreshRecycleViewAdapter<T, Holder extends BaseViewHo
 
     /**
      * The helpers are created only here. getCurrentPage, the load callbacks and the placeholder
-     * setters therefore need the adapter attached to a RecyclerView first.
+     * getters therefore need the adapter attached to a RecyclerView first. Empty-view settings made
+     * before that are kept and applied here.
      */
     private void init(RecyclerView recyclerView) {
         Context context = getContext();
         mAdapterPlaceHoldViewImpl = new AdapterPlaceHoldViewImpl(context);
+        if (mPendingEmptyIcon != null) mAdapterPlaceHoldViewImpl.setEmptyIcon(mPendingEmptyIcon);
+        if (mPendingEmptyTitle != null) mAdapterPlaceHoldViewImpl.setEmptyTitle(mPendingEmptyTitle);
+        if (mPendingEmptyTip != null) mAdapterPlaceHoldViewImpl.setEmptyTipStr(mPendingEmptyTip);
+        mPendingEmptyIcon = null;
+        mPendingEmptyTitle = null;
+        mPendingEmptyTip = null;
         // Forwards page requests to this adapter's own request method.
         mRefreshViewAdapterImpl = new RefreshViewAdapterImpl<T>(context, this, mAdapterPlaceHoldViewImpl, new AdapterViewRequestListener() {
             @Override
@@ -89,16 +99,28 @@ public abstract class BaseRefreshRecycleViewAdapter<T, Holder extends BaseViewHo
 
     @Override
     public void setEmptyIcon(@DrawableRes int iconResId) {
+        if (mAdapterPlaceHoldViewImpl == null) {
+            mPendingEmptyIcon = iconResId;
+            return;
+        }
         mAdapterPlaceHoldViewImpl.setEmptyIcon(iconResId);
     }
 
     @Override
     public void setEmptyTitle(String title) {
+        if (mAdapterPlaceHoldViewImpl == null) {
+            mPendingEmptyTitle = title;
+            return;
+        }
         mAdapterPlaceHoldViewImpl.setEmptyTitle(title);
     }
 
     @Override
     public void setEmptyTipStr(String tip) {
+        if (mAdapterPlaceHoldViewImpl == null) {
+            mPendingEmptyTip = tip;
+            return;
+        }
         mAdapterPlaceHoldViewImpl.setEmptyTipStr(tip);
     }
 
