@@ -99,7 +99,8 @@ public class RefreshViewAdapterImpl<T> implements IRefreshViewAdapter<T> {
         } else {
             // Without a refresh layout there is no pull gesture, so page 1 is requested at once.
             Log.e("RecycleView", "RefreshViewAdapterImpl:please set SmartRefreshLayout or subclass!!!");
-            mAdapterViewRequestListener.request(1, false);
+            mCurrPage = 1;
+            mAdapterViewRequestListener.request(mCurrPage, false);
         }
     }
 
@@ -160,7 +161,9 @@ public class RefreshViewAdapterImpl<T> implements IRefreshViewAdapter<T> {
     public void onLoadFailure(String e) {
         // A failure on page 1 puts the message into the empty view and disables load-more.
         if (mCurrPage == 1) {
-            mRefreshLayout.finishRefresh(false);
+            if (mRefreshLayout != null) {
+                mRefreshLayout.finishRefresh(false);
+            }
             mQuickAdapter.setEmptyView(getEmptyDataView(e));
             if (mRefreshLayout != null) {
                 mRefreshLayout.setEnableLoadMore(false);
