@@ -100,6 +100,9 @@ public class TitleBar extends FrameLayout {
         if (mNormalTitleBar != null) {
             removeView(mNormalTitleBar);
         }
+        if (mCustomTitleBarContainer != null) {
+            removeView(mCustomTitleBarContainer);
+        }
 
         mCustomTitleBar = titleBar;
         mCustomTitleBarContainer =
