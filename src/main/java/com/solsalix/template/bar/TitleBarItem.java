@@ -1,6 +1,7 @@
 package com.solsalix.template.bar;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -119,8 +120,14 @@ public class TitleBarItem extends LinearLayout {
      */
     public void setOrder(int order) {
         mOrder = order;
+        CharSequence title = mTitleTv.getText();
+        ColorStateList colors = mTitleTv.getTextColors();
+        Drawable icon = mIconImg.getDrawable();
         removeAllViews();
         addView(getContext());
+        mTitleTv.setText(title);
+        mTitleTv.setTextColor(colors);
+        mIconImg.setImageDrawable(icon);
     }
 
     public void setTitle(String title) {
