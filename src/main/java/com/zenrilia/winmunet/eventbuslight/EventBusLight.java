@@ -43,7 +43,7 @@ public class EventBusLight {
         typesBySubscriber = new HashMap<Object, List<Class<?>>>();
     }
 
-    public void register(Object subscriber) {
+    public synchronized void register(Object subscriber) {
         // A class with no qualifying methods registers nothing and gets no entry in
         // typesBySubscriber.
         List<SubscriberMethod> methods = SubscriberMethodFinder.findSubscriberMethods(subscriber.getClass());
@@ -87,7 +87,10 @@ public class EventBusLight {
         // Lookup uses the exact runtime class, so methods taking a superclass or interface of the
         // event are not called. A null event throws NullPointerException here.
         Class<?> eventType = event.getClass();
-        List<Subscription> subscriptions = subscriptionsByEventType.get(eventType);
+        List<Subscription> subscriptions;
+        synchronized (this) {
+            subscriptions = subscriptionsByEventType.get(eventType);
+        }
         if (subscriptions != null) {
             // The list is a CopyOnWriteArrayList, so this loop walks a snapshot and is not
             // disturbed by unregistering during delivery.
@@ -148,7 +151,7 @@ public class EventBusLight {
         }
     }
 
-    public void unRegister(Object subscriber) {
+    public synchronized void unRegister(Object subscriber) {
         List<Class<?>> subscribedTypes = typesBySubscriber.get(subscriber);
         if (subscribedTypes != null) {
             for (Class<?> eventType : subscribedTypes) {
