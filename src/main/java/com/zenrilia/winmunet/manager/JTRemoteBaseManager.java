@@ -1786,7 +1786,7 @@ public class JTRemoteBaseManager extends BaseManager implements IJTRemoteManager
         } else {
             OperateHttpMode operateHttpMode = new OperateHttpMode(listener);
             operateHttpMode.updateHomePhone(oldHomePhone, vin, accessToken, newHomePhone);
-            return false;
+            return true;
         }
     }
 
@@ -4419,14 +4419,14 @@ public class JTRemoteBaseManager extends BaseManager implements IJTRemoteManager
         }
         // The caller is wrapped so that the registration reply can be stored for MQTT. On success
         // the caller gets the code and message but a null JSONObject. The response body goes only
-        // to RTMqttAddress2.saveAccount under this vin. The caller is notified first, so a caller
-        // that reads the saved account right inside its callback runs before saveAccount has
-        // stored it.
+        // to RTMqttAddress2.saveAccount under this vin. The account is saved before the caller is
+        // notified, so a caller that reads the saved account right inside its callback finds it
+        // stored.
         new OperateHttpMode(new IHttpRequest() {
             @Override
             public void onRequestonResponse(int code, String msg, JSONObject jsonObject) {
-                listener.onRequestonResponse(code, msg, null);
                 RTMqttAddress2.getInstance().saveAccount(vin, jsonObject);
+                listener.onRequestonResponse(code, msg, null);
             }
 
             @Override
@@ -4998,12 +4998,12 @@ public class JTRemoteBaseManager extends BaseManager implements IJTRemoteManager
         if (StringUtils.isNull(tokenId)) {
             LogUtil.e("JTRemoteManager", "userLogin 请检查参数是否为空!!!");
             listener.onRequestFailure(1002, "参数是否为空");
-
+            return false;
         }
 
         new BTOperateHttpMode().btGrant(grantBean,tokenId,listener);
 
-        return false;
+        return true;
     }
 
     public boolean grantUpdate(String tokenId, GrantInfoBean grantInfobean, IHttpRequest listener) {
@@ -5015,11 +5015,11 @@ public class JTRemoteBaseManager extends BaseManager implements IJTRemoteManager
         if (StringUtils.isNull(tokenId)) {
             LogUtil.e("JTRemoteManager", "userLogin 请检查参数是否为空!!!");
             listener.onRequestFailure(1002, "参数是否为空");
-
+            return false;
         }
 
         new BTOperateHttpMode().grantUpdate(grantInfobean,tokenId,listener);
-        return false;
+        return true;
     }
 
     public boolean grantRevoke(String vin,String grantId,
@@ -5033,7 +5033,7 @@ public class JTRemoteBaseManager extends BaseManager implements IJTRemoteManager
         if (StringUtils.isNull(grantId) || StringUtils.isNull(vin)) {
             LogUtil.e("JTRemoteManager", "revoke 请检查参数是否为空!!!");
             listener.onRequestFailure(1002, "参数是否为空");
-
+            return false;
         }
 
         // The return value comes from BTOperateHttpMode.revoke itself, not from the checks above.
@@ -5049,11 +5049,11 @@ public class JTRemoteBaseManager extends BaseManager implements IJTRemoteManager
         if (StringUtils.isNull(grantLevel) || StringUtils.isNull(vin) || StringUtils.isNull(phoneNum) || StringUtils.isNull(tokenId)) {
             LogUtil.e("JTRemoteManager", "userLogin 请检查参数是否为空!!!");
             listener.onRequestFailure(1002, "参数是否为空");
-
+            return false;
         }
 
         new BTOperateHttpMode().btGrantList(phoneNum,tokenId,grantLevel,vin,listener);
-        return false;
+        return true;
     }
 
     /**
