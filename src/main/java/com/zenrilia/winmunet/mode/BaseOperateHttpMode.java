@@ -64,6 +64,7 @@ public abstract class BaseOperateHttpMode {
                 json = AesUtil.AESEncode(Configs.getInstance().getAesKey(), json);
             } catch (Exception e) {
                 LogUtil.e(TAG,"body getEncryptBody is error:" + e.toString());
+                throw new IllegalStateException("body getEncryptBody is error", e);
             }
             // This overwrites "body" after signing, so the sign matches the plaintext and not the
             // AES text.
@@ -148,6 +149,7 @@ public abstract class BaseOperateHttpMode {
                 json = AesUtil.AESEncode(Configs.getInstance().getAesKey(), json);
             } catch (Exception e) {
                 LogUtil.e(TAG,"body getEncryptBody is error:" + e.toString());
+                throw new IllegalStateException("body getEncryptBody is error", e);
             }
             params.put("body", json);
         }
