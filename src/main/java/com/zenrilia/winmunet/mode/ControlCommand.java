@@ -159,7 +159,7 @@ public class ControlCommand {
                 double tempCount = 0;
                 try {
                     tempCount = Double.parseDouble(temperature);
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 // The bounds are inclusive. "15" and "35.0" are sent, "14.9" is dropped, and the
@@ -189,10 +189,11 @@ public class ControlCommand {
     public static JSONObject getCtrlCmdExt(boolean switchI, AirConditionerBean bean) {
         JSONObject result = new JSONObject();
         JSONArray resultArray = new JSONArray();
-        // When switching off, only "value":"0" is put and the bean is not read, so a null bean is
-        // accepted in this branch.
+        // When switching off, only "code" and "value":"0" are put and the bean is not read, so a
+        // null bean is accepted in this branch.
         if (!switchI) {
             try {
+                result.put("code", "AirConditioner");
                 result.put("value", "0");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -810,10 +811,10 @@ public class ControlCommand {
                 if (bean.getHourTime() > -1) {
                     resultArray.put(getCtrlCmdJson("HOUR_TIME", bean.getHourTime()));
                 }
-                if (bean.getHourTime() > -1) {
+                if (bean.getMinuteTime() > -1) {
                     resultArray.put(getCtrlCmdJson("MINUTE_TIME", bean.getMinuteTime()));
                 }
-                if (bean.getHourTime() > -1) {
+                if (bean.getRepeatType() != null) {
                     resultArray.put(getCtrlCmdJson("REPEAT_TYPE", bean.getRepeatType()));
                 }
             }
