@@ -200,10 +200,25 @@ public class OkHttpManager {
                 }
             });
             LogUtil.i("onResponse fail:" + response.code());
+            response.body().close();
             throw new IOException("Unexpected code " + response);
         }
-        // string() reads the whole body and can be called only once per response.
-        final String json = response.body().string();
+        // string() reads the whole body and can be called only once per response. A read that
+        // fails (a dropped connection) is reported like a failed request, then thrown as before.
+        final String json;
+        try {
+            json = response.body().string();
+        } catch (IOException e) {
+            HandlerUtil.postMain(new Runnable() {
+                @Override
+                public void run() {
+                    if (iHttpRequest != null) {
+                        iHttpRequest.onRequestFailure(1001, "网络请求失败，请稍后重试!");
+                    }
+                }
+            });
+            throw e;
+        }
         if (BaseLibManager.getInstance().getContext() != null &&
                 AppInfoUtil.isDebuggable(BaseLibManager.getInstance().getContext())) {
             LogUtil.i(TAG, "onResponse: " + json);
