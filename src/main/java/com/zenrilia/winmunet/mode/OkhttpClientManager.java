@@ -21,7 +21,7 @@ public class OkhttpClientManager {
         return SingleHolder.ins;
     }
 
-    public OkHttpClient getHttpClient() {
+    public synchronized OkHttpClient getHttpClient() {
         if (client == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .connectTimeout(60, TimeUnit.SECONDS)
