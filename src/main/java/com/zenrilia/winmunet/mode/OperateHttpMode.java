@@ -296,8 +296,9 @@ public class OperateHttpMode extends BaseOperateHttpMode {
             commonMap.put("sign", sign);
             String jsonData = GsonUtils.GsonString(commonMap);
             mOkHttpManager.postHttp(ApiAddress.getInstance().getADDRESS_REMOTE_CONTROL(), jsonData, token, 2);
+            return true;
         }
-        return true;
+        return false;
     }
 
     /**
@@ -742,8 +743,9 @@ public class OperateHttpMode extends BaseOperateHttpMode {
             commonMap.put("sign", sign);
             String jsonData = GsonUtils.GsonString(commonMap);
             mOkHttpManager.postHttp(ApiAddress.getInstance().getADDRESS_REMOTE_CONTROL(), jsonData, token, 2);
+            return true;
         }
-        return true;
+        return false;
     }
 
     /**
@@ -801,10 +803,10 @@ public class OperateHttpMode extends BaseOperateHttpMode {
                 for (int i = 0; i < types.length; i++) {
                     int type = types[i];
                     if (type >= 0) {
-                        buffer.append(type);
-                        if (i < types.length - 1) {
+                        if (buffer.length() > 0) {
                             buffer.append(",");
                         }
+                        buffer.append(type);
                     }
                 }
             }
