@@ -57,6 +57,7 @@ public class TestHttpManager {
                 @Override
                 public void onResponse(Call call, Response response) {
                     LogUtil.i(TAG, "onResponse https://cas-stg.vendor.example:8843/ota/app/appOta/getAppOtaVersion");
+                    response.close();
                 }
             });
         } catch (Exception e) {
