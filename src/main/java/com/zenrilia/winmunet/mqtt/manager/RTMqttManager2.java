@@ -313,10 +313,10 @@ public class RTMqttManager2 extends RTManager {
                     }
 
                     // The failure code is 1203, or 1002 with a network error text when a context
-                    // is set and the network reports as available.
+                    // is set and the network reports as unavailable.
                     int code = 1203;
 
-                    if (context != null && NetUtils.isNetworkAvailable(context)) {
+                    if (context != null && !NetUtils.isNetworkAvailable(context)) {
                         code = 1002;
                         errorInfo = "网络异常";
                     }
