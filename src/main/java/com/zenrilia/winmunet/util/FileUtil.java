@@ -214,7 +214,11 @@ public class FileUtil {
                 FileInputStream fis;
                 fis = new FileInputStream(f);
                 // The bytes available from a fresh stream stand in for the file length.
-                size = fis.available();
+                try {
+                    size = fis.available();
+                } finally {
+                    fis.close();
+                }
             } else {
                 f.createNewFile();
                 LogUtil.e("文件不存在!");
@@ -232,9 +236,8 @@ public class FileUtil {
     public static String getTxtFromAssets(Context context, String fileName) {
         String result = "";
         /* 读取文件内容为字符串 */
-        try {
-            InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(fileName));
-            BufferedReader br = new BufferedReader(isr);
+        try (InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(fileName));
+             BufferedReader br = new BufferedReader(isr)) {
 
             String line;
             while ((line = br.readLine()) != null) {
