@@ -107,7 +107,7 @@ public class HexByteUtil {
     }
 
     private static byte charToByte(char c) {
-        return (byte) "0123456789abcdef".indexOf(c);
+        return (byte) "0123456789abcdef".indexOf(Character.toLowerCase(c));
     }
 
     /**
