@@ -295,7 +295,7 @@ public class LogUtil {
                 }
             } else if (printW && priority == Log.WARN) {
                 if (isDebugable) {
-                    Timber.tag(tagStr).d(msgStr);
+                    Timber.tag(tagStr).w(msgStr);
                 } else {
                     Log.println(priority, tagStr, msgStr);
                 }
@@ -399,8 +399,9 @@ public class LogUtil {
         String timeStr = String.format(Locale.getDefault(), DATE_TIME_FMT, year, month, day, hour, minute, second, millisecond);
         String logInfo = String.format(Locale.getDefault(), SAVE_LOG_FMT, timeStr, android.os.Process.myPid(), level, tag, msg);
         if (enableSaveLog) {
-            if (null != saveLogThread) {
-                saveLogThread.save(logInfo);
+            SaveLogThread thread = saveLogThread;
+            if (null != thread) {
+                thread.save(logInfo);
             }
         }
     }
