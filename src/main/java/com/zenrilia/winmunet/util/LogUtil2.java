@@ -27,9 +27,12 @@ public class LogUtil2 {
             final StackTraceElement ste = new Throwable().getStackTrace()[1];
             text = text + " " + makeLogDetailInfoString(tag, content, ste) +"\r\n";
             FileWriter writer = new FileWriter(filePath, true);
-            writer.write(text);
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(text);
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (IOException e) {
             // e() has an empty body, so write failures vanish.
             e("", e.toString());
