@@ -56,6 +56,7 @@ public class AlarmPingSender implements MqttPingSender {
     @Override
     public void stop() {
         LogUtil.d(TAG, "workManager stop " + PING_JOB);
+        mHandler.removeCallbacks(mRunnable);
     }
 
     @Override
