@@ -234,6 +234,28 @@ public class OldStoreTest {
         next(PaySuccessActivity.class);
     }
 
+    /** P8, network dropped: a pull on the cart fails; the pull ends and no progress stays over the cart. */
+    @Test
+    public void cartPullWithoutNetworkEnds() throws Exception {
+        StartHost.backend().store.seedCart(user, "g2", 1);
+        ShoppingCartActivity.start(app);
+        host.start(TabUi.nextStarted());
+        ShoppingCartActivity cart = next(ShoppingCartActivity.class);
+        TabUi.waitFor("cart", () -> TabUi.shows(cart.findViewById(R.id.mRecyclerView), "车载香薰"));
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = cart.findViewById(R.id.refreshLayout);
+        TabUi.waitFor("first pull ends", () -> !pull.isRefreshing());
+        int port = java.net.URI.create(System.getProperty("karry.api.base")).getPort();
+        StartHost.backend().stop();
+        try {
+            assertTrue(pull.autoRefresh());
+            TabUi.run(1000);
+            TabUi.waitFor("pull ends", () -> !pull.isRefreshing());
+            assertTrue(!cart.isProgressBarShow());
+        } finally {
+            StartHost.backend().start(port);
+        }
+    }
+
     // ---- P11 ----
 
     /** P11: the pay result's list button opens the orders; the paid, shipped order shows its logistics. */
@@ -356,6 +378,26 @@ public class OldStoreTest {
         ShopCommentListActivity.start(app, "g1");
         ShopCommentListActivity after = next(ShopCommentListActivity.class);
         TabUi.waitFor("listed", () -> TabUi.shows(after.getWindow().getDecorView(), "颜色很正"));
+    }
+
+    /** P10: a product's reviews, empty at first, list a review posted later on the next pull, with no empty notice over it. */
+    @Test
+    public void emptyReviewsListALaterReview() throws Exception {
+        ShopCommentListActivity.start(app, "c1");
+        host.start(TabUi.nextStarted());
+        ShopCommentListActivity reviews = next(ShopCommentListActivity.class);
+        View empty = reviews.findViewById(R.id.place_holder);
+        TabUi.waitFor("empty notice", () -> empty.getVisibility() == View.VISIBLE);
+
+        com.google.gson.JsonObject order = StartHost.backend().store.seedOrder(user, "c1", 3);
+        com.google.gson.JsonObject review = new com.google.gson.JsonObject();
+        review.addProperty("productId", "c1");
+        review.addProperty("orderId", order.get("id").getAsString());
+        review.addProperty("content", "积分换的，很值");
+        TabUi.http("POST", "jtour/mall/comment", TabUi.token(), review.toString());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) reviews.findViewById(R.id.refresh_layout)).autoRefresh();
+        TabUi.waitFor("listed", () -> TabUi.shows(reviews.findViewById(R.id.shop_comment_list_recycler), "积分换的，很值"));
+        assertEquals(View.GONE, empty.getVisibility());
     }
 
     // ---- P12 ----
