@@ -19,17 +19,19 @@ public class LionMqttRequest implements IHttpRequest {
 
     @Override
     public void onRequestonResponse(int i, String s, JSONObject jsonObject) {
+        Object object;
         try {
-            Object object = LionParse.parseData(jsonObject, mListener);
+            object = LionParse.parseData(jsonObject, mListener);
             Timber.i( "雄狮SDK推送成功:\n" + jsonObject.toString());
-            if (mListener != null) {
-                mListener.onSuccess(object, null);
-            }
         } catch (Exception e) {
             e.printStackTrace();
             if (mListener != null) {
                 mListener.onFailure(LionErrorCode.PARSE_ERROR, "数据解析失败！");
             }
+            return;
+        }
+        if (mListener != null) {
+            mListener.onSuccess(object, null);
         }
     }
 
