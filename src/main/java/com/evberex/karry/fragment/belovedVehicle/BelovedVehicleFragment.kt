@@ -331,7 +331,7 @@ class BelovedVehicleFragment : BaseFragment<FragmentBelovedVehicleBinding, Belov
                 return@observe
             }
 
-            if (bean.longitude != null && bean.latitude != null) {
+            if (!bean.longitude.isNullOrEmpty() && !bean.latitude.isNullOrEmpty()) {
                 // The T-box reports WGS84 coordinates. They are converted to AMap's coordinate
                 // system before the address lookup and the marker, so both line up on the map.
                 val latLng = AMapUtil.convertWGS84ToGaoDe(context, BigDecimal(bean.longitude).toDouble(), BigDecimal(bean.latitude).toDouble())
