@@ -377,7 +377,7 @@ public class VehBatteryStatusView extends View {
         }
 
         // 如果当前旋转角度未达扫描角度，或者文本未完全显示
-        if (mSweepAngle < mTargetSweepAngle || mTextScale < 1) {
+        if (mSweepAngle != mTargetSweepAngle || mTextScale < 1) {
             mSweepAngle += mArcAngleStep;
             if (mSweepAngle > mTargetSweepAngle) {
                 mSweepAngle = mTargetSweepAngle;
