@@ -74,11 +74,12 @@ class DriveAnalysisViewModel(application: Application) : BaseViewModel(applicati
                                 calendar.month = DateUtil.getMonth(it.value[0].tripStartTime)
                                 calendar.day = DateUtil.getDate(it.value[0].tripStartTime)
                                 bean.day = calendar
+                                var dailyMileage = 0.0
 
                                 it.value.onEach { value ->
 
-                                    bean.dailyMileage =
-                                        bean.dailyMileage + value!!.tripMileage.toDouble().toInt()
+                                    dailyMileage += value!!.tripMileage.toDouble()
+                                    bean.dailyMileage = dailyMileage.toInt()
 
                                     // Trip times are in milliseconds; dividing by 1000 turns each
                                     // span into seconds.
