@@ -452,8 +452,9 @@ class ChargeCenterActivity : BaseActivity<ActivityChargeCenterBinding, ChargeVie
 
 
     private fun startRotateAnimation(animationView: View) {
-        // One full turn per 1000 ms with linear speed, repeating indefinitely. Each call replaces
-        // the field, so only the latest animator is held.
+        // One full turn per 1000 ms with linear speed, repeating indefinitely. Each call cancels
+        // and replaces the field, so only the latest animator runs.
+        animator?.cancel()
         animator = ObjectAnimator.ofFloat(animationView, "rotation", 0f, 360f)
         animator?.repeatCount = ObjectAnimator.INFINITE
         animator?.duration = 1000
