@@ -183,6 +183,17 @@ public class CarTabTest {
         assertEquals(View.GONE, tab.findViewById(R.id.tv_car_control).getVisibility());
     }
 
+    /** V1: a status without a GPS fix (empty coordinates) still shows the car's battery and range. */
+    @Test
+    public void statusWithoutAPositionStillShowsBatteryAndRange() throws Exception {
+        bindCar();
+        StartHost.backend().vehicles.vehicles.get(vin).status.addProperty("latitude", "");
+        StartHost.backend().vehicles.vehicles.get(vin).status.addProperty("longitude", "");
+        View tab = carTab();
+        runUntil(() -> "剩余电量：80%".equals(text(tab, R.id.tv_charge_count)));
+        runUntil(() -> "320".equals(text(tab, R.id.tv_remain_mileage)));
+    }
+
     @Test
     public void carTabLogsTheCarInAndShowsItsStatus() throws Exception {
         bindCar();

@@ -234,6 +234,16 @@ public class OldCarTest extends CarScreens {
         assertEquals("25", text(track, R.id.tv_total_mileage));
     }
 
+    /** V17: a status without a GPS fix (empty coordinates) still shows the battery and counts the range up to the cloud's. */
+    @Test
+    public void oldCarTabShowsAStatusWithoutAPosition() throws Exception {
+        status().addProperty("latitude", "");
+        status().addProperty("longitude", "");
+        VehicleMainFragment tab = oldCarTab();
+        runUntil(() -> "剩余电量：80%".equals(text(tab.getView(), R.id.tv_charge_count)));
+        runUntil(() -> "320".equals(text(tab.getView(), R.id.remain_mileage)));
+    }
+
     /** F5: with the old home up, an opened push of type 1002 opens navigation on its destination (the route search is online). */
     @Test
     public void naviPushOpensNavigationOnItsDestination() throws Exception {
