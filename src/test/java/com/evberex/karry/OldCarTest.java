@@ -217,6 +217,16 @@ public class OldCarTest extends CarScreens {
         trip.addProperty("endLatitude", "31.2404");
         trip.addProperty("endLongitude", "121.4837");
         bindCar().trips.add(trip);
+        Activity drive = driveAnalysisToday();
+        runUntil(() -> "25".equals(text(drive, R.id.tvDailyMileage)));
+        RecyclerView trips = drive.findViewById(R.id.rv_analysis);
+        runUntil(() -> trips.getChildCount() == 1);
+        Activity track = sub(trips.getChildAt(0), DriveTrackActivity.class).get();
+        assertEquals("25", text(track, R.id.tv_total_mileage));
+    }
+
+    /** The old car tab's drive analysis, opened behind the PIN, on today. */
+    private Activity driveAnalysisToday() throws Exception {
         // the owner set this PIN in the app before: the car login hands it back with the token
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, done) -> com.evberex.karry.repository.api.DataRepository.INSTANCE.setVehPwd(PIN, done));
@@ -227,11 +237,7 @@ public class OldCarTest extends CarScreens {
         answerOldPin(drive);
         com.haibin.calendarview.CalendarView days = drive.findViewById(R.id.calendarView);
         days.scrollToCalendar(days.getCurYear(), days.getCurMonth(), days.getCurDay(), false);   // today, as the month picker does
-        runUntil(() -> "25".equals(text(drive, R.id.tvDailyMileage)));
-        RecyclerView trips = drive.findViewById(R.id.rv_analysis);
-        runUntil(() -> trips.getChildCount() == 1);
-        Activity track = sub(trips.getChildAt(0), DriveTrackActivity.class).get();
-        assertEquals("25", text(track, R.id.tv_total_mileage));
+        return drive;
     }
 
     /** V17: a status without a GPS fix (empty coordinates) still shows the battery and counts the range up to the cloud's. */
@@ -242,6 +248,37 @@ public class OldCarTest extends CarScreens {
         VehicleMainFragment tab = oldCarTab();
         runUntil(() -> "剩余电量：80%".equals(text(tab.getView(), R.id.tv_charge_count)));
         runUntil(() -> "320".equals(text(tab.getView(), R.id.remain_mileage)));
+    }
+
+    /** F4: short trips of a day add up before the day's mileage is cut to whole km, and the month picked again counts each trip once. */
+    @Test
+    public void driveAnalysisSumsShortTripsOnceWhenTheMonthIsPickedAgain() throws Exception {
+        long now = System.currentTimeMillis();
+        String[] km = {"0.6", "0.7", "0.9"};
+        com.google.gson.JsonObject[] trips = new com.google.gson.JsonObject[3];
+        for (int i = 0; i < 3; i++) {
+            trips[i] = new com.google.gson.JsonObject();
+            trips[i].addProperty("id", "trip-" + i);
+            trips[i].addProperty("tripStartTime", now - 60_000 + i * 20_000);
+            trips[i].addProperty("tripEndTime", now - 50_000 + i * 20_000);
+            trips[i].addProperty("tripMileage", km[i]);
+            trips[i].addProperty("startLatitude", "31.2304");
+            trips[i].addProperty("startLongitude", "121.4737");
+            trips[i].addProperty("endLatitude", "31.2404");
+            trips[i].addProperty("endLongitude", "121.4837");
+        }
+        bindCar().trips.add(trips[0]);
+        bindCar().trips.add(trips[1]);
+        Activity drive = driveAnalysisToday();
+        RecyclerView.Adapter<?> list = ((RecyclerView) drive.findViewById(R.id.rv_analysis)).getAdapter();
+        runUntil(() -> list.getItemCount() == 2);
+        assertEquals("1", text(drive, R.id.tvDailyMileage));   // 0.6 + 0.7 km
+
+        bindCar().trips.add(trips[2]);   // a third trip today, then this month is picked again
+        TabUi.tap(drive.findViewById(R.id.tvYearMonth));
+        TabUi.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        runUntil(() -> list.getItemCount() == 3);
+        assertEquals("2", text(drive, R.id.tvDailyMileage));   // 0.6 + 0.7 + 0.9 km
     }
 
     /** F5: with the old home up, an opened push of type 1002 opens navigation on its destination (the route search is online). */
