@@ -247,4 +247,41 @@ public class ComplainManagerTest {
         assertFalse(up.text, up.error);
         assertEquals("photo_compress", new JSONObject(up.text).getString("name"));
     }
+
+    /** K1: a log-out on a manager nothing has configured yet (the channel never opened) is harmless. */
+    @Test
+    public void logoutBeforeAnyConfigurationIsHarmless() {
+        complain.mConfigBean = null;   // as in a process where setDeviceInfo has not run
+        complain.logout();
+        assertFalse(complain.isConnected());
+    }
+
+    /** K2: a picture that is gone by the time it is sent is reported once; no compression or upload follows. */
+    @Test
+    public void missingPictureIsReportedOnce() throws Exception {
+        ConfigBean config = new ConfigBean();
+        config.setModelsType("x70");
+        config.setVin("LKCOMPLAIN000007");
+        config.setToken("token");
+        complain.setDeviceInfo(config, null);
+        java.io.File gone = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "deleted.jpg");
+        List<String> calls = new ArrayList<>();
+        complain.upImageFile("cvoc", gone, new ApiCallback() {
+            @Override
+            public void onError(int code, String message) {
+                calls.add("error " + code);
+            }
+
+            @Override
+            public void onResponse(String response, int code) {
+                calls.add("response " + code);
+            }
+        });
+        runUntil(() -> !calls.isEmpty());
+        for (int i = 0; i < 100; i++) {   // time for a second answer, were the picture still handed on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(List.of("error -1"), calls);
+    }
 }
