@@ -22,13 +22,23 @@ public abstract class BaseRefreshRecycleViewBindAdapter<T>
 
     private RefreshViewAdapterImpl mRefreshViewAdapterImpl;
     private AdapterPlaceHoldViewImpl mAdapterPlaceHoldViewImpl;
+    private Integer mPendingEmptyIcon;
+    private String mPendingEmptyTitle;
+    private String mPendingEmptyTip;
 
     /**
-     * Called only from attach, so every method below needs the adapter attached first.
+     * Called only from attach, so every method below needs the adapter attached first, except the
+     * empty-view setters: settings made before that are kept and applied here.
      */
     private void init(RecyclerView recyclerView) {
         Context context = getContext();
         mAdapterPlaceHoldViewImpl = new AdapterPlaceHoldViewImpl(context);
+        if (mPendingEmptyIcon != null) mAdapterPlaceHoldViewImpl.setEmptyIcon(mPendingEmptyIcon);
+        if (mPendingEmptyTitle != null) mAdapterPlaceHoldViewImpl.setEmptyTitle(mPendingEmptyTitle);
+        if (mPendingEmptyTip != null) mAdapterPlaceHoldViewImpl.setEmptyTipStr(mPendingEmptyTip);
+        mPendingEmptyIcon = null;
+        mPendingEmptyTitle = null;
+        mPendingEmptyTip = null;
         // Passing this as the quick adapter routes data changes and placeholders through this
         // binder adapter.
         mRefreshViewAdapterImpl = new RefreshViewAdapterImpl<T>(context, this, mAdapterPlaceHoldViewImpl, new AdapterViewRequestListener() {
@@ -75,16 +85,28 @@ public abstract class BaseRefreshRecycleViewBindAdapter<T>
 
     @Override
     public void setEmptyIcon(@DrawableRes int iconResId) {
+        if (mAdapterPlaceHoldViewImpl == null) {
+            mPendingEmptyIcon = iconResId;
+            return;
+        }
         mAdapterPlaceHoldViewImpl.setEmptyIcon(iconResId);
     }
 
     @Override
     public void setEmptyTitle(String title) {
+        if (mAdapterPlaceHoldViewImpl == null) {
+            mPendingEmptyTitle = title;
+            return;
+        }
         mAdapterPlaceHoldViewImpl.setEmptyTitle(title);
     }
 
     @Override
     public void setEmptyTipStr(String tip) {
+        if (mAdapterPlaceHoldViewImpl == null) {
+            mPendingEmptyTip = tip;
+            return;
+        }
         mAdapterPlaceHoldViewImpl.setEmptyTipStr(tip);
     }
 
