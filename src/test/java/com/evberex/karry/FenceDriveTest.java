@@ -43,6 +43,12 @@ public class FenceDriveTest extends CarScreens {
         runUntil(() -> find(window, CreateFenceBottomPopup.class, R.id.tv_confirm) != null);
         pick(find(window, CreateFenceBottomPopup.class, R.id.tv_start), 0, 0);
         pick(find(window, CreateFenceBottomPopup.class, R.id.tv_end), 0, 0);
+        // the same start and end time makes no window: refused
+        TabUi.tap(find(window, CreateFenceBottomPopup.class, R.id.tv_confirm));
+        runUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("开始时间不能大于等于结束时间"));
+        // to an hour later (a minute later in the day's last hour)
+        boolean lastHour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) == 23;
+        pick(find(window, CreateFenceBottomPopup.class, R.id.tv_end), lastHour ? 1 : 0, 1);
         TabUi.tap(find(window, CreateFenceBottomPopup.class, R.id.tv_confirm));
 
         runUntil(() -> cloud().vehicles.get(vin).fences.size() == 1);
