@@ -21,6 +21,7 @@ import com.evberex.karry.activity.checkResult.CheckResultActivity;
 import com.evberex.karry.activity.commonCtrl.CommonControlActivity;
 import com.evberex.karry.activity.tboxOTA.OtaActivity;
 import com.evberex.karry.ui.widgets.popup.OtaUpdateBottomPopup;
+import com.evberex.karry.ui.widgets.popup.TempControlBottomPopup;
 import org.robolectric.shadows.ShadowToast;
 import com.evberex.karry.activity.vehicleCheck.VehicleCheckActivity;
 import com.evberex.karry.activity.webview.WebViewActivity;
@@ -94,6 +95,30 @@ public class CarScreensTest extends CarScreens {
         answerPin(box);
         runUntil(() -> "已关闭".equals(text(box, R.id.tv_refrigeration_state)));
         assertEquals("1", status().get("coldMachineStatus").getAsString());
+    }
+
+    /** A cleared target temperature: plus and confirm leave the empty field as it is; a typed one is stepped and asked for. */
+    @Test
+    public void cargoBoxTemperatureClearedThenTypedIsAskedFor() throws Exception {
+        View tab = carTab();
+        Activity box = open(function(tab, "货箱制冷"), CargoBoxRefrigerationActivity.class);
+        TabUi.tap(box.findViewById(R.id.start_cooling));
+        View window = box.getWindow().getDecorView();
+        runUntil(() -> find(window, TempControlBottomPopup.class, R.id.et_temp) != null
+                && find(window, TempControlBottomPopup.class, R.id.et_temp).isShown());
+        android.widget.EditText temp = (android.widget.EditText) find(window, TempControlBottomPopup.class, R.id.et_temp);
+        temp.setText("");
+        TabUi.tap(find(window, TempControlBottomPopup.class, R.id.tv_plus));
+        TabUi.tap(find(window, TempControlBottomPopup.class, R.id.btn_confirm));
+        assertEquals("", temp.getText().toString());
+
+        temp.setText("25");
+        TabUi.tap(find(window, TempControlBottomPopup.class, R.id.tv_plus));
+        TabUi.tap(find(window, TempControlBottomPopup.class, R.id.btn_confirm));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertTrue(text(ask.getWindow().getDecorView(), R.id.tv_dialog_content).contains("目标温度：26℃"));
     }
 
     @Test

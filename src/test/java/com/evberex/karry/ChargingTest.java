@@ -95,6 +95,15 @@ public class ChargingTest extends CarScreens {
         assertEquals("1", cloud().vehicles.get(vin).travel.get("repeatType").getAsString());
     }
 
+    /** The charge centre's battery figure shows the car's charge while its bars fill from the first status. */
+    @Test
+    public void chargeCentreShowsTheBatteryPercentFromTheFirstStatus() throws Exception {
+        View tab = carTab();
+        Activity centre = open(tab.findViewById(R.id.ll_charge_center), ChargeCenterActivity.class);
+        runUntil(() -> ((android.widget.ProgressBar) centre.findViewById(R.id.charging_pb)).getProgress() > 0);
+        assertEquals("80%", text(centre, R.id.tv_progress_count));
+    }
+
     @Test
     public void chargeAnalysisSumsLastMonthsSessions() throws Exception {
         View tab = carTab();
