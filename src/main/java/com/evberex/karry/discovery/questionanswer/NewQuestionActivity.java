@@ -50,7 +50,7 @@ public class NewQuestionActivity extends BaseActivity {
         });
     }
 
-    @OnClick
+    @OnClick({R.id.iv_close, R.id.tv_post})
     public void butterKnifeOnClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
