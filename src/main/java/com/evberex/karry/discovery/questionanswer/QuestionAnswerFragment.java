@@ -65,7 +65,7 @@ public class QuestionAnswerFragment extends DiscoveryBaseFragment implements Que
         return refreshLayout;
     }
 
-    @OnClick
+    @OnClick(R.id.tv_create_question)
     void createQuestion() {
         UMTools.INSTANCE.putEvent("qa.create_content.tap");
         // Request code 110 is matched in onActivityResult to refresh once a question has been
@@ -124,7 +124,7 @@ public class QuestionAnswerFragment extends DiscoveryBaseFragment implements Que
     }
 
     // 保养小常识页
-    @OnClick
+    @OnClick(R.id.fl_maintenance_tips)
     public void enterMaintainerKnowledge() {
         UMTools.INSTANCE.putEvent("qa.view_knowledges.tap");
 
@@ -132,7 +132,7 @@ public class QuestionAnswerFragment extends DiscoveryBaseFragment implements Que
     }
 
     // 询问客服
-    @OnClick
+    @OnClick(R.id.cl_ask_customer_service)
     public void enterQuestionAnswerRobot() {
         UMTools.INSTANCE.putEvent("qa.ask_help_service.tap");
 
