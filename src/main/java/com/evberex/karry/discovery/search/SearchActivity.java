@@ -188,7 +188,7 @@ public class SearchActivity extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.tv_search)
     public void search(){
         String input = etInput.getText().toString().trim();
         // Paging resets before the blank check, so a rejected search still resets page and
@@ -259,7 +259,7 @@ public class SearchActivity extends BaseActivity {
                 .subscribe(Subscriber.create());
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.tv_type})
     public void onClick(View view){
         switch (view.getId()){
            case R.id.iv_back:
