@@ -164,7 +164,7 @@ public class ImageGalleryActivity extends BaseActivity implements ViewPager.OnPa
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.view_pager)
     public void onClickImage() {
         // Tap-to-close applies only in the fullscreen viewer mode.
         if (!isShowToolbar) {
