@@ -139,6 +139,28 @@ public class OldDiscoveryTest {
         assertTrue("back closes the post", detail.isFinishing());
     }
 
+    /** D8: an article's video, paused when its page is left, plays on from its start button once the page is back. */
+    @Test
+    public void articleVideoPlaysOnFromItsStartButton() throws Exception {
+        TabUi.start();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));   // every video plays a minute
+        DetailActivity.start(app, "v1");
+        ActivityController<? extends Activity> page =
+                Robolectric.buildActivity(DetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TabUi.waitFor("video", () -> page.get().findViewById(R.id.video_particulars_play) != null);
+        View start = page.get().findViewById(R.id.video_particulars_play).findViewById(R.id.start);
+        TabUi.waitFor("playing", () -> start.getVisibility() == View.GONE);
+
+        page.pause();
+        assertEquals(View.VISIBLE, start.getVisibility());
+        page.resume();
+        start.performClick();
+        TabUi.run(100);
+        assertEquals("playing again", View.GONE, start.getVisibility());
+        page.pause().stop().destroy();
+    }
+
     /** D10: the author's page, opened from a post, lists the author's posts, and its follow box follows. */
     @Test
     public void userPageListsPostsAndFollows() throws Exception {
