@@ -348,6 +348,37 @@ public class OldStoreTest {
         assertEquals(region + " 开瑞大道88号", text(order, R.id.address_item_info_tv));
     }
 
+    /** P8, P9: with the network down, a cart line's plus and an address made the default fail and the app runs on. */
+    @Test
+    public void cartAndAddressTapsWithTheNetworkDownDoNotCrash() throws Exception {
+        StartHost.backend().store.seedAddress(user, "张三", "13800001111", "安徽省", "芜湖市", "鸠江区", "开瑞大道1号");
+        StartHost.backend().store.seedCart(user, "g2", 1);
+        ShoppingCartActivity.start(app);
+        host.start(TabUi.nextStarted());
+        ShoppingCartActivity cart = next(ShoppingCartActivity.class);
+        TabUi.waitFor("cart", () -> TabUi.shows(cart.findViewById(R.id.mRecyclerView), "车载香薰"));
+        AddressListActivity.start(app);
+        host.start(TabUi.nextStarted());
+        AddressListActivity addresses = next(AddressListActivity.class);
+        TabUi.waitFor("listed", () -> TabUi.shows(addresses.getWindow().getDecorView(), "张三"));
+
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));   // on a device this ends the app
+        int port = java.net.URI.create(System.getProperty("karry.api.base")).getPort();
+        StartHost.backend().stop();
+        try {
+            TabUi.row(addresses.getWindow().getDecorView(), "张三").performClick();
+            TabUi.run(500);
+            TabUi.row(cart.findViewById(R.id.mRecyclerView), "车载香薰").findViewById(R.id.item_count_add).performClick();
+            TabUi.run(500);
+        } finally {
+            StartHost.backend().start(port);
+            Thread.currentThread().setUncaughtExceptionHandler(was);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
     // ---- P10 ----
 
     /** P10: the product's reviews list, a like and a reply on one; a review posted for a completed order is listed. */
