@@ -636,7 +636,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
         val recordDir = String.format(
             Locale.getDefault(),
             "%s/Record/com.evberex.karry/",
-            getExternalFilesDir(null)?.absolutePath
+            (getExternalFilesDir(null) ?: filesDir).absolutePath
         )
         RecordManager.getInstance().changeRecordDir(recordDir)
         RecordManager.getInstance().setRecordResultListener { result ->
