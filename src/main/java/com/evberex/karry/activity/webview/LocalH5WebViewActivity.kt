@@ -158,7 +158,7 @@ class LocalH5WebViewActivity : BaseActivity<ActivityLocalH5WebviewBinding, WebVi
     private fun startRecordAudio() {
         RecordManager.getInstance().init(application, false)
         RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3)
-        RecordManager.getInstance().changeRecordDir(String.format(Locale.getDefault(), "%s/Record/com.evberex.karry/", getExternalFilesDir(null)?.absolutePath))
+        RecordManager.getInstance().changeRecordDir(String.format(Locale.getDefault(), "%s/Record/com.evberex.karry/", (getExternalFilesDir(null) ?: filesDir).absolutePath))
         RecordManager.getInstance().setRecordResultListener { result -> LocalH5RecordedAudioUploader(this, result).run() }
         RecordManager.getInstance().start()
     }
