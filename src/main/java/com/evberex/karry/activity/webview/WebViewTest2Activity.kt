@@ -498,7 +498,7 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
 
     // 拍照
     private fun takePhoto() {
-        val outputDir = getExternalFilesDir(Environment.DIRECTORY_MOVIES)
+        val outputDir = getExternalFilesDir(Environment.DIRECTORY_MOVIES) ?: filesDir
         val time = System.currentTimeMillis()
         mPath = "$outputDir/$time.jpg"
         val file = File(mPath!!)
@@ -668,7 +668,7 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
         RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3)
         val rootDir = String.format(
             Locale.getDefault(), "%s/Record/com.evberex.karry/",
-            getExternalFilesDir(null)?.absolutePath
+            (getExternalFilesDir(null) ?: filesDir).absolutePath
         )
         RecordManager.getInstance().changeRecordDir(rootDir)
 
