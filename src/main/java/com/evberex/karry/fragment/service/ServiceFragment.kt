@@ -166,8 +166,9 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding, ServiceViewModel>()
         viewModel?.commentListData?.observe(viewLifecycleOwner) {
             Timber.d("commentListData: $it")
             if (!it.isNullOrEmpty()) {
-                // Ids from every non-empty emission are appended, and earlier ones are kept; the
-                // maintenance banner (ad type 17) is then fetched for the pop-up.
+                // Each non-empty emission replaces the ids of the one before; the maintenance
+                // banner (ad type 17) is then fetched for the pop-up.
+                mIdList.clear()
                 mIdList.addAll(it)
                 viewModel?.getHomeAd()
             }
