@@ -11,7 +11,9 @@ import com.evberex.karry.repository.api.DataRepository
 import com.evberex.karry.repository.data.response.UserInfo
 import com.evberex.karry.util.SharedPrefProvider
 import com.evberex.karry.util.ToastTool
+import retrofit2.HttpException
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Process-wide singleton. The constructor is private, so obtain it through INSTANCE.
@@ -84,8 +86,16 @@ class AccountUser private constructor() {
             DataRepository.clearLoginUser()
             JVerificationInterface.clearPreLoginCache()
             goLogin(true)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "cancelAccount")
+            // ApiErrorInterceptor already tells the user of a 401 (kick-out) or a 477 (server message).
+            if ((e as? HttpException)?.code() !in listOf(401, 477)) {
+                MainHandler.post {
+                    ToastTool.get().show("注销账号失败，请稍后重试")
+                }
+            }
         }
     }
 
