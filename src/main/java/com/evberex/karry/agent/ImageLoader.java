@@ -263,7 +263,10 @@ public class ImageLoader {
                                                 Target<GifDrawable> target,
                                                 boolean isFirstResource) {
                         // Returning false lets Glide handle the failure itself; the
-                        // GifPlayListener is not told about load failures.
+                        // GifPlayListener is told through onFailed.
+                        if (listener != null) {
+                            listener.onFailed();
+                        }
                         return false;
                     }
 
