@@ -238,6 +238,16 @@ public class OldMineTest {
         assertTrue(shows(messages.getWindow().getDecorView(), "本周六来店参加车主节"));
     }
 
+    /** M8: a comment notice that carries no data still shows, under its type's title. */
+    @Test
+    public void messageCentreShowsACommentNoticeWithoutData() throws Exception {
+        String me = login();
+        backend().mine.notice(me, 3001, null, null);
+        NotifyMsgActivity.start(app);
+        NotifyMsgActivity messages = open(nextStarted(), NotifyMsgActivity.class);
+        waitFor("notice", () -> shows(messages.getWindow().getDecorView(), "帖子被评论"));
+    }
+
     /**
      * M9: a new user's push start to the old home opens the tag portrait, which keeps the user until a tag of each
      * page is picked; going on saves them and opens the certification page over the old home; the next start opens

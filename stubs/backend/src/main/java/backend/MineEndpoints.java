@@ -89,7 +89,10 @@ public class MineEndpoints {
 
     // ---- for tests and operators ----
 
-    /** Sends a notice to a user, as the operators' console does (type as NotifyEntity: 5001 titled, 3004 post upgraded, …). */
+    /**
+     * Sends a notice to a user, as the operators' console does (type as NotifyEntity: 5001 titled, 3004 post upgraded, …);
+     * with no title and no content it carries no data object.
+     */
     public void notice(String userId, int type, String title, String content) {
         JsonObject n = new JsonObject();
         n.addProperty("id", "n" + UUID.randomUUID().toString().substring(0, 8));
@@ -100,7 +103,9 @@ public class MineEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("title", title);
         data.addProperty("content", content);
-        n.add("data", data);
+        if (title != null || content != null) {
+            n.add("data", data);
+        }
         notices.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(n);
     }
 
