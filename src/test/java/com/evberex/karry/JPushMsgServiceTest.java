@@ -153,6 +153,19 @@ public class JPushMsgServiceTest {
         assertTrue(direct.getBooleanExtra("return_home", false));
     }
 
+    /** N4: the old receiver opens a 9030 page with fromApp=1 added to the URL's query, a hash route's included. */
+    @Test
+    public void oldReceiverAddsFromAppToTheQuery() throws Exception {
+        host.launch();
+        StartHost.agree(true);
+        String base = System.getProperty("karry.api.base") + "karry/h5/";
+        for (String url : new String[]{base + "notice.html?id=7", base + "#/pages/notice?id=7"}) {
+            started();
+            JPushInterface.openNotification(app, notification("9030", new JSONObject().put("url", url)));
+            assertEquals(url + "&fromApp=1", started().get(WebViewActivity.class.getName()).getStringExtra("loadUrl"));
+        }
+    }
+
     /** N4: the old receiver opens a 5001 notification's detail screen with its title and text. */
     @Test
     public void oldReceiverShowsTheNotificationDetail() throws Exception {
