@@ -234,6 +234,28 @@ public class OldStoreTest {
         next(PaySuccessActivity.class);
     }
 
+    /** P8, network dropped: a pull on the cart fails; the pull ends and no progress stays over the cart. */
+    @Test
+    public void cartPullWithoutNetworkEnds() throws Exception {
+        StartHost.backend().store.seedCart(user, "g2", 1);
+        ShoppingCartActivity.start(app);
+        host.start(TabUi.nextStarted());
+        ShoppingCartActivity cart = next(ShoppingCartActivity.class);
+        TabUi.waitFor("cart", () -> TabUi.shows(cart.findViewById(R.id.mRecyclerView), "车载香薰"));
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = cart.findViewById(R.id.refreshLayout);
+        TabUi.waitFor("first pull ends", () -> !pull.isRefreshing());
+        int port = java.net.URI.create(System.getProperty("karry.api.base")).getPort();
+        StartHost.backend().stop();
+        try {
+            assertTrue(pull.autoRefresh());
+            TabUi.run(1000);
+            TabUi.waitFor("pull ends", () -> !pull.isRefreshing());
+            assertTrue(!cart.isProgressBarShow());
+        } finally {
+            StartHost.backend().start(port);
+        }
+    }
+
     // ---- P11 ----
 
     /** P11: the pay result's list button opens the orders; the paid, shipped order shows its logistics. */
@@ -326,6 +348,37 @@ public class OldStoreTest {
         assertEquals(region + " 开瑞大道88号", text(order, R.id.address_item_info_tv));
     }
 
+    /** P8, P9: with the network down, a cart line's plus and an address made the default fail and the app runs on. */
+    @Test
+    public void cartAndAddressTapsWithTheNetworkDownDoNotCrash() throws Exception {
+        StartHost.backend().store.seedAddress(user, "张三", "13800001111", "安徽省", "芜湖市", "鸠江区", "开瑞大道1号");
+        StartHost.backend().store.seedCart(user, "g2", 1);
+        ShoppingCartActivity.start(app);
+        host.start(TabUi.nextStarted());
+        ShoppingCartActivity cart = next(ShoppingCartActivity.class);
+        TabUi.waitFor("cart", () -> TabUi.shows(cart.findViewById(R.id.mRecyclerView), "车载香薰"));
+        AddressListActivity.start(app);
+        host.start(TabUi.nextStarted());
+        AddressListActivity addresses = next(AddressListActivity.class);
+        TabUi.waitFor("listed", () -> TabUi.shows(addresses.getWindow().getDecorView(), "张三"));
+
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));   // on a device this ends the app
+        int port = java.net.URI.create(System.getProperty("karry.api.base")).getPort();
+        StartHost.backend().stop();
+        try {
+            TabUi.row(addresses.getWindow().getDecorView(), "张三").performClick();
+            TabUi.run(500);
+            TabUi.row(cart.findViewById(R.id.mRecyclerView), "车载香薰").findViewById(R.id.item_count_add).performClick();
+            TabUi.run(500);
+        } finally {
+            StartHost.backend().start(port);
+            Thread.currentThread().setUncaughtExceptionHandler(was);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
     // ---- P10 ----
 
     /** P10: the product's reviews list, a like and a reply on one; a review posted for a completed order is listed. */
@@ -356,6 +409,26 @@ public class OldStoreTest {
         ShopCommentListActivity.start(app, "g1");
         ShopCommentListActivity after = next(ShopCommentListActivity.class);
         TabUi.waitFor("listed", () -> TabUi.shows(after.getWindow().getDecorView(), "颜色很正"));
+    }
+
+    /** P10: a product's reviews, empty at first, list a review posted later on the next pull, with no empty notice over it. */
+    @Test
+    public void emptyReviewsListALaterReview() throws Exception {
+        ShopCommentListActivity.start(app, "c1");
+        host.start(TabUi.nextStarted());
+        ShopCommentListActivity reviews = next(ShopCommentListActivity.class);
+        View empty = reviews.findViewById(R.id.place_holder);
+        TabUi.waitFor("empty notice", () -> empty.getVisibility() == View.VISIBLE);
+
+        com.google.gson.JsonObject order = StartHost.backend().store.seedOrder(user, "c1", 3);
+        com.google.gson.JsonObject review = new com.google.gson.JsonObject();
+        review.addProperty("productId", "c1");
+        review.addProperty("orderId", order.get("id").getAsString());
+        review.addProperty("content", "积分换的，很值");
+        TabUi.http("POST", "jtour/mall/comment", TabUi.token(), review.toString());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) reviews.findViewById(R.id.refresh_layout)).autoRefresh();
+        TabUi.waitFor("listed", () -> TabUi.shows(reviews.findViewById(R.id.shop_comment_list_recycler), "积分换的，很值"));
+        assertEquals(View.GONE, empty.getVisibility());
     }
 
     // ---- P12 ----

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public abstract class AbsControlPanel extends FrameLayout {
+    protected VideoView mTarget;
+
     public AbsControlPanel(Context context) {
         this(context, null);
     }
@@ -33,6 +35,10 @@ public abstract class AbsControlPanel extends FrameLayout {
     public void onStatePlaying() {}
 
     public void onStatePaused() {}
+
+    public void onStatePlaybackCompleted() {}
+
+    public void onStateError() {}
 
     protected void showUI(View... views) {
         for (View v : views) if (v != null) v.setVisibility(VISIBLE);

@@ -40,6 +40,7 @@ public class VideoView extends FrameLayout {
     public void setControlPanel(AbsControlPanel panel) {
         if (controlPanel != null) removeView(controlPanel);
         controlPanel = panel;
+        panel.mTarget = this;
         addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         panel.onStateIdle();
     }
@@ -103,5 +104,13 @@ public class VideoView extends FrameLayout {
 
     void onStatePaused() {
         if (controlPanel != null) controlPanel.onStatePaused();
+    }
+
+    void onStatePlaybackCompleted() {
+        if (controlPanel != null) controlPanel.onStatePlaybackCompleted();
+    }
+
+    void onStateError() {
+        if (controlPanel != null) controlPanel.onStateError();
     }
 }
