@@ -86,7 +86,7 @@ public class CarTabTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out, last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     /** Binds a car to the account on the cloud, with the PIN there. */
