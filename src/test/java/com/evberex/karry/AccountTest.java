@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 import backend.AccountEndpoints;
 
 /**
- * The account jobs (issue 3: A1, A4–A9, X1) from where the program reaches them, against the
+ * The account jobs, from where the program reaches them, against the
  * accounts of the stand-in backend: log in by password, by SMS code and by one tap, the privacy gate, forgot,
  * change and reset password, delete account, log out, and the session rules (401 kick-out, 477
  * toast, the signed SMS request).
@@ -145,7 +145,7 @@ public class AccountTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // ---- A1 log in ----
+    // ---- log in ----
 
     @Test
     public void passwordLoginFromDiscoveryLandsOnHomeWithUserStored() throws Exception {
@@ -221,7 +221,7 @@ public class AccountTest {
         assertEquals(AccountUser.Companion.getINSTANCE().getUserInfo().getUserId(), accounts.userIdOf(token()));
     }
 
-    // ---- A4 forgot password on the login screen; the signed SMS request ----
+    // ---- forgot password on the login screen; the signed SMS request ----
 
     @Test
     public void forgotPasswordSheetResetsWithSignedSmsCodeThenNewPasswordLogsIn() throws Exception {
@@ -247,7 +247,7 @@ public class AccountTest {
         assertEquals(phone, AccountUser.Companion.getINSTANCE().getUserInfo().getPhone());
     }
 
-    // ---- A6 change password, A5 forgot password screen (settings → account safety) ----
+    // ---- change password, forgot password screen (settings → account safety) ----
 
     @Test
     public void changePasswordRefusesWrongOldOneThenSaves() throws Exception {
@@ -286,7 +286,7 @@ public class AccountTest {
         assertNull(accounts.smsCode(phone)); // the backend took the code
     }
 
-    // ---- A7 delete account, A8 log out ----
+    // ---- delete account, log out ----
 
     @Test
     public void deleteAccountAfterConfirmRemovesItAndOpensLogin() throws Exception {
@@ -311,7 +311,7 @@ public class AccountTest {
         assertEquals("", AccountUser.Companion.getINSTANCE().getUserInfo().getPhone());
     }
 
-    // ---- A9 the session: 401 kicks out ----
+    // ---- the session: 401 kicks out ----
 
     @Test
     public void staleSessionIsKickedOutToLoginOn401() throws Exception {

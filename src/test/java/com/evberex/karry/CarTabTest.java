@@ -183,7 +183,7 @@ public class CarTabTest {
         assertEquals(View.GONE, tab.findViewById(R.id.tv_car_control).getVisibility());
     }
 
-    /** V1: a status without a GPS fix (empty coordinates) still shows the car's battery and range. */
+    /** A status without a GPS fix (empty coordinates) still shows the car's battery and range. */
     @Test
     public void statusWithoutAPositionStillShowsBatteryAndRange() throws Exception {
         bindCar();

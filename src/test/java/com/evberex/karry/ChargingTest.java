@@ -122,7 +122,7 @@ public class ChargingTest extends CarScreens {
         assertEquals("-", text(analysis, R.id.tv_charge_rank));
     }
 
-    /** C5: when the report of a newly picked month fails, the figures of the month shown before are not left on screen. */
+    /** When the report of a newly picked month fails, the figures of the month shown before are not left on screen. */
     @Test
     public void pickedMonthWhoseReportFailsShowsNoFiguresOfTheMonthBefore() throws Exception {
         View tab = carTab();

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The complaint SDK (K1–K3): ComplainManager's public calls over the stand-in complaint backend,
+ * The complaint SDK: ComplainManager's public calls over the stand-in complaint backend,
  * its MQTT channel on the broker and its HTTP API. The SDK is a library nothing in the app calls, so
  * it runs in a plain Application.
  */
@@ -222,7 +222,7 @@ public class ComplainManagerTest {
         assertTrue(session.getSn().startsWith("HU"));
     }
 
-    /** K2: a picture whose file name has no extension is compressed and uploaded. */
+    /** A picture whose file name has no extension is compressed and uploaded. */
     @Test
     public void pictureWithoutExtensionIsCompressedAndUploaded() throws Exception {
         ConfigBean config = new ConfigBean();
@@ -248,7 +248,7 @@ public class ComplainManagerTest {
         assertEquals("photo_compress", new JSONObject(up.text).getString("name"));
     }
 
-    /** K1: a log-out on a manager nothing has configured yet (the channel never opened) is harmless. */
+    /** A log-out on a manager nothing has configured yet (the channel never opened) is harmless. */
     @Test
     public void logoutBeforeAnyConfigurationIsHarmless() {
         complain.mConfigBean = null;   // as in a process where setDeviceInfo has not run
@@ -256,7 +256,7 @@ public class ComplainManagerTest {
         assertFalse(complain.isConnected());
     }
 
-    /** K2: a picture that is gone by the time it is sent is reported once; no compression or upload follows. */
+    /** A picture that is gone by the time it is sent is reported once; no compression or upload follows. */
     @Test
     public void missingPictureIsReportedOnce() throws Exception {
         ConfigBean config = new ConfigBean();

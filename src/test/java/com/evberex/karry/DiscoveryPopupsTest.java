@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** D1's pop-ups after login on the discovery tab, and X4's maintenance pop-up on the service tab. */
+/** The pop-ups after login on the discovery tab, and the maintenance pop-up on the service tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class DiscoveryPopupsTest {
@@ -151,7 +151,7 @@ public class DiscoveryPopupsTest {
                 .getAsJsonObject().get("showTransferDialog").getAsBoolean());
     }
 
-    /** X4 maintenance: open orders bring the maintenance pop-up; tapping it opens the page and deducts one pop-up. */
+    /** Maintenance: open orders bring the maintenance pop-up; tapping it opens the page and deducts one pop-up. */
     @Test
     public void maintenancePopup() throws Exception {
         String me = login();

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-/** D1–D6: the discovery tab and its five sub-tabs against the stand-in backend. */
+/** The discovery tab and its five sub-tabs against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class DiscoveryTabsTest {
@@ -67,7 +67,7 @@ public class DiscoveryTabsTest {
         return http("POST", "jtour/posts/create", token, "{\"content\":\"" + content + "\"}").getAsJsonObject().get("id").getAsString();
     }
 
-    /** D1: five sub-tabs; the boutique page shows the stand-in's banners and featured posts; search opens H5. */
+    /** Five sub-tabs; the boutique page shows the stand-in's banners and featured posts; search opens H5. */
     @Test
     public void discoveryShowsSubTabsBannersAndPosts() throws Exception {
         Activity home = home(0);
@@ -99,7 +99,7 @@ public class DiscoveryTabsTest {
         assertEquals(Constants.Companion.getURL_HOME_SEARCH(), search.getStringExtra("loadUrl"));
     }
 
-    /** D2: a logged-in like raises the count on the stand-in and on screen; a second tap takes it back. */
+    /** A logged-in like raises the count on the stand-in and on screen; a second tap takes it back. */
     @Test
     public void boutiqueLikeChangesCount() throws Exception {
         login();
@@ -118,7 +118,7 @@ public class DiscoveryTabsTest {
         assertFalse(post(token(), "p2").get("like").getAsBoolean());
     }
 
-    /** D3: a post made on the stand-in heads the latest feed; liking it raises its count. */
+    /** A post made on the stand-in heads the latest feed; liking it raises its count. */
     @Test
     public void dynamicFeedShowsNewPostAndLikes() throws Exception {
         login();
@@ -137,7 +137,7 @@ public class DiscoveryTabsTest {
         assertTrue(post(token(), id).get("like").getAsBoolean());
     }
 
-    /** D3 paging: loading more appends the next page after the last post, without repeats. */
+    /** Paging: loading more appends the next page after the last post, without repeats. */
     @Test
     public void dynamicFeedLoadsNextPage() throws Exception {
         String other = otherUser();
@@ -157,7 +157,7 @@ public class DiscoveryTabsTest {
         assertEquals(ids.size(), new HashSet<>(ids).size());
     }
 
-    /** D1 refresh: pulling the discovery tab reloads the current sub-tab and the indicator stops. */
+    /** Refresh: pulling the discovery tab reloads the current sub-tab and the indicator stops. */
     @Test
     public void pullToRefreshReloadsCurrentSubTab() throws Exception {
         Activity home = home(0);
@@ -176,7 +176,7 @@ public class DiscoveryTabsTest {
         waitFor("indicator stopped", () -> !pull.isRefreshing());
     }
 
-    /** D4: circles by category; a circle opens its H5 page. */
+    /** Circles by category; a circle opens its H5 page. */
     @Test
     public void circlesListAndOpen() throws Exception {
         Activity home = home(0);
@@ -191,7 +191,7 @@ public class DiscoveryTabsTest {
         assertTrue(open.getStringExtra("loadUrl").contains("21"));
     }
 
-    /** D5: the enabled special areas only; an area opens its H5 page. */
+    /** The enabled special areas only; an area opens its H5 page. */
     @Test
     public void specialAreasListEnabledAndOpen() throws Exception {
         Activity home = home(0);
@@ -205,7 +205,7 @@ public class DiscoveryTabsTest {
         assertTrue(open.getStringExtra("loadUrl").startsWith(Constants.Companion.getURL_HOME_PREFECTURE()));
     }
 
-    /** D6: activities listed; one opens its detail page by id. */
+    /** Activities listed; one opens its detail page by id. */
     @Test
     public void activitiesListAndOpen() throws Exception {
         Activity home = home(0);
@@ -240,7 +240,7 @@ public class DiscoveryTabsTest {
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
     }
 
-    /** D3 follow feed: only posts of followed users, once logged in. */
+    /** Follow feed: only posts of followed users, once logged in. */
     @Test
     public void followFeedShowsFollowedAuthorsOnly() throws Exception {
         login();
@@ -274,7 +274,7 @@ public class DiscoveryTabsTest {
         assertEquals(children, ((android.view.ViewGroup) home.getWindow().getDecorView()).getChildCount());
     }
 
-    /** D3: the change-tab control switches feeds; the empty followed feed's notice goes once the latest feed is back. */
+    /** The change-tab control switches feeds; the empty followed feed's notice goes once the latest feed is back. */
     @Test
     public void changeTabSwitchesFeedsAndClearsTheEmptyNotice() throws Exception {
         login();

@@ -78,7 +78,7 @@ public class FenceDriveTest extends CarScreens {
         assertEquals(1, ((RecyclerView) drive.findViewById(R.id.rv_analysis)).getAdapter().getItemCount());
         assertFalse(drive.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE);
 
-        // F3: the trip opens its track screen. Its line is drawn only after AMap's online trace
+        // The trip opens its track screen. Its line is drawn only after AMap's online trace
         // service has corrected the points (LBSTraceClient), which no run here can reach.
         RecyclerView trips = drive.findViewById(R.id.rv_analysis);
         runUntil(() -> trips.getChildCount() == 1);
@@ -86,7 +86,7 @@ public class FenceDriveTest extends CarScreens {
         assertEquals("25", text(track, R.id.tv_total_mileage));
     }
 
-    /** F2: a day of the other month shows no trip of the loaded month's day with the same number (here the day the month picker lands on). */
+    /** A day of the other month shows no trip of the loaded month's day with the same number (here the day the month picker lands on). */
     @Test
     public void dayOfTheOtherMonthShowsNoTripOfTheLoadedMonth() throws Exception {
         Activity drive = driveAnalysisWithTodaysTrip();

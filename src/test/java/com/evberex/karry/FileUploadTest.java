@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-/** X5: the file upload repository posts an avatar to upload/avator with progress; nothing in the app calls it yet. */
+/** The file upload repository posts an avatar to upload/avator with progress; nothing in the app calls it yet. */
 @RunWith(RobolectricTestRunner.class)
 public class FileUploadTest {
 

@@ -45,7 +45,7 @@ import cn.jpush.android.api.NotificationMessage;
 import io.reactivex.disposables.Disposable;
 
 /**
- * N1/N5 through the manifest's push service (receiver.JPushMsgService) and N4 through the old
+ * Pushes through the manifest's push service (receiver.JPushMsgService) and through the old
  * receiver declared beside it; the push SDK's stand-in delivers every callback to both.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,7 +153,7 @@ public class JPushMsgServiceTest {
         assertTrue(direct.getBooleanExtra("return_home", false));
     }
 
-    /** N4: the old receiver opens a 9030 page with fromApp=1 added to the URL's query, a hash route's included. */
+    /** The old receiver opens a 9030 page with fromApp=1 added to the URL's query, a hash route's included. */
     @Test
     public void oldReceiverAddsFromAppToTheQuery() throws Exception {
         host.launch();
@@ -166,7 +166,7 @@ public class JPushMsgServiceTest {
         }
     }
 
-    /** N4: the old receiver opens a 5001 notification's detail screen with its title and text. */
+    /** The old receiver opens a 5001 notification's detail screen with its title and text. */
     @Test
     public void oldReceiverShowsTheNotificationDetail() throws Exception {
         host.launch();

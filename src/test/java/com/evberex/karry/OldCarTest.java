@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The older version's car screens (V17, V18, C6, C7, F4, F5): a logged-in owner with a bound car
+ * The older version's car screens: a logged-in owner with a bound car
  * cold-starts the old home from an opened push and works its car tab and the screens it opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -163,7 +163,7 @@ public class OldCarTest extends CarScreens {
         assertEquals("执行成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** V17: the old car tab shows the car; unlock behind the PIN gets its result over MQTT, also after smart battery. */
+    /** The old car tab shows the car; unlock behind the PIN gets its result over MQTT, also after smart battery. */
     @Test
     public void oldCarTabUnlocksAlsoAfterSmartBattery() throws Exception {
         VehicleMainFragment tab = oldCarTab();
@@ -174,7 +174,7 @@ public class OldCarTest extends CarScreens {
         unlock(tab, true);
         assertEquals("0", status().get("doorLock").getAsString());
 
-        // C6/V18: smart battery switches keep-warm on through the cloud (the PIN is the session's now)
+        // Smart battery switches keep-warm on through the cloud (the PIN is the session's now)
         ActivityController<SmartBatteryActivity> battery = sub(tab.getView().findViewById(R.id.smart_battery), SmartBatteryActivity.class);
         VehCtrlItemStatusView keepWarm = battery.get().findViewById(R.id.keep_warm_item);
         runUntil(() -> keepWarm.getCurrentStatus() == 0);
@@ -185,7 +185,7 @@ public class OldCarTest extends CarScreens {
         unlock(tab, false);
     }
 
-    /** V18: the health check from the old tab's function grid lists the cloud's faults. */
+    /** The health check from the old tab's function grid lists the cloud's faults. */
     @Test
     public void healthCheckListsTheCloudsFaults() throws Exception {
         status().addProperty("motorModeFault", "1");
@@ -203,7 +203,7 @@ public class OldCarTest extends CarScreens {
         assertEquals(result.getString(R.string.error_count, 1), text(result, R.id.tv_error_count));
     }
 
-    /** F4: drive analysis is switched on behind the PIN, shows today's trip, and the trip opens its track. */
+    /** Drive analysis is switched on behind the PIN, shows today's trip, and the trip opens its track. */
     @Test
     public void driveAnalysisTripOpensItsTrack() throws Exception {
         com.google.gson.JsonObject trip = new com.google.gson.JsonObject();
@@ -240,7 +240,7 @@ public class OldCarTest extends CarScreens {
         return drive;
     }
 
-    /** V17: a status without a GPS fix (empty coordinates) still shows the battery and counts the range up to the cloud's. */
+    /** A status without a GPS fix (empty coordinates) still shows the battery and counts the range up to the cloud's. */
     @Test
     public void oldCarTabShowsAStatusWithoutAPosition() throws Exception {
         status().addProperty("latitude", "");
@@ -250,7 +250,7 @@ public class OldCarTest extends CarScreens {
         runUntil(() -> "320".equals(text(tab.getView(), R.id.remain_mileage)));
     }
 
-    /** F4: short trips of a day add up before the day's mileage is cut to whole km, and the month picked again counts each trip once. */
+    /** Short trips of a day add up before the day's mileage is cut to whole km, and the month picked again counts each trip once. */
     @Test
     public void driveAnalysisSumsShortTripsOnceWhenTheMonthIsPickedAgain() throws Exception {
         long now = System.currentTimeMillis();
@@ -281,7 +281,7 @@ public class OldCarTest extends CarScreens {
         assertEquals("2", text(drive, R.id.tvDailyMileage));   // 0.6 + 0.7 + 0.9 km
     }
 
-    /** F5: with the old home up, an opened push of type 1002 opens navigation on its destination (the route search is online). */
+    /** With the old home up, an opened push of type 1002 opens navigation on its destination (the route search is online). */
     @Test
     public void naviPushOpensNavigationOnItsDestination() throws Exception {
         oldHome();
@@ -298,7 +298,7 @@ public class OldCarTest extends CarScreens {
         assertTrue(navi.isFinishing());
     }
 
-    /** C7: the charge map page's charge scan hosts the old scanner; its hand entry returns the typed pile number to the page. */
+    /** The charge map page's charge scan hosts the old scanner; its hand entry returns the typed pile number to the page. */
     @Test
     public void chargeScanHandEntryReturnsThePileNumberToThePage() throws Exception {
         VehicleMainFragment tab = oldCarTab();
@@ -324,7 +324,7 @@ public class OldCarTest extends CarScreens {
     }
 
     /**
-     * V17: the car page's host (here VehicleMainActivity, which nothing starts) is the pages' listener: the car
+     * The car page's host (here VehicleMainActivity, which nothing starts) is the pages' listener: the car
      * page's buy button shows the no-car (buy) page, whose car control shows the car page again.
      */
     @Test

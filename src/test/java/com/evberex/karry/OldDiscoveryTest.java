@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The older version's discovery tab and its screens (D7, D8, D10, D11, D13) against stubs/backend:
+ * The older version's discovery tab and its screens against stubs/backend:
  * the tab reached as a push reaches it (LaunchActivity, consent, the old HomeActivity); the screens that
  * other parts' screens open are started by an explicit intent, as the host may.
  */
@@ -69,7 +69,7 @@ public class OldDiscoveryTest {
         host.close();
     }
 
-    /** D7: each sub-tab of the old discovery tab shows the backend's rows without a pull. */
+    /** Each sub-tab of the old discovery tab shows the backend's rows without a pull. */
     @Test
     public void subTabsShowRowsWithoutAPull() throws Exception {
         TabUi.start();
@@ -93,7 +93,7 @@ public class OldDiscoveryTest {
     }
 
     /**
-     * D7, no network: the activities sub-tab shows its no-network view; once the network is back its
+     * No network: the activities sub-tab shows its no-network view; once the network is back its
      * refresh button loads the rows and hides the view.
      */
     @Test
@@ -116,7 +116,7 @@ public class OldDiscoveryTest {
         plain.pause().stop().destroy();
     }
 
-    /** D8: a post's detail shows its replies, and a reply sent is listed and counted by the backend. */
+    /** A post's detail shows its replies, and a reply sent is listed and counted by the backend. */
     @Test
     public void postDetailShowsRepliesAndTakesANewOne() throws Exception {
         TabUi.start();
@@ -139,7 +139,7 @@ public class OldDiscoveryTest {
         assertTrue("back closes the post", detail.isFinishing());
     }
 
-    /** D8: an article's video, paused when its page is left, plays on from its start button once the page is back. */
+    /** An article's video, paused when its page is left, plays on from its start button once the page is back. */
     @Test
     public void articleVideoPlaysOnFromItsStartButton() throws Exception {
         TabUi.start();
@@ -161,7 +161,7 @@ public class OldDiscoveryTest {
         page.pause().stop().destroy();
     }
 
-    /** D10: the author's page, opened from a post, lists the author's posts, and its follow box follows. */
+    /** The author's page, opened from a post, lists the author's posts, and its follow box follows. */
     @Test
     public void userPageListsPostsAndFollows() throws Exception {
         TabUi.start();
@@ -181,7 +181,7 @@ public class OldDiscoveryTest {
         assertTrue(TabUi.http("GET", "jtour/user/u-rider", TabUi.token(), null).getAsJsonObject().get("follow").getAsBoolean());
     }
 
-    /** D11: from the activity list to its detail and sign-up form; the sign-up is then in my activities. */
+    /** From the activity list to its detail and sign-up form; the sign-up is then in my activities. */
     @Test
     public void applyToAnActivityThenItIsInMine() throws Exception {
         TabUi.start();
@@ -225,7 +225,7 @@ public class OldDiscoveryTest {
         assertEquals(0, again.getAsJsonObject().get("canApply").getAsInt());
     }
 
-    /** D13: two pictures picked in the image picker; the gallery then deletes the one shown. */
+    /** Two pictures picked in the image picker; the gallery then deletes the one shown. */
     @Test
     public void imagesPickedAndOneDeletedInTheGallery() throws Exception {
         File dir = new File(app.getCacheDir(), "DCIM");
@@ -267,7 +267,7 @@ public class OldDiscoveryTest {
         assertEquals(List.of(picked.get(0)), left);
     }
 
-    /** D11: an activity opened by its id takes a tap on comment or sign-up before its detail has come. */
+    /** An activity opened by its id takes a tap on comment or sign-up before its detail has come. */
     @Test
     public void activityOpenedByIdTakesTapsBeforeItsDetail() throws Exception {
         TabUi.start();

@@ -36,9 +36,9 @@ import java.time.Duration;
 import java.util.Random;
 
 /**
- * N4/N5: an opened notification cold-starts the old LaunchActivity (LaunchActivity.start(context, url, true));
+ * An opened notification cold-starts the old LaunchActivity (LaunchActivity.start(context, url, true));
  * after consent it lands on the old HomeActivity, whose bottom tabs open their fragments, and whose
- * mine tab sends a visitor to the login screen. X10: the old home's hot patch download.
+ * mine tab sends a visitor to the login screen. The old home's hot patch download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldHomeTest {
@@ -74,7 +74,7 @@ public class OldHomeTest {
     }
 
     /**
-     * X10: the old home's update check (UpdateLogic, forced/update) finds a hot patch; HomeActivity starts
+     * The old home's update check (UpdateLogic, forced/update) finds a hot patch; HomeActivity starts
      * PatchService, which downloads it and hands it to Tinker, installed by the old Application (PrirovioApp).
      */
     @Test

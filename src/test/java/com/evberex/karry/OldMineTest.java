@@ -69,7 +69,7 @@ import java.util.HashMap;
 import backend.Backend;
 
 /**
- * The older version's me tab and the screens behind it (M5–M12), against the stand-in backend, logged in
+ * The older version's me tab and the screens behind it, against the stand-in backend, logged in
  * through the main login: the me tab of the old home reached from an opened push and its post favourites, feedback, user info, the
  * fan and post lists, the message centre, the tag portrait, car-owner certification, the QR scanner, check-in.
  */
@@ -112,7 +112,7 @@ public class OldMineTest {
         return cls.cast(host.start(intent));
     }
 
-    /** M5: a logged-in push start's me tab shows the user's name, counts, unread badge and the menu; settings open the main screen; the menu's post favourites list a favourite post. */
+    /** A logged-in push start's me tab shows the user's name, counts, unread badge and the menu; settings open the main screen; the menu's post favourites list a favourite post. */
     @Test
     public void pushStartMeTabShowsTheUser() throws Exception {
         String me = login();
@@ -152,7 +152,7 @@ public class OldMineTest {
         waitFor("favourite", () -> shows(favourites.findViewById(R.id.recycler_view), "春季试驾会"));
     }
 
-    /** M6: feedback is sent; an empty one is refused on the screen. */
+    /** Feedback is sent; an empty one is refused on the screen. */
     @Test
     public void feedbackIsSent() throws Exception {
         String me = login();
@@ -167,7 +167,7 @@ public class OldMineTest {
         assertEquals(java.util.List.of("充电桩地图希望能筛选快充"), backend().mine.feedback.get(me));
     }
 
-    /** M6: user info shows the profile and saves a new nickname from the editor, and an area picked from its wheels. */
+    /** User info shows the profile and saves a new nickname from the editor, and an area picked from its wheels. */
     @Test
     public void userInfoSavesANewNickname() throws Exception {
         String me = login();
@@ -204,7 +204,7 @@ public class OldMineTest {
         wheel.performItemClick(row, at, at);
     }
 
-    /** M7: the fans list shows a follower made on the backend; a post is deleted from my posts. */
+    /** The fans list shows a follower made on the backend; a post is deleted from my posts. */
     @Test
     public void fansListAndPostDeletion() throws Exception {
         String me = login();
@@ -227,7 +227,7 @@ public class OldMineTest {
         assertEquals(0, http("GET", "jtour/user/myposts", token(), null).getAsJsonObject().getAsJsonArray("data").size());
     }
 
-    /** M8: the message centre lists a notice the operators sent. */
+    /** The message centre lists a notice the operators sent. */
     @Test
     public void messageCentreShowsANotice() throws Exception {
         String me = login();
@@ -238,7 +238,7 @@ public class OldMineTest {
         assertTrue(shows(messages.getWindow().getDecorView(), "本周六来店参加车主节"));
     }
 
-    /** M8: a comment notice that carries no data still shows, under its type's title. */
+    /** A comment notice that carries no data still shows, under its type's title. */
     @Test
     public void messageCentreShowsACommentNoticeWithoutData() throws Exception {
         String me = login();
@@ -249,7 +249,7 @@ public class OldMineTest {
     }
 
     /**
-     * M9: a new user's push start to the old home opens the tag portrait, which keeps the user until a tag of each
+     * A new user's push start to the old home opens the tag portrait, which keeps the user until a tag of each
      * page is picked; going on saves them and opens the certification page over the old home; the next start opens
      * no portrait, and the backend's login answer says the tags are picked.
      */
@@ -292,7 +292,7 @@ public class OldMineTest {
                 .getAsJsonObject().getAsJsonObject("data").get("_set_tag").getAsBoolean());
     }
 
-    /** M10: a certification with VIN and photos is sent and listed; a malformed VIN gets the backend's answer. */
+    /** A certification with VIN and photos is sent and listed; a malformed VIN gets the backend's answer. */
     @Test
     public void certificationIsListed() throws Exception {
         String me = login();
@@ -327,7 +327,7 @@ public class OldMineTest {
         assertEquals(urls.get(2), cert.get("idCardFront").getAsString());
     }
 
-    /** M11: a QR picture from the album is decoded and its URL offered on the result page. */
+    /** A QR picture from the album is decoded and its URL offered on the result page. */
     @Test
     public void scannedUrlIsOffered() throws Exception {
         QrCodeContainerActivity scanner = open(QrCodeContainerActivity.class);
@@ -341,7 +341,7 @@ public class OldMineTest {
         waitFor("result", () -> shows(scanner.getWindow().getDecorView(), "https://example.org/event/42"));
     }
 
-    /** M12: check-in raises the day count and the credits; the button is then done for the day. */
+    /** Check-in raises the day count and the credits; the button is then done for the day. */
     @Test
     public void checkInRaisesTheDayCount() throws Exception {
         String me = login();
@@ -367,7 +367,7 @@ public class OldMineTest {
         }
     }
 
-    /** M10: with a failed record listed first, Next on the certified car starts a new certification. */
+    /** With a failed record listed first, Next on the certified car starts a new certification. */
     @Test
     public void nextOnACertifiedCarStartsANewCertification() throws Exception {
         String me = login();
@@ -401,7 +401,7 @@ public class OldMineTest {
         }
     }
 
-    /** M10: a licence photo picked from the album as a .jpeg is uploaded into its slot. */
+    /** A licence photo picked from the album as a .jpeg is uploaded into its slot. */
     @Test
     public void certificationPhotoPickedAsJpegIsUploaded() throws Exception {
         login();
@@ -420,7 +420,7 @@ public class OldMineTest {
         waitFor("uploaded", () -> backend().webView.obsObjects.size() == stored + 1);
     }
 
-    /** M8: a load-more that fails on the network leaves the page count, so the next load-more brings that page. */
+    /** A load-more that fails on the network leaves the page count, so the next load-more brings that page. */
     @Test
     public void messageCentreLoadsAFailedPageAgain() throws Exception {
         String me = login();
@@ -445,7 +445,7 @@ public class OldMineTest {
         waitFor("second page", () -> shows(root, "通知40"));
     }
 
-    /** M9: a picked tag keeps its checked look when the grid makes its cells again. */
+    /** A picked tag keeps its checked look when the grid makes its cells again. */
     @Test
     public void pickedTagStaysCheckedWhenTheGridRedraws() throws Exception {
         login();

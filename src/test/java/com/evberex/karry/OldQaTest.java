@@ -61,7 +61,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 
-/** D9, D12, Q1–Q6: the old post editors, the old search, and the Q&A screens against the stand-in backend. */
+/** The old post editors, the old search, and the Q&A screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class OldQaTest {
@@ -196,7 +196,7 @@ public class OldQaTest {
         }
     }
 
-    /** D9 (and a theme's post list, D12): a theme's post button opens the rich-text editor, which publishes a title, text and a picture; the theme lists it after. */
+    /** The old post editor (and a theme's post list): a theme's post button opens the rich-text editor, which publishes a title, text and a picture; the theme lists it after. */
     @Test
     public void themePostRichTextWithPictureIsListedAfter() throws Exception {
         TabUi.login();
@@ -229,7 +229,7 @@ public class OldQaTest {
     }
 
     /**
-     * D9: the old create-post screen, opened on the album as the discovery tab's chooser does, uploads the
+     * The old create-post screen, opened on the album as the discovery tab's chooser does, uploads the
      * picked picture; a post without a topic is refused with the code's message and nothing is posted; with a
      * topic picked it publishes text and the picture, which the old discovery's topic list then holds.
      */
@@ -260,7 +260,7 @@ public class OldQaTest {
         waitFor("editor closed", editor::isFinishing);
     }
 
-    /** D12: each search type offered (featured, community, news) answers rows for a word in a seed post. */
+    /** Each search type offered (featured, community, news) answers rows for a word in a seed post. */
     @Test
     public void eachSearchTypeReturnsRows() throws Exception {
         Activity search = host.start(intent(SearchActivity.class));
@@ -282,7 +282,7 @@ public class OldQaTest {
         }
     }
 
-    /** Q1–Q5: ask from the Q&A home, another user answers, the asker adopts it; my Q&A shows it resolved and the home lists it. */
+    /** Ask from the Q&A home, another user answers, the asker adopts it; my Q&A shows it resolved and the home lists it. */
     @Test
     public void askAnswerAdoptThenMyQaShowsResolved() throws Exception {
         TabUi.login();
@@ -338,7 +338,7 @@ public class OldQaTest {
         assertTrue(resolved.toString().contains("冬天续航掉多少"));
     }
 
-    /** Q2: a picture deleted in the rich-text question editor's gallery leaves the question's content. */
+    /** A picture deleted in the rich-text question editor's gallery leaves the question's content. */
     @Test
     public void richQuestionEditorDropsPictureDeletedInGallery() throws Exception {
         TabUi.login();
@@ -361,7 +361,7 @@ public class OldQaTest {
         assertEquals(java.util.List.of(Media.second), pictures.get());
     }
 
-    /** Q6: a new question in the oldest Q&A form grows its list. */
+    /** A new question in the oldest Q&A form grows its list. */
     @Test
     public void newQuestionGrowsOldQaList() throws Exception {
         TabUi.login();
@@ -383,7 +383,7 @@ public class OldQaTest {
         assertEquals(before + 1, StartHost.backend().qa.asks.size());
     }
 
-    /** D9: the rich-text editor, once chosen, is still the editor after the screen is recreated (a rotation). */
+    /** The rich-text editor, once chosen, is still the editor after the screen is recreated (a rotation). */
     @Test
     public void richEditorStaysChosenWhenTheScreenIsRecreated() throws Exception {
         TabUi.login();

@@ -60,8 +60,8 @@ import java.util.Map;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * The older version's start chain (S4–S8), the session both versions share (A10), its H5 containers and
- * their bridge (W14), the debug account screen (A13) and its request sign (X7).
+ * The older version's start chain, the session both versions share, its H5 containers and
+ * their bridge, the debug account screen and its request sign.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldStartTest {
@@ -89,7 +89,7 @@ public class OldStartTest {
         return (HomeActivity) home;
     }
 
-    /** S7 + S4: the trampoline opens the old launcher; its ad's page, left with back, lands on home. */
+    /** The trampoline opens the old launcher; its ad's page, left with back, lands on home. */
     @Test
     public void thirdJumpOpensLaunchAndTheAdPageReturnsHome() throws Exception {
         JsonObject ad = new JsonObject();
@@ -119,7 +119,7 @@ public class OldStartTest {
         }
     }
 
-    /** S5: Update in the old home's dialog shows the download's progress and hands the APK to the installer. */
+    /** Update in the old home's dialog shows the download's progress and hands the APK to the installer. */
     @Test
     public void updateShowsProgressAndHandsTheFileToTheInstaller() throws Exception {
         HomeActivity home = oldHome();
@@ -142,7 +142,7 @@ public class OldStartTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
-    /** S5: a logged-in user's push start registers the device's push id for that user. */
+    /** A logged-in user's push start registers the device's push id for that user. */
     @Test
     public void loggedInPushStartRegistersPush() throws Exception {
         String me = TabUi.login();
@@ -153,7 +153,7 @@ public class OldStartTest {
     }
 
     /**
-     * A10: a login on the main side reaches the old home (refreshLogin hides its login bar) and the old
+     * A login on the main side reaches the old home (refreshLogin hides its login bar) and the old
      * user cache; a log-out on the old side (the old mall's bridge) logs the main side out and clears the car.
      */
     @Test
@@ -185,7 +185,7 @@ public class OldStartTest {
         assertEquals(LoginActivity.class.getName(), TabUi.started().getComponent().getClassName());
     }
 
-    /** S6: the old guide pages, skipped, lead to the operation guide, whose last page ends on the old home. */
+    /** The old guide pages, skipped, lead to the operation guide, whose last page ends on the old home. */
     @Test
     public void guidePagesEndOnHome() throws Exception {
         Activity splash = host.start(new Intent(app, SplashActivity.class));
@@ -204,7 +204,7 @@ public class OldStartTest {
     }
 
     /**
-     * W14: the old discovery tab's photo button opens the upload browser with the old bridge: type 12 opens
+     * The old discovery tab's photo button opens the upload browser with the old bridge: type 12 opens
      * check-in, type 10 user info, the PDF call the PDF screen, and the upload dialog's photo reaches the page.
      */
     @Test
@@ -245,7 +245,7 @@ public class OldStartTest {
     }
 
     /**
-     * S8: the old service tab opened offline offers its retry; with no pop-up banner (banners/v2/17 empty)
+     * The old service tab opened offline offers its retry; with no pop-up banner (banners/v2/17 empty)
      * the maintenance pop-up still closes; its hidden H5 test entry's screen opens a typed URL.
      */
     @Test
@@ -278,7 +278,7 @@ public class OldStartTest {
     }
 
     /**
-     * A13 + X7: the debug account screen sends an SMS code (signed the old version's way), registers with it
+     * The debug account screen sends an SMS code (signed the old version's way), registers with it
      * and resets the password with another; an SMS request with a wrong sign is refused.
      */
     @Test
@@ -325,7 +325,7 @@ public class OldStartTest {
         return browser;
     }
 
-    /** W14: a picture the old bridge shares goes to WeChat as the page's picture, not the app icon. */
+    /** A picture the old bridge shares goes to WeChat as the page's picture, not the app icon. */
     @Test
     public void oldBridgeSharesThePagesPictureToWeChat() throws Exception {
         TabUi.login();

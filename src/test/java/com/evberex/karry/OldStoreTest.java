@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Issue 14: the older version's store (P5–P12) and the traveller tab (D14), logged in through the main
+ * The older version's store and the traveller tab, logged in through the main
  * login, against the stand-in backend's StoreEndpoints.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -134,9 +134,9 @@ public class OldStoreTest {
         return next(PayTypeActivity.class);
     }
 
-    // ---- P5 ----
+    // ---- mall tab ----
 
-    /** P5: an opened push → old launch → consent → old home; its mall tab loads the mall with the user's tokens. */
+    /** An opened push → old launch → consent → old home; its mall tab loads the mall with the user's tokens. */
     @Test
     public void oldMallTabLoadsTheMallWithTheUsersTokens() throws Exception {
         TabUi.waitFor("mall login", () -> !WebViewTest.pref("karry.online.user.token").isEmpty());
@@ -155,9 +155,9 @@ public class OldStoreTest {
         assertTrue(url, url.contains("thirdToken=" + TabUi.token() + "&middleToken=" + WebViewTest.pref("karry.online.user.token")));
     }
 
-    // ---- P7 ----
+    // ---- product and cart ----
 
-    /** P7: the product page shows the backend's name and price; its spec sheet adds it to the cart, which lists it. */
+    /** The product page shows the backend's name and price; its spec sheet adds it to the cart, which lists it. */
     @Test
     public void productPageShowsNameAndPriceAndAddsToTheCart() throws Exception {
         ProductDetailActivity page = product("g2");
@@ -177,7 +177,7 @@ public class OldStoreTest {
         TabUi.waitFor("cart lists it", () -> TabUi.shows(cart.findViewById(R.id.mRecyclerView), "车载香薰"));
     }
 
-    /** P7: a product made a favourite is listed in the product favourites, whose row opens its page again. */
+    /** A product made a favourite is listed in the product favourites, whose row opens its page again. */
     @Test
     public void favouriteProductIsListedAndOpensItsPage() throws Exception {
         ProductDetailActivity page = product("g1");
@@ -191,9 +191,9 @@ public class OldStoreTest {
         TabUi.waitFor("its page", () -> "车模 1:18".equals(text(again, R.id.tv_name)));
     }
 
-    // ---- P8 ----
+    // ---- payment ----
 
-    /** P8: cart → settle → order → Alipay: cancelled ends on the pay error screen; paid (the test's own shadow) on success. */
+    /** Cart → settle → order → Alipay: cancelled ends on the pay error screen; paid (the test's own shadow) on success. */
     @Test
     public void alipayCancelledShowsErrorAndPaidShowsSuccess() throws Exception {
         PayTypeActivity pay = orderFromCart();
@@ -207,7 +207,7 @@ public class OldStoreTest {
         next(PaySuccessActivity.class);
     }
 
-    /** P8: WeChat Pay: the request goes to WeChat, whose answer 0 reaches WXPayEntryActivity and ends on success. */
+    /** WeChat Pay: the request goes to WeChat, whose answer 0 reaches WXPayEntryActivity and ends on success. */
     @Test
     public void weChatPayAnswerZeroEndsOnSuccess() throws Exception {
         PackageInfo wx = new PackageInfo();
@@ -234,7 +234,7 @@ public class OldStoreTest {
         next(PaySuccessActivity.class);
     }
 
-    /** P8, network dropped: a pull on the cart fails; the pull ends and no progress stays over the cart. */
+    /** Network dropped: a pull on the cart fails; the pull ends and no progress stays over the cart. */
     @Test
     public void cartPullWithoutNetworkEnds() throws Exception {
         StartHost.backend().store.seedCart(user, "g2", 1);
@@ -256,9 +256,9 @@ public class OldStoreTest {
         }
     }
 
-    // ---- P11 ----
+    // ---- orders ----
 
-    /** P11: the pay result's list button opens the orders; the paid, shipped order shows its logistics. */
+    /** The pay result's list button opens the orders; the paid, shipped order shows its logistics. */
     @Test
     public void orderListShowsThePaidOrderAndItsLogistics() throws Exception {
         PayTypeActivity pay = orderFromCart();
@@ -282,9 +282,9 @@ public class OldStoreTest {
         });
     }
 
-    // ---- P7 credit exchange ----
+    // ---- credit exchange ----
 
-    /** P7: the credit exchange form (started by intent, as nothing in the tree opens it) shows the price and buys with credits. */
+    /** The credit exchange form (started by intent, as nothing in the tree opens it) shows the price and buys with credits. */
     @Test
     public void creditExchangeShowsThePriceAndBuysWithCredits() throws Exception {
         StartHost.backend().discovery.profile(user).addProperty("credit", 1000);
@@ -301,9 +301,9 @@ public class OldStoreTest {
         assertEquals(700, StartHost.backend().discovery.profile(user).get("credit").getAsInt());
     }
 
-    // ---- P9 ----
+    // ---- addresses ----
 
-    /** P9: from the order with no address: the list, a new address with a picked region, back to the order. */
+    /** From the order with no address: the list, a new address with a picked region, back to the order. */
     @Test
     public void addressAddedWithPickedRegionReturnsToTheOrder() throws Exception {
         LaunchActivity.start(app, null, true);   // the old home loads the regions
@@ -348,7 +348,7 @@ public class OldStoreTest {
         assertEquals(region + " 开瑞大道88号", text(order, R.id.address_item_info_tv));
     }
 
-    /** P8, P9: with the network down, a cart line's plus and an address made the default fail and the app runs on. */
+    /** With the network down, a cart line's plus and an address made the default fail and the app runs on. */
     @Test
     public void cartAndAddressTapsWithTheNetworkDownDoNotCrash() throws Exception {
         StartHost.backend().store.seedAddress(user, "张三", "13800001111", "安徽省", "芜湖市", "鸠江区", "开瑞大道1号");
@@ -379,9 +379,9 @@ public class OldStoreTest {
         assertEquals("[]", crashes.toString());
     }
 
-    // ---- P10 ----
+    // ---- reviews ----
 
-    /** P10: the product's reviews list, a like and a reply on one; a review posted for a completed order is listed. */
+    /** The product's reviews list, a like and a reply on one; a review posted for a completed order is listed. */
     @Test
     public void reviewsListLikeReplyAndPost() throws Exception {
         ProductDetailActivity page = product("g1");
@@ -411,7 +411,7 @@ public class OldStoreTest {
         TabUi.waitFor("listed", () -> TabUi.shows(after.getWindow().getDecorView(), "颜色很正"));
     }
 
-    /** P10: a product's reviews, empty at first, list a review posted later on the next pull, with no empty notice over it. */
+    /** A product's reviews, empty at first, list a review posted later on the next pull, with no empty notice over it. */
     @Test
     public void emptyReviewsListALaterReview() throws Exception {
         ShopCommentListActivity.start(app, "c1");
@@ -431,7 +431,7 @@ public class OldStoreTest {
         assertEquals(View.GONE, empty.getVisibility());
     }
 
-    // ---- P12 ----
+    // ---- test drive and comparison ----
 
     /** Types into the editor the row opens and saves, back on the form. */
     private void edit(Activity form, int row, String value) throws Exception {
@@ -443,7 +443,7 @@ public class OldStoreTest {
         host.back();
     }
 
-    /** P12: the test-drive form (started by intent): dealer, model, person, budget and time; saved on the backend. */
+    /** The test-drive form (started by intent): dealer, model, person, budget and time; saved on the backend. */
     @Test
     public void testDriveFormIsSavedOnTheBackend() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -504,7 +504,7 @@ public class OldStoreTest {
         }
     }
 
-    /** P12: two car models compared: the left one opened with, the right one picked from the model list. */
+    /** Two car models compared: the left one opened with, the right one picked from the model list. */
     @Test
     public void twoCarModelsAreCompared() throws Exception {
         VehicleCompareActivity.start(app, "v1");
@@ -522,9 +522,9 @@ public class OldStoreTest {
         TabUi.waitFor("table", () -> TabUi.shows(table, "401") && TabUi.shows(table, "260"));
     }
 
-    // ---- D14 ----
+    // ---- traveller tab ----
 
-    /** D14: the traveller tab, hosted as a host would: banners, the model's data, the owners' shares; a product banner opens the product. */
+    /** The traveller tab, hosted as a host would: banners, the model's data, the owners' shares; a product banner opens the product. */
     @Test
     public void travellerTabSectionsFill() throws Exception {
         FragmentActivity plain = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** N2 the launcher's PUSH_URL extra and N3 the im_transfer channel, through the app's start. */
+/** The launcher's PUSH_URL extra and the im_transfer channel, through the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class PushStartTest {
     private final StartHost host = new StartHost();
@@ -46,7 +46,7 @@ public class PushStartTest {
         DataRepository.INSTANCE.clearLoginUser();
     }
 
-    /** N3: agreeing to the consent starts the SDKs, which create the channel pushes are posted to. */
+    /** Agreeing to the consent starts the SDKs, which create the channel pushes are posted to. */
     @Test
     public void agreeingCreatesTheImTransferChannel() throws Exception {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
@@ -60,7 +60,7 @@ public class PushStartTest {
         assertEquals(NotificationManager.IMPORTANCE_DEFAULT, channel.getImportance());
     }
 
-    /** N2: after the first start, a push URL handed to the launcher opens that page instead of home. */
+    /** After the first start, a push URL handed to the launcher opens that page instead of home. */
     @Test
     public void pushUrlGivenToTheLauncherOpensThatPage() throws Exception {
         host.launch();

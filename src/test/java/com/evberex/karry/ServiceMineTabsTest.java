@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** X4 the service tab, M1 the mine tab, M2 settings, M3 about, M4 the "more" page. */
+/** The service tab, the mine tab, settings, about, the "more" page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class ServiceMineTabsTest {
@@ -79,7 +79,7 @@ public class ServiceMineTabsTest {
         return open(started(), SettingActivity.class);
     }
 
-    /** X4: the grid from the stand-in; rescue dials, an item without a page says "coming soon", a page item opens H5. */
+    /** The grid from the stand-in; rescue dials, an item without a page says "coming soon", a page item opens H5. */
     @Test
     public void serviceGridItems() throws Exception {
         login();
@@ -98,7 +98,7 @@ public class ServiceMineTabsTest {
         assertNull(nextStarted());
     }
 
-    /** X4 login gate and M1 logged out: a guest's tap goes to login; the mine tab asks nothing of the backend. */
+    /** Login gate and logged out: a guest's tap goes to login; the mine tab asks nothing of the backend. */
     @Test
     public void guestServiceAndMine() throws Exception {
         Activity home = home(3);
@@ -114,7 +114,7 @@ public class ServiceMineTabsTest {
         assertNotEquals(View.VISIBLE, mine.findViewById(R.id.tv_notify_rad).getVisibility());
     }
 
-    /** M1: the logged-in user's name, credits, counts and unread number, as the stand-in computes them. */
+    /** The logged-in user's name, credits, counts and unread number, as the stand-in computes them. */
     @Test
     public void mineShowsUserCountsAndUnread() throws Exception {
         String me = login();
@@ -140,7 +140,7 @@ public class ServiceMineTabsTest {
         waitFor("function grid", () -> shows(root, "我的车辆") && shows(root, "帮助中心"));
     }
 
-    /** M2: agreements open the browser, clearing the cache reports done, log out ends the session. */
+    /** Agreements open the browser, clearing the cache reports done, log out ends the session. */
     @Test
     public void settingsEntriesAndLogout() throws Exception {
         login();
@@ -161,7 +161,7 @@ public class ServiceMineTabsTest {
         assertTrue(settings.isFinishing());
     }
 
-    /** M2: eight quick taps on the blank area open the local H5 page; a pause over two seconds starts the count again. */
+    /** Eight quick taps on the blank area open the local H5 page; a pause over two seconds starts the count again. */
     @Test
     public void eightTapsOpenLocalH5() throws Exception {
         SettingActivity settings = settings();
@@ -182,7 +182,7 @@ public class ServiceMineTabsTest {
     }
 
     /**
-     * M3/X6: about → check for a new version against forced/update; updating starts the download service,
+     * About → check for a new version against forced/update; updating starts the download service,
      * which saves the APK the backend serves where the app keeps downloads and hands it to the installer.
      */
     @Test
@@ -218,7 +218,7 @@ public class ServiceMineTabsTest {
                 .openInputStream(install.getData()).readAllBytes());
     }
 
-    /** M4: settings → more → upload the logs to the OBS bucket; the page shows the object's link. */
+    /** Settings → more → upload the logs to the OBS bucket; the page shows the object's link. */
     @Test
     public void moreUploadsLogs() throws Exception {
         SettingActivity settings = settings();

@@ -37,7 +37,7 @@ import java.util.Random;
 import backend.AccountEndpoints;
 
 /**
- * Issue 3, A2 and A3: WeChat's auth result reaches the login screen through WXEntryActivity, an
+ * WeChat's auth result reaches the login screen through WXEntryActivity, an
  * unbound WeChat user is sent to bind a phone, binding logs in, and the next WeChat login of that
  * user logs in directly.
  */

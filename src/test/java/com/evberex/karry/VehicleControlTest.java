@@ -43,7 +43,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * V3/V4 and the rules under them, through the SDK calls the car tab makes (the tab itself is not in
+ * Car control, status and the rules under them, through the SDK calls the car tab makes (the tab itself is not in
  * the build yet): the account's one-tap login and car login (LoginViewModel), TBoxRmtCtrl/TBoxApi
  * commands against the stand-in vehicle cloud, results and status over its MQTT broker. KarryApp is
  * not in the build either, so the test does its vehicle part of the start (AndroidUtil's

@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * X9: the vehicle SDK checks its stored error count when it starts (JTRemoteBaseManager's constructor
+ * The vehicle SDK checks its stored error count when it starts (JTRemoteBaseManager's constructor
  * calls LogUpManager.checkUploadLog) and uploads its logs to the vehicle cloud, at most once in 12 h.
  * The SDK is a library, so it runs in a plain Application with the context its start hands it.
  */

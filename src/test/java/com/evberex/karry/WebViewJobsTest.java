@@ -51,8 +51,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 
 /**
- * Issue 6, the rest: WeChat share from the page (W4), a refused car bind from the local H5 page
- * (W12) and the two test browsers (W13). As in WebViewTest, a test plays the page's part by
+ * WeChat share from the page, a refused car bind from the local H5 page
+ * and the two test browsers. As in WebViewTest, a test plays the page's part by
  * calling the bridge "androidJs" as the page would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,9 +87,9 @@ public class WebViewJobsTest {
         return shadowOf((android.webkit.WebView) (x5 instanceof com.tencent.smtt.sdk.WebView ? ((com.tencent.smtt.sdk.WebView) x5).getView() : x5));
     }
 
-    // ---- W4 WeChat share ----
+    // ---- WeChat share ----
 
-    /** W4: the page shares a picture: without WeChat the user is told; with it, "Moments" hands WeChat the request. */
+    /** The page shares a picture: without WeChat the user is told; with it, "Moments" hands WeChat the request. */
     @Test
     public void pageSharesAPictureToWeChatMoments() throws Exception {
         TabActivity home = home();
@@ -122,9 +122,9 @@ public class WebViewJobsTest {
         assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
     }
 
-    // ---- W12 the local H5 page's bridge ----
+    // ---- the local H5 page's bridge ----
 
-    /** W12: a bind the vehicle cloud refuses, from the local H5 page, is answered to the page and reported. */
+    /** A bind the vehicle cloud refuses, from the local H5 page, is answered to the page and reported. */
     @Test
     public void localPageRefusedBindIsAnsweredAndReported() throws Exception {
         new LoginViewModel(app).loginByJverify("1372222" + String.format("%04d", System.nanoTime() % 10_000));
@@ -155,9 +155,9 @@ public class WebViewJobsTest {
         assertEquals(pref("jt_user_phone"), report.get("userPhone").getAsString());
     }
 
-    // ---- W13 the test browsers ----
+    // ---- the test browsers ----
 
-    /** W13: each test browser loads its page with the bridge, and the page opens another page through it. */
+    /** Each test browser loads its page with the bridge, and the page opens another page through it. */
     @Test
     public void testBrowsersLoadTheirPageWithTheBridge() throws Exception {
         String url = System.getProperty("karry.api.base") + "karry/h5/#/test";

@@ -68,7 +68,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The in-app browser, its JS bridge "androidJs", the mall tab, the local H5 pages and the charge
- * scan (W1–W9, W12, P1–P4, C5), from the program's start: home, then the screens that open them.
+ * scan, from the program's start: home, then the screens that open them.
  * The pages live on servers that can't be had, so a test plays the page's part by calling the
  * bridge's methods as the page would. X5 falls back to the system WebView here, whose shadow shows
  * what was loaded, with which headers, and which script the app ran in the page.
@@ -174,9 +174,9 @@ public class WebViewTest {
         return new JSONObject(reply).getBoolean("operationStatus");
     }
 
-    // ---- W1 the browser ----
+    // ---- the browser ----
 
-    /** W1/P3: a mine-tab entry opens the browser on its page, with its title, the bridge and the headers. */
+    /** A mine-tab entry opens the browser on its page, with its title, the bridge and the headers. */
     @Test
     public void browserLoadsThePageWithTitleHeadersAndBridge() throws Exception {
         login();
@@ -191,7 +191,7 @@ public class WebViewTest {
         assertNotNull(bridge(browser));
     }
 
-    /** W1/P2: a mall page opened from a page asks for login first; once logged in it carries the tokens, without toolbar. */
+    /** A mall page opened from a page asks for login first; once logged in it carries the tokens, without toolbar. */
     @Test
     public void mallPageNeedsLoginThenCarriesTheTokens() throws Exception {
         WebViewActivity browser = browserFromMine(R.id.my_order);
@@ -211,7 +211,7 @@ public class WebViewTest {
         assertEquals(View.GONE, shop.findViewById(R.id.toolbar).getVisibility());
     }
 
-    /** W1/W6: "take a photo" in the page's upload dialog uploads the picture to OBS and hands its URL to the page. */
+    /** "Take a photo" in the page's upload dialog uploads the picture to OBS and hands its URL to the page. */
     @Test
     public void photoFromUploadDialogGoesToObsAndBackToThePage() throws Exception {
         login();
@@ -268,9 +268,9 @@ public class WebViewTest {
         return null;
     }
 
-    // ---- W2–W9 the bridge ----
+    // ---- the bridge ----
 
-    /** W2: the page reads the user and the session, and logging out from it ends the session. */
+    /** The page reads the user and the session, and logging out from it ends the session. */
     @Test
     public void pageReadsTheSessionAndLogsOut() throws Exception {
         login();
@@ -290,7 +290,7 @@ public class WebViewTest {
         assertEquals("", new JSONObject(js.karry_userInfo()).getString("token"));
     }
 
-    /** W3: type 6 returns home; type 7 closes the browser when it is not the only screen. */
+    /** Type 6 returns home; type 7 closes the browser when it is not the only screen. */
     @Test
     public void jumpToCustomViewGoesHomeAndBack() throws Exception {
         WebViewActivity browser = browserFromMine(R.id.my_order);
@@ -302,7 +302,7 @@ public class WebViewTest {
         assertNull(nextStarted());
     }
 
-    /** W3: the other types and navigation calls open the screens they name, with what the page gave. */
+    /** The other types and navigation calls open the screens they name, with what the page gave. */
     @Test
     public void navigationCallsOpenTheirScreens() throws Exception {
         WebViewActivity browser = browserFromMine(R.id.my_order);
@@ -340,7 +340,7 @@ public class WebViewTest {
         assertEquals("smsto:10086", nextStarted().getDataString());
     }
 
-    /** P4: charge pay through the WeChat mini-program tells the user to install WeChat when it is absent. */
+    /** Charge pay through the WeChat mini-program tells the user to install WeChat when it is absent. */
     @Test
     public void chargePayWithoutWechatTellsTheUser() throws Exception {
         JetoutWebCallback js = bridge(browserFromMine(R.id.my_order));
@@ -350,7 +350,7 @@ public class WebViewTest {
         assertNull(nextStarted());
     }
 
-    /** W5: GPS state, map apps present or not, and the location permission answered to the page. */
+    /** GPS state, map apps present or not, and the location permission answered to the page. */
     @Test
     public void locationAndMapsAnswerThePage() throws Exception {
         WebViewActivity browser = browserFromMine(R.id.my_order);
@@ -382,7 +382,7 @@ public class WebViewTest {
         assertEquals("javascript:requestLocationPermissionCallback('{\"code\":1}')", lastScript(browser));
     }
 
-    /** W8: a bind the vehicle cloud refuses is answered to the page and reported to the backend. */
+    /** A bind the vehicle cloud refuses is answered to the page and reported to the backend. */
     @Test
     public void refusedBindIsAnsweredAndReported() throws Exception {
         login();
@@ -402,7 +402,7 @@ public class WebViewTest {
         return script.substring(script.indexOf('(') + 1, script.lastIndexOf(')'));
     }
 
-    /** W9: the page's key/value store, status-bar colour, screen info and the moment refresh. */
+    /** The page's key/value store, status-bar colour, screen info and the moment refresh. */
     @Test
     public void pageUtilities() throws Exception {
         WebViewActivity browser = browserFromMine(R.id.my_order);
@@ -429,9 +429,9 @@ public class WebViewTest {
         assertEquals(new ArticleRefresh("m1", null, 2), LiveDataBus.INSTANCE.with(ArticleRefreshEvent.class).getValue());
     }
 
-    // ---- C5 / W7 charge scan ----
+    // ---- charge scan ----
 
-    /** C5/W7: the page's charge scan opens the scanner; a QR picture from the album goes back to the page. */
+    /** The page's charge scan opens the scanner; a QR picture from the album goes back to the page. */
     @Test
     public void chargeScanReturnsTheAlbumQrToThePage() throws Exception {
         WebViewActivity browser = browserFromMine(R.id.my_order);
@@ -476,9 +476,9 @@ public class WebViewTest {
         }
     }
 
-    // ---- P1 the mall tab ----
+    // ---- the mall tab ----
 
-    /** P1: the mall tab loads the mall with the logged-in user's tokens, again on a login event, and hands weixin:// links on. */
+    /** The mall tab loads the mall with the logged-in user's tokens, again on a login event, and hands weixin:// links on. */
     @Test
     public void mallTabLoadsTheMallWithTheTokens() throws Exception {
         login();
@@ -501,7 +501,7 @@ public class WebViewTest {
         assertEquals("weixin://dl/business/?t=x", nextStarted().getDataString());
     }
 
-    /** P1: a page's jumpToMall brings home on the mall tab with the data added to the mall's address. */
+    /** A page's jumpToMall brings home on the mall tab with the data added to the mall's address. */
     @Test
     public void jumpToMallOpensTheMallTabWithTheData() throws Exception {
         login();
@@ -515,9 +515,9 @@ public class WebViewTest {
         assertTrue(url, url.endsWith("&from=karryApp&goodsId=7"));
     }
 
-    // ---- W12 local H5 pages ----
+    // ---- local H5 pages ----
 
-    /** W12: eight taps on the settings screen open the local H5 list; an item opens its page with the local bridge. */
+    /** Eight taps on the settings screen open the local H5 list; an item opens its page with the local bridge. */
     @Test
     public void eightTapsInSettingsOpenTheLocalH5Pages() throws Exception {
         TabActivity home = home();

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The older version's start (issue 12): the old home registers the device's push id for the logged-in
+ * The older version's start: the old home registers the device's push id for the logged-in
  * user (AccountApi POST account/auth/registerPush). The user is the one whose session token the app
  * sends (read from {@link AccountEndpoints}); a later registration replaces the earlier one.
  */
