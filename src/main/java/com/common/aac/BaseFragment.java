@@ -137,7 +137,7 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, VM extends BaseV
         Class<T> clazz = (Class<T>) (type instanceof ParameterizedType ?
                 ((ParameterizedType) type).getActualTypeArguments()[1] : BaseViewModel.class);
 
-        T viewModel = (T) new ViewModelProvider(fragment).get(clazz);
+        T viewModel = new ViewModelProvider(fragment).get(clazz);
         if (viewModel instanceof BaseViewModel) {
             ((BaseViewModel) viewModel).setLifecycleOwner(this);
         }
@@ -148,7 +148,7 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, VM extends BaseV
         Type type = getClass().getGenericSuperclass();
         Class<T> clazz = (Class<T>) (type instanceof ParameterizedType ?
                 ((ParameterizedType) type).getActualTypeArguments()[1] : BaseViewModel.class);
-        T viewModel = (T) new ViewModelProvider(activity).get(clazz);
+        T viewModel = new ViewModelProvider(activity).get(clazz);
         if (viewModel instanceof BaseViewModel) {
             ((BaseViewModel) viewModel).setLifecycleOwner(this);
         }

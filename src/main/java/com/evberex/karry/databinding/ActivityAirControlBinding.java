@@ -99,7 +99,7 @@ public abstract class ActivityAirControlBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAirControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAirControlBinding)ViewDataBinding.<ActivityAirControlBinding>inflateInternal(inflater, R.layout.activity_air_control, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAirControlBinding>inflateInternal(inflater, R.layout.activity_air_control, root, attachToRoot, component);
   }
 
   /**
@@ -119,7 +119,7 @@ public abstract class ActivityAirControlBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAirControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityAirControlBinding)ViewDataBinding.<ActivityAirControlBinding>inflateInternal(inflater, R.layout.activity_air_control, null, false, component);
+    return ViewDataBinding.<ActivityAirControlBinding>inflateInternal(inflater, R.layout.activity_air_control, null, false, component);
   }
 
   /**

@@ -79,7 +79,7 @@ public abstract class ActivityAuthUserCheckBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAuthUserCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAuthUserCheckBinding)ViewDataBinding.<ActivityAuthUserCheckBinding>inflateInternal(inflater, R.layout.activity_auth_user_check, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAuthUserCheckBinding>inflateInternal(inflater, R.layout.activity_auth_user_check, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ActivityAuthUserCheckBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, layout_ attributes on the root element are not applied until the caller adds
     // the view somewhere.
-    return (ActivityAuthUserCheckBinding)ViewDataBinding.<ActivityAuthUserCheckBinding>inflateInternal(inflater, R.layout.activity_auth_user_check, null, false, component);
+    return ViewDataBinding.<ActivityAuthUserCheckBinding>inflateInternal(inflater, R.layout.activity_auth_user_check, null, false, component);
   }
 
   public static ActivityAuthUserCheckBinding bind(@NonNull View view) {

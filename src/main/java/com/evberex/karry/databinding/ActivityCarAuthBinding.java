@@ -84,8 +84,8 @@ public abstract class ActivityCarAuthBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCarAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Casts the result of inflateInternal. The component is passed as Object and may be null.
-    return (ActivityCarAuthBinding)ViewDataBinding.<ActivityCarAuthBinding>inflateInternal(inflater, R.layout.activity_car_auth, root, attachToRoot, component);
+    // The component is passed as Object and may be null.
+    return ViewDataBinding.<ActivityCarAuthBinding>inflateInternal(inflater, R.layout.activity_car_auth, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ActivityCarAuthBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCarAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityCarAuthBinding)ViewDataBinding.<ActivityCarAuthBinding>inflateInternal(inflater, R.layout.activity_car_auth, null, false, component);
+    return ViewDataBinding.<ActivityCarAuthBinding>inflateInternal(inflater, R.layout.activity_car_auth, null, false, component);
   }
 
   /**

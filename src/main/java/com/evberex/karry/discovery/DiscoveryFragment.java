@@ -434,11 +434,11 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
         this.mHideFlag = hideFlag;
         if (tabLayout.getCurrentTab() == 0) {
             // header opacity grows with the scroll distance, capped at fully opaque
-            float step = (float) Float.parseFloat(String.valueOf(dy)) / (float) Float.parseFloat("" + (-DensityUtil.dip2px(getActivity(), 200)));
+            float step = Float.parseFloat(String.valueOf(dy)) / Float.parseFloat("" + (-DensityUtil.dip2px(getActivity(), 200)));
             if (step > 1) {
                 step = 1;
             } else {
-                step = (float) Float.parseFloat(String.valueOf(dy)) / (float) Float.parseFloat("" + (-DensityUtil.dip2px(getActivity(), 200)));
+                step = Float.parseFloat(String.valueOf(dy)) / Float.parseFloat("" + (-DensityUtil.dip2px(getActivity(), 200)));
             }
             Logger.d("onShowOrHideSearch", step);
             mHeaderRv.setBackgroundColor(Color.argb(new BigDecimal(255 * step).intValue(), 255, 255, 255));

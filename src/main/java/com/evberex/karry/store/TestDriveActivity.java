@@ -211,7 +211,7 @@ public class TestDriveActivity extends BaseActivity {
                 // A budget of 0 means not set and opens the editor empty; otherwise it is passed
                 // as a whole number.
                 if (request.getBudget() != 0) {
-                    budget = String.valueOf((int) request.getBudget());
+                    budget = String.valueOf(request.getBudget());
                 }
                 bundle2.putString("editor.content", budget);
                 TransactionUtil.goToForResultWithBundle(this, EditorActivity.class, 122, bundle2);

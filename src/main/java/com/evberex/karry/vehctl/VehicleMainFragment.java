@@ -220,11 +220,11 @@ public class VehicleMainFragment extends BaseFragment<FragmentVehicleMainBinding
                     // adapter still gets one column, although the width computed below is then 0.
                     mDataBinding.vehCtlItemList.setNumColumns(Math.min(Math.max(1, num), DEFAULT_CTRL_ITEM_COUNT));
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mDataBinding.vehCtlItemList.getLayoutParams();
-                    // The cast applies only to the difference, so the result is truncated to whole
-                    // pixels per column before being multiplied by num. For example, a 1080 px
+                    // The difference is an int, so the division truncates to whole pixels per
+                    // column before being multiplied by num. For example, a 1080 px
                     // screen with 24 dp = 72 px gives 1008 / 4 = 252 px per column, and num = 3
                     // gives a width of 756 px.
-                    layoutParams.width = (int) (DensityUtil.screenWidthInPix(getContext()) - DensityUtil.dipToPixels(getContext(), 24)) / DEFAULT_CTRL_ITEM_COUNT * num;
+                    layoutParams.width = (DensityUtil.screenWidthInPix(getContext()) - DensityUtil.dipToPixels(getContext(), 24)) / DEFAULT_CTRL_ITEM_COUNT * num;
                     mDataBinding.vehCtlItemList.setLayoutParams(layoutParams);
                     mViewModel.startListenerMqtt();
                 }

@@ -178,9 +178,9 @@ public class ShoppingCartActivity extends BaseActivity {
         adapter.setMOnCountChage(new ShoppingcartAdapter.OnCountChage() {
             @Override
             public void seleteit(int posion) {
-                // posion indexes adapter data, which is cast to CartItemsBean. Once the server
+                // posion indexes adapter data, whose items are CartItemsBean. Once the server
                 // toggles the item, mUpAction reloads the list.
-                storeLogic.switchCheckedShopcart(((CartList.CartItemsBean) adapter.getData().get(posion)).getId()+"")
+                storeLogic.switchCheckedShopcart(adapter.getData().get(posion).getId()+"")
                         .subscribe(mUpAction, throwable -> getDatalist());
 
                 // The select-all box is updated from local adapter state right away, before the

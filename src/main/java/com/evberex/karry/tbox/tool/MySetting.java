@@ -78,7 +78,7 @@ public class MySetting {
 
     private static MySetting getData() {
         String json = SharedPreferenceMD.getUserInfo();
-        return (MySetting) fromJson(json, MySetting.class);
+        return fromJson(json, MySetting.class);
     }
 
 

@@ -47,8 +47,8 @@ public class RoundCornerImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         // The clip needs room for the larger corner on each side. For example, left radii 10 and
         // 20 with right radii 10 need a width of at least 30.
-        int px = (int) (Math.max(leftTopRadius, leftBottomRadius) + Math.max(rightTopRadius, rightBottomRadius));
-        int py = (int) (Math.max(leftTopRadius, rightTopRadius) + Math.max(leftBottomRadius, rightBottomRadius));
+        int px = Math.max(leftTopRadius, leftBottomRadius) + Math.max(rightTopRadius, rightBottomRadius);
+        int py = Math.max(leftTopRadius, rightTopRadius) + Math.max(leftBottomRadius, rightBottomRadius);
 
         // Width may equal px, but height must exceed py. If either test fails, the image draws
         // with square corners.

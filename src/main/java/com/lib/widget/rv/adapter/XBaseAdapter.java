@@ -297,8 +297,7 @@ public abstract class XBaseAdapter<T, Holder extends XBaseViewHolder> extends Ba
     @Override
     @SuppressWarnings("unchecked")
     protected Holder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Narrows the library's holder to Holder. The cast is unchecked, so the created holder
-        // must be a Holder.
-        return (Holder) super.onCreateDefViewHolder(parent, viewType);
+        // The library already types the created holder as Holder.
+        return super.onCreateDefViewHolder(parent, viewType);
     }
 }

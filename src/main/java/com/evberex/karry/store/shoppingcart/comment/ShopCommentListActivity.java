@@ -91,7 +91,7 @@ public class ShopCommentListActivity extends BaseActivity {
 
                 // The list holds ShopCommentList.DataBean items; the numeric id is turned into a
                 // string for the detail screen.
-                ShopCommentDetailActivity.start(ShopCommentListActivity.this, ""+((ShopCommentList.DataBean) adapter.getDataList().get(position)).getId());
+                ShopCommentDetailActivity.start(ShopCommentListActivity.this, ""+adapter.getDataList().get(position).getId());
 
             }
 

@@ -119,7 +119,7 @@ public class ShopCommentAdapter extends RecyclerView.Adapter<ShopCommentAdapter.
         holder.tvCommentContentTv.setText(info.getContent());
         holder.tvLike.setText(String.valueOf(info.getLikeCount()));
         holder.tvCommentCount.setText(String.valueOf(info.getReplyCount()));
-        holder.ratingBar.setStar((float) info.getStar());
+        holder.ratingBar.setStar(info.getStar());
 
         // A new horizontal layout manager and image adapter are built on every bind, so a recycled
         // holder never shows the previous comment's images.
