@@ -69,21 +69,19 @@ public final class CltxLayoutActivityFenceNotifyMsgListBinding implements ViewBi
     public static CltxLayoutActivityFenceNotifyMsgListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // These ids are int literals. Each one must equal the id the inflated layout gives
-            // that view, or the lookup returns null.
-            id = 2131297660;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131297665;
+            id = R.id.refreshLayout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = 2131298020;
+            id = R.id.cltx_toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -69,23 +69,18 @@ public final class CltxLayoutActivityServiceStationBinding implements ViewBindin
     public static CltxLayoutActivityServiceStationBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // The recyclerView and toolbar lookups use the same literal ids as
-            // CltxLayoutActivityFenceNotifyMsgListBinding. Each must match the id the layout
-            // assigns to that view.
-            id = 2131297660;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131298020;
+            id = R.id.cltx_toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            // Only this lookup uses an R.id reference, so only this id follows resource changes
-            // without editing the code.
             id = R.id.tv_current_city;
             TextView tvCurrentCity = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentCity == null) {

@@ -85,8 +85,7 @@ public final class CltxLayoutActivitySetEmergencyContactBinding implements ViewB
                 break missingId;
             }
 
-            // This is the same literal id that CltxLayoutAppbarBinding uses for its ivBack.
-            id = 2131297081;
+            id = R.id.cltx_iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
@@ -98,13 +97,13 @@ public final class CltxLayoutActivitySetEmergencyContactBinding implements ViewB
                 break missingId;
             }
 
-            id = 2131298355;
+            id = R.id.cltx_tv_phone;
             TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
-            id = 2131298407;
+            id = R.id.cltx_tv_save;
             TextView tvSave = ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;

@@ -63,9 +63,7 @@ public final class CltxLayoutAppbarBinding implements ViewBinding {
     public static CltxLayoutAppbarBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // This is a literal id, not an R.id reference. It must equal the back button's id in
-            // this layout, or bind throws.
-            id = 2131297081;
+            id = R.id.cltx_iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;

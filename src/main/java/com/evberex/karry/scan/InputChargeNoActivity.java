@@ -24,7 +24,7 @@ import com.evberex.karry.util.ToastMaster;
 public class InputChargeNoActivity extends BaseActivity {
 
 
-    @BindView(2131298020)
+    @BindView(R.id.cltx_toolbar)
     Toolbar toolbar;
     @BindView(R.id.et_input_no)
     EditText etInputNo;

@@ -26,7 +26,7 @@ public class InputChargeNoActivity_ViewBinding implements Unbinder {
 
     public InputChargeNoActivity_ViewBinding(final InputChargeNoActivity target, View source) {
         this.target = target;
-        target.toolbar = Utils.findRequiredViewAsType(source, 2131298020, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.cltx_toolbar, "field 'toolbar'", Toolbar.class);
         target.etInputNo = Utils.findRequiredViewAsType(source, R.id.et_input_no, "field 'etInputNo'", EditText.class);
         View view2 = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClickConfirm'");
         this.tvConfirm = view2;

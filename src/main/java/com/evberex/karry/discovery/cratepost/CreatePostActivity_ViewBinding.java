@@ -61,7 +61,7 @@ public class CreatePostActivity_ViewBinding implements Unbinder {
     });
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     // This view is looked up only to attach the click handler. No field on the target holds it.
-    view = Utils.findRequiredView(source, 2131297081, "method 'butterKnifeOnClick'");
+    view = Utils.findRequiredView(source, R.id.cltx_iv_back, "method 'butterKnifeOnClick'");
     view2131296426 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -129,7 +129,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     // This view only gets the click handler. No field on the target holds it.
-    view = Utils.findRequiredView(source, 2131297081, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cltx_iv_back, "method 'onClick'");
     view2131297081 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
