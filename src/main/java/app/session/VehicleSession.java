@@ -120,8 +120,7 @@ public class VehicleSession {
 
     public String getSn() {
 
-        String sn = (String) SPUtils.get(getContext(), getDebugSuffix()+"Sn_" + vin, "");
-        return sn;
+        return (String) SPUtils.get(getContext(), getDebugSuffix()+"Sn_" + vin, "");
     }
 
     public String getVin() {
@@ -172,8 +171,7 @@ public class VehicleSession {
     }
 
     public String decrypt(String value) {
-        String r = CryptoUtil.decrypt(value, "private");
-        return r;
+        return CryptoUtil.decrypt(value, "private");
     }
 
     public void setDeviceId(String deviceId) {

@@ -127,14 +127,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         if (gigaByte < 1) {
             // Going through Double.toString rounds the printed decimal rather than the double's
             // exact binary expansion.
-            String result1 = new BigDecimal(Double.toString(megaByte)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
-            return result1;
+            return new BigDecimal(Double.toString(megaByte)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
         }
 
         double teraByte = gigaByte / 1024;
         if (teraByte < 1) {
-            String result2 = new BigDecimal(Double.toString(gigaByte)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
-            return result2;
+            return new BigDecimal(Double.toString(gigaByte)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
         }
 
         String result3 = new BigDecimal(teraByte).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();

@@ -78,7 +78,6 @@ public class JPushMsgService extends JPushMessageService {
      */
     public JPushEntity parseExtra(String extra) {
         Gson gson = new Gson();
-        JPushEntity jPushEntity = gson.fromJson(extra, JPushEntity.class);
-        return jPushEntity;
+        return gson.fromJson(extra, JPushEntity.class);
     }
 }

@@ -482,7 +482,7 @@ class StoreFragment : BaseFragment() {
         for (i in bannerList.indices) {
             val imageView = ImageView(requireContext())
             // These are placeholder sizes; setIndicator replaces width and height right away.
-            val lp = LinearLayout.LayoutParams(-1, -1)
+            val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             lp.marginStart = DensityUtil.dip2px(requireContext(), 2f)
             lp.marginEnd = DensityUtil.dip2px(requireContext(), 2f)
             imageView.layoutParams = lp

@@ -55,7 +55,6 @@ public class ObjectPartialUpdate {
         String combinedJson = GsonUtils.toJson(cachedVehicleStatusMap);
 
         // A new bean is returned, not oldStatus itself, except when response or its keys are null.
-        VehicleStatusBean mergedStatusBean = GsonUtils.fromJson(combinedJson, VehicleStatusBean.class);
-        return mergedStatusBean;
+        return GsonUtils.fromJson(combinedJson, VehicleStatusBean.class);
     }
 }

@@ -77,8 +77,7 @@ public class TitleBarItem extends LinearLayout {
     }
 
     protected ImageView buildImageView(Context context) {
-        ImageView imageView = new ImageView(context);
-        return imageView;
+        return new ImageView(context);
     }
 
     protected void init(Context context) {
@@ -108,9 +107,9 @@ public class TitleBarItem extends LinearLayout {
         }
 
         if (mGap > 0) {
-            // Index 1 puts the spacer between the two children. -1 is MATCH_PARENT, so a gap of
-            // 8px gives an 8px-wide, full-height strip.
-            addView(new View(context), 1, new LayoutParams(mGap, -1));
+            // Index 1 puts the spacer between the two children. A gap of 8px gives an 8px-wide,
+            // full-height strip.
+            addView(new View(context), 1, new LayoutParams(mGap, LayoutParams.MATCH_PARENT));
         }
     }
 

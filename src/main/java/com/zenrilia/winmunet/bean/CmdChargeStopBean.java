@@ -33,8 +33,7 @@ public class CmdChargeStopBean {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         // The two century digits are dropped, so a 14-character "yyyyMMddHHmmss" string becomes
         // 12-character "yyMMddHHmmss".
-        String timeStr = sdf.format(new Date(time)).substring(2, 14);
-        return timeStr;
+        return sdf.format(new Date(time)).substring(2, 14);
     }
 
     public int getChargeType() {

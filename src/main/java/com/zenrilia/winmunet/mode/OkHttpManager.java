@@ -490,8 +490,7 @@ public class OkHttpManager {
                 .replaceAll("\\n", "")
                 .replaceAll("\u00a0\u00a0\u00a0\u00a0", "")
                 .replaceAll("\u00a0", "");
-        String desStr = JsonRSAUtils.getBody(modifyEncryptString, 1, true, 2);
-        return desStr;
+        return JsonRSAUtils.getBody(modifyEncryptString, 1, true, 2);
     }
 
 

@@ -346,8 +346,7 @@ public class LogUtil {
 
 
     private static String buildPrintTag(LogTag logTag) {
-        String classNameStr = printSimpleClassName ? logTag.simpleClassName : logTag.className;
-        return classNameStr;
+        return printSimpleClassName ? logTag.simpleClassName : logTag.className;
     }
 
 

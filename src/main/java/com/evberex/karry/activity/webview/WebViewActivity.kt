@@ -997,8 +997,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
      */
     fun hexStrToColorInt(hexStr: String, alpha: Int = 255): Int {
         val colorStr = hexStr.trim().replace("#", "").replace("0x", "").uppercase(Locale.ROOT)
-        val IntColor = (Integer.parseInt(colorStr, 16) and 0xFFFFFF) or (alpha shl 24)
-        return IntColor
+        return (Integer.parseInt(colorStr, 16) and 0xFFFFFF) or (alpha shl 24)
     }
 
     companion object {
@@ -1006,7 +1005,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
         const val NEED_VIDEO_CAPTURE: String = "NEED_VIDEO_CAPTURE"
         val uploadChoices: Array<String> = arrayOf("拍照", "从相册中选择")
         protected val COVER_SCREEN_PARAMS: FrameLayout.LayoutParams =
-            FrameLayout.LayoutParams(-1, -1)
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
 
         /** Opens url from any context (the push handler's); returnHome makes leaving the page open home. */
         @JvmStatic

@@ -16,7 +16,6 @@ public class ResponseInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
-        Response originalResponse = chain.proceed(originalRequest);
-        return originalResponse;
+        return chain.proceed(originalRequest);
     }
 }

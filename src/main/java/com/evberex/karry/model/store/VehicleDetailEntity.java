@@ -19,7 +19,6 @@ public class VehicleDetailEntity {
     public List<String> getColors() {
         // value must hold a JSON array of strings. A null value returns null, and malformed text
         // throws JsonSyntaxException.
-        List<String> list = new Gson().fromJson(value, new TypeToken<List<String>>() {}.getType());
-        return list;
+        return new Gson().fromJson(value, new TypeToken<List<String>>() {}.getType());
     }
 }

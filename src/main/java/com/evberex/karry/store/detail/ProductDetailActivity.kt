@@ -584,9 +584,9 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
             binding.llIndicator.removeAllViews()
             for (i in mProductEntity!!.albumPic.indices) {
                 val imageView = ImageView(this);
-                // The -1 values (MATCH_PARENT) are placeholders; setIndicator replaces width and
+                // These sizes are placeholders; setIndicator replaces width and
                 // height right after.
-                val params = ViewGroup.LayoutParams(-1, -1)
+                val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 val layoutParams = LinearLayout.LayoutParams(params)
                 layoutParams.marginStart = DensityUtil.dip2px(this, 4f);
                 layoutParams.marginEnd = DensityUtil.dip2px(this, 4f)

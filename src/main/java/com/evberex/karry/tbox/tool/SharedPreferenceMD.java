@@ -24,8 +24,7 @@ public class SharedPreferenceMD {
 
     // 保存文件的对象
     public static SharedPreferences getConfig() {
-        SharedPreferences sp = BaseApp.appContext.getSharedPreferences(NAME_CONFIG, Context.MODE_PRIVATE);
-        return sp;
+        return BaseApp.appContext.getSharedPreferences(NAME_CONFIG, Context.MODE_PRIVATE);
     }
 
     public static void setToken(String token) {

@@ -37,8 +37,7 @@ public class CarAuthItemAdapter extends RecyclerView.Adapter<CarAuthItemAdapter.
     @Override
     public CarAuthViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car_auth, parent, false);
-        CarAuthViewHolder viewHolder = new CarAuthViewHolder(view);
-        return viewHolder;
+        return new CarAuthViewHolder(view);
     }
 
     @Override

@@ -39,12 +39,10 @@ public class CheckResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == NORMAL_VIEW) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_check_result, parent, false);
-            CheckResultViewHolder viewHolder = new CheckResultViewHolder(view);
-            return viewHolder;
+            return new CheckResultViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car_status_tip, parent, false);
-            CheckResultBottomViewHolder viewHolder = new CheckResultBottomViewHolder(view);
-            return viewHolder;
+            return new CheckResultBottomViewHolder(view);
         }
     }
 

@@ -61,8 +61,7 @@ public class DriveAnalysisAdapter extends RecyclerView.Adapter<DriveAnalysisAdap
         } else {
             view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_f7_with_4dp));
         }
-        AnalysisViewHolder analysisViewHolder = new AnalysisViewHolder(view);
-        return analysisViewHolder;
+        return new AnalysisViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class VehCtrlPwdActivity extends BaseVCActivity {
 
     @Override
     public View createContentView(LayoutInflater inflater) {
-        View contentView = inflate(R.layout.common_activity_pwd_container);
-        return contentView;
+        return inflate(R.layout.common_activity_pwd_container);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class VehCtrlPwdSmsVerifyFragment extends BaseVCFragment {
 
     @Override
     public View createContentView(@NonNull LayoutInflater inflater, ViewGroup parent, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.fragment_sms_verify, null);
-        return contentView;
+        return inflater.inflate(R.layout.fragment_sms_verify, null);
     }
 
     @Override

@@ -22,8 +22,7 @@ public class VehCtrlPwdSwitcherFragment extends BaseVCFragment {
 
     @Override
     public View createContentView(@NonNull LayoutInflater inflater, ViewGroup parent, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.fragment_pwd_swicher, null);
-        return contentView;
+        return inflater.inflate(R.layout.fragment_pwd_swicher, null);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class VehCtrlPwdVerifyFragment extends BaseVCFragment implements Keyboard
 
     @Override
     public View createContentView(@NonNull LayoutInflater inflater, ViewGroup parent, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.fragment_pwd_verify, null);
-        return contentView;
+        return inflater.inflate(R.layout.fragment_pwd_verify, null);
     }
 
     @Override

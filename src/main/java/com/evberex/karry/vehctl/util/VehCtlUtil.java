@@ -364,8 +364,7 @@ public class VehCtlUtil {
     }
 
     public static String getVehModelName(String vehModelCode, String model) {
-        String modelName = model;
-        return modelName;
+        return model;
     }
 
 

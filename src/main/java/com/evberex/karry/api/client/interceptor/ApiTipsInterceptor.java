@@ -52,9 +52,7 @@ public class ApiTipsInterceptor implements Interceptor {
         }
 
         // The original content type is kept so downstream parsing is unaffected.
-        Response newResponse = originalResponse.newBuilder().body(ResponseBody.create(contentType, body)).build();
-
-        return newResponse;
+        return originalResponse.newBuilder().body(ResponseBody.create(contentType, body)).build();
 
     }
 

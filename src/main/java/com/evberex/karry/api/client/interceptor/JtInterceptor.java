@@ -107,8 +107,7 @@ public class JtInterceptor extends BaseHeaderInterceptor {
         }
         SecurityUtil securityUtil = SecurityUtil.INSTANCE;
         // The timestamp comes from the "timestamp" query parameter, not from the timestamp header.
-        String sign = securityUtil.getSign(urlToBodyPath, SECURITY_PACKAGE_NAME, params.get("timestamp"));
-        return sign;
+        return securityUtil.getSign(urlToBodyPath, SECURITY_PACKAGE_NAME, params.get("timestamp"));
     }
 
 
@@ -125,7 +124,6 @@ public class JtInterceptor extends BaseHeaderInterceptor {
             return new HashMap<>();
         }
         QueryUtil queryUtil = QueryUtil.INSTANCE;
-        Map<String, String> map = queryUtil.parseQuery(queryString);
-        return map;
+        return queryUtil.parseQuery(queryString);
     }
 }
