@@ -619,8 +619,8 @@ public class HomeActivity extends BaseActivity implements MyBottomNavigation.OnT
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 10001) {
-			// Request 10001 is forwarded only to the store tab's fragment, looked up by the same
+		if (requestCode == NewStoreFragment.REQUEST_CODE_CAMERA) {
+			// The store's camera result goes only to the store tab's fragment, looked up by the same
 			// localized tag used when it was added.
 			Fragment selectedFragment = getSupportFragmentManager().findFragmentByTag(getText(R.string.store).toString());
 			if (selectedFragment != null) {

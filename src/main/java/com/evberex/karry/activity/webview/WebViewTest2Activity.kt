@@ -506,7 +506,7 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this@WebViewTest2Activity, "${packageName}.fileprovider", file)
         }
-        PhotoUtils.takePicture(this, imageUri, 10001)
+        PhotoUtils.takePicture(this, imageUri, REQUEST_CODE_CAMERA)
     }
 
     /**
@@ -520,18 +520,18 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
         i.type = "*/*"
         i.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
         // 展示选择器（chooser）
-        startActivityForResult(Intent.createChooser(i, "Image Chooser"), 10000)
+        startActivityForResult(Intent.createChooser(i, "Image Chooser"), REQUEST_CODE_ALBUM)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Timber.d("onActivityResult: $requestCode, $resultCode, $uploadMessageAboveL")
-        if (requestCode == 10000) {
+        if (requestCode == REQUEST_CODE_ALBUM) {
             if (uploadMessageAboveL==null){
                 return
             }
             onActivityResultAboveL(requestCode, resultCode, data)
-        } else if (requestCode == 10001) {
+        } else if (requestCode == REQUEST_CODE_CAMERA) {
             if (uploadMessageAboveL==null){
                 return
             }
@@ -553,7 +553,7 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
     private fun onActivityResultAboveL(requestCode: Int, resultCode: Int, intent: Intent?) {
         popupView?.dismiss()
         Timber.d("onActivityResultAboveL: $requestCode, $resultCode, $uploadMessageAboveL")
-        if (requestCode == 10000 && uploadMessageAboveL != null) {
+        if (requestCode == REQUEST_CODE_ALBUM && uploadMessageAboveL != null) {
             var results: Array<Uri>? = null
             if (resultCode == Activity.RESULT_OK) {
                 if (intent != null) {
@@ -579,7 +579,7 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
             }
             uploadMessageAboveL!!.onReceiveValue(results)
             uploadMessageAboveL = null
-        } else if (requestCode == 10001 && uploadMessageAboveL != null) {
+        } else if (requestCode == REQUEST_CODE_CAMERA && uploadMessageAboveL != null) {
             var results: Array<Uri>? = null
             if (resultCode == Activity.RESULT_OK) results = arrayOf(Uri.fromFile(File(mPath)))
             uploadMessageAboveL!!.onReceiveValue(results)
