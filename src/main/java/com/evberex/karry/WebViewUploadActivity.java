@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.media.MediaMetadataRetriever;
@@ -222,8 +223,8 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setAllowContentAccess(true);
-        // below line enables webview debugging using chrome://inspect/#devices
-        WebView.setWebContentsDebuggingEnabled(true);
+        // below line enables webview debugging using chrome://inspect/#devices in debuggable builds
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.addJavascriptInterface(new JetoutWebCallback(WebViewUploadActivity.this, api), "androidJs");
         WebSettings settings = webView.getSettings();
         settings.setUserAgentString(webView.getSettings().getUserAgentString() + Constant.USER_AGENT_VALUE);
