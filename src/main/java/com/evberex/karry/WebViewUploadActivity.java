@@ -656,11 +656,13 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
                 webView.evaluateJavascript(loadUrl, value -> {
                     Logger.d("evaluateJavascript", value);
                 });
-                mTaskList.clear();
-                uploadImgTasks.clear();
-                uploadVideoTasks.clear();
-                dismissProgressBar();
+            } else {
+                ToastTool.get().show("上传失败");
             }
+            mTaskList.clear();
+            uploadImgTasks.clear();
+            uploadVideoTasks.clear();
+            dismissProgressBar();
 
         }
     }

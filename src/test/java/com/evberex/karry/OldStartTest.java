@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -242,6 +243,27 @@ public class OldStartTest {
         assertEquals(before + 1, StartHost.backend().webView.obsObjects.size());
         String script = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(script, script.contains("\"type\":\"img\"") && script.contains(System.getProperty("karry.api.base")));
+    }
+
+    /** A photo whose upload fails ends its batch with a message, and the next photo still reaches the page. */
+    @Test
+    public void failedUploadEndsAndTheNextPhotoReachesThePage() throws Exception {
+        TabUi.login();
+        Activity browser = oldBrowser();
+        bridge(browser.findViewById(R.id.webView)).showUploadDialog();
+        run(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choice_first).performClick();
+        run(100);
+        Intent chooser = shadowOf(browser).getNextStartedActivityForResult().intent;
+        shadowOf(browser).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(browser.getCacheDir(), "gone.jpg"))));
+        waitFor("failure shown", () -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        File photo = new File(browser.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), "JPEG".getBytes());
+        shadowOf(browser).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        android.webkit.WebView page = systemView(browser.findViewById(R.id.webView));
+        waitFor("upload callback", () -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("uploadCallback"));
     }
 
     /**
