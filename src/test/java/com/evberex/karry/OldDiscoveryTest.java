@@ -260,6 +260,8 @@ public class OldDiscoveryTest {
         TabUi.run(200);
         ImagePreviewFragment shown = TabUi.fragment(gallery.get(), ImagePreviewFragment.class);
         assertNotNull(shown.getView().findViewById(R.id.image));
+        shown.getView().findViewById(R.id.image).performClick();
+        assertFalse("a tap leaves the editor open", gallery.get().isFinishing());
         shadowOf(gallery.get()).clickMenuItem(R.id.menu_del);
         gallery.get().onBackPressed();
         List<String> left = (List<String>) shadowOf(gallery.get()).getResultIntent()

@@ -201,9 +201,10 @@ public class ImagePreviewFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        // Tapping the image closes the hosting activity.
+        // Tapping the image closes the hosting activity, unless it shows the toolbar: that editor
+        // returns its list through back.
         Activity activity = getActivity();
-        if (activity != null) {
+        if (activity != null && !activity.getIntent().getBooleanExtra(ImageGalleryActivity.TAG_NAME_SHOW_TOOLBAR, false)) {
             activity.finish();
         }
     }
