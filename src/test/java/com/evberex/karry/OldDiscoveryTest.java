@@ -35,6 +35,7 @@ import com.evberex.karry.discovery.activity.ActivityListActivity;
 import com.evberex.karry.discovery.activity.ActivityListFragment;
 import com.evberex.karry.discovery.activity.ApplyActivity;
 import com.evberex.karry.discovery.activity.MyActivitiesActivity;
+import com.evberex.karry.discovery.boutique.BoutiqueFragment;
 import com.evberex.karry.discovery.detail.DetailActivity;
 import com.evberex.karry.discovery.user.UserHomeActivity;
 import com.evberex.karry.home.HomeActivity;
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -90,6 +92,23 @@ public class OldDiscoveryTest {
             String row = rows[i];
             TabUi.waitFor("sub-tab " + i + " shows " + row, () -> scrolledTo(page.getView(), row));
         }
+    }
+
+    /** The boutique sub-tab: its service icon opens the chat over https. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void boutiqueOpensChatOverHttps() throws Exception {
+        TabUi.start();
+        LaunchActivity.start(app, null, true);
+        host.start(shadowOf(app).getNextStartedActivity());
+        StartHost.agree(true);
+        Activity home = host.runUntil(HomeActivity.class, 10_000);
+        home.findViewById(R.id.ll_ch_find).performClick();
+        RecyclerView rv = TabUi.fragment(home, BoutiqueFragment.class).getView().findViewById(R.id.recycler_view);
+        TabUi.waitFor("posts", () -> TabUi.shows(rv, "春季用车保养指南"));
+        TabUi.drainStarted();
+        rv.findViewById(R.id.tv_message).performClick();
+        assertTrue(TabUi.started().getStringExtra("loadUrl").startsWith("https://"));
     }
 
     /**

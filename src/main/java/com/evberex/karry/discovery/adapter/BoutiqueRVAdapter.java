@@ -398,7 +398,7 @@ public class BoutiqueRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 UMTools.INSTANCE.putEvent("find.Online_Service_num.tap", hashMap);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "在线客服");
-                bundle.putString("loadUrl", "http://onlinechat.example/chat/chatClient/chatbox.jsp?companyID=9220&configID=86&enterurl=APP");
+                bundle.putString("loadUrl", "https://onlinechat.example/chat/chatClient/chatbox.jsp?companyID=9220&configID=86&enterurl=APP");
                 TransactionUtil.goToWithBundle(mContext, WebViewActivity.class, bundle);
             });
             return;
