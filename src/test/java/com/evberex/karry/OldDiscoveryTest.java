@@ -94,10 +94,10 @@ public class OldDiscoveryTest {
         }
     }
 
-    /** The boutique sub-tab: its service icon opens the chat over https. */
+    /** The boutique sub-tab: its service icon opens the chat over https; a row reused for a post with pictures shows its title. */
     @Test
     @Config(qualifiers = "h3000dp")
-    public void boutiqueOpensChatOverHttps() throws Exception {
+    public void boutiqueOpensChatOverHttpsAndReusedRowShowsTitle() throws Exception {
         TabUi.start();
         LaunchActivity.start(app, null, true);
         host.start(shadowOf(app).getNextStartedActivity());
@@ -105,10 +105,15 @@ public class OldDiscoveryTest {
         Activity home = host.runUntil(HomeActivity.class, 10_000);
         home.findViewById(R.id.ll_ch_find).performClick();
         RecyclerView rv = TabUi.fragment(home, BoutiqueFragment.class).getView().findViewById(R.id.recycler_view);
-        TabUi.waitFor("posts", () -> TabUi.shows(rv, "春季用车保养指南"));
+        TabUi.waitFor("posts", () -> TabUi.shows(rv, "一次充电跑了三百公里") && TabUi.shows(rv, "春季用车保养指南"));
         TabUi.drainStarted();
         rv.findViewById(R.id.tv_message).performClick();
         assertTrue(TabUi.started().getStringExtra("loadUrl").startsWith("https://"));
+
+        RecyclerView.ViewHolder bare = rv.getChildViewHolder(TabUi.row(rv, "一次充电跑了三百公里"));
+        assertEquals(View.GONE, bare.itemView.findViewById(R.id.title_layout_article).getVisibility());
+        rv.getAdapter().bindViewHolder(bare, rv.getChildViewHolder(TabUi.row(rv, "春季用车保养指南")).getBindingAdapterPosition());
+        assertEquals(View.VISIBLE, bare.itemView.findViewById(R.id.title_layout_article).getVisibility());
     }
 
     /**

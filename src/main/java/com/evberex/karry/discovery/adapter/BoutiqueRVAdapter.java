@@ -460,6 +460,7 @@ public class BoutiqueRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (payloads.isEmpty()) {
                 if (data.imgs != null && data.imgs.size() > 0) {
                     articleHolder.ivCover.setVisibility(View.VISIBLE);
+                    articleHolder.mTitleLayout.setVisibility(View.VISIBLE);
                     if (data.imgs.get(0) != null) {
                         ImageLoader.getInstance().showCornerImage(mContext, data.imgs.get(0).url, articleHolder.ivCover, 4, true, true, true, true);
                     }
