@@ -75,7 +75,7 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.View
     public void addMore(List<CommentEntity> more) {
         int size = this.firstComment.size();
         this.firstComment.addAll(more);
-        notifyItemChanged(size);
+        notifyItemRangeInserted(size, more.size());
     }
 
     @NonNull
