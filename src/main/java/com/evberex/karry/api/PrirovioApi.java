@@ -1,6 +1,7 @@
 package com.evberex.karry.api;
 
 import com.evberex.karry.repository.data.request.CarBindRequest;
+import com.evberex.karry.api.request.CrateCommentReq;
 import com.evberex.karry.api.request.FeedbackReq;
 import com.evberex.karry.repository.data.response.BannerBean;
 import com.evberex.karry.mine.ChickenSoupData;
@@ -277,9 +278,10 @@ public interface PrirovioApi {
      * 创建一级回复
      *
      * @param docId 文章id
+     * @param content 内容
      */
     @POST("posts/{postId}/replies/create")
-    Completable reply(@Path("postId") String docId);
+    Completable reply(@Path("postId") String docId, @Body CrateCommentReq content);
 
     /**
      * 获取回复列表
@@ -297,11 +299,13 @@ public interface PrirovioApi {
      * @param docId
      * @param rootCommentId
      * @param parentCommentId
+     * @param content
      */
     @POST("posts/{postId}/replies/{rootReplyId}/{parentReplyId}/create")
     Completable inceptionReply(@Path("postId") String docId,
                                @Path("rootReplyId") String rootCommentId,
-                               @Path("parentReplyId") String parentCommentId);
+                               @Path("parentReplyId") String parentCommentId,
+                               @Body CrateCommentReq content);
 
     /**
      * 删除评论
