@@ -18,6 +18,8 @@ import com.evberex.karry.activity.carAuth.CarAuthActivity;
 import com.evberex.karry.activity.carAuthConfirm.CarAuthConfirmActivity;
 import com.evberex.karry.activity.cargoBoxRefrigeration.CargoBoxRefrigerationActivity;
 import com.evberex.karry.activity.checkResult.CheckResultActivity;
+import com.evberex.karry.adapter.CheckResultAdapter;
+import com.evberex.karry.tbox.bean.VehicleMedicalBeanItem;
 import com.evberex.karry.activity.commonCtrl.CommonControlActivity;
 import com.evberex.karry.activity.tboxOTA.OtaActivity;
 import com.evberex.karry.ui.widgets.popup.OtaUpdateBottomPopup;
@@ -71,6 +73,10 @@ public class CarScreensTest extends CarScreens {
         RecyclerView list = result.findViewById(R.id.rv_check_result);
         assertEquals(6, list.getAdapter().getItemCount());
         assertNotEquals("", text(result, R.id.tv_error_count));
+        // a new result list set on the adapter is the one the list then shows
+        ((CheckResultAdapter) list.getAdapter()).setData(java.util.List.of(new VehicleMedicalBeanItem(), new VehicleMedicalBeanItem()));
+        assertEquals(2, list.getAdapter().getItemCount());
+        runUntil(() -> list.getChildCount() == 2);
     }
 
     @Test

@@ -23,13 +23,11 @@ import timber.log.Timber
  */
 class CheckResultAdapter(
     private val context: Context,
-    val resultList: List<VehicleMedicalBeanItem>
+    var resultList: List<VehicleMedicalBeanItem>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<VehicleMedicalBeanItem>? = null
-
     fun setData(data: List<VehicleMedicalBeanItem>) {
-        this.items = data
+        this.resultList = data
         notifyDataSetChanged()
     }
 
