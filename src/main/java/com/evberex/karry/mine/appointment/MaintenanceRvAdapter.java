@@ -90,7 +90,7 @@ public class MaintenanceRvAdapter extends RecyclerView.Adapter<MaintenanceRvAdap
       if (mDataList == null) mDataList = new ArrayList<>();
       int startIndex = mDataList.size();
       mDataList.addAll(data);
-      notifyItemChanged(startIndex);
+      notifyItemRangeInserted(startIndex, data.size());
     }
   }
 

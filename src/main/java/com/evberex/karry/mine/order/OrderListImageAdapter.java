@@ -56,7 +56,7 @@ public class OrderListImageAdapter extends RecyclerView.Adapter<OrderListImageAd
         int count = dataList.size();
         dataList.addAll(data);
         //一定局部刷新
-        notifyItemChanged(count);
+        notifyItemRangeInserted(count, data.size());
     }
 
     /**

@@ -38,7 +38,7 @@ class ActivityCommentRvAdapter : RecyclerView.Adapter<ActivityCommentRvAdapter.V
             // the new ones start at 20.
             val lastPosition = mDataList.size
             mDataList.addAll(list)
-            notifyItemChanged(lastPosition)
+            notifyItemRangeInserted(lastPosition, list.size)
         }
     }
 
