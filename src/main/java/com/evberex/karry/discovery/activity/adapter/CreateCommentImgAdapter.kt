@@ -34,6 +34,8 @@ class CreateCommentImgAdapter :
         }
         mDataList.remove(mDataList[position])
         notifyItemRemoved(position)
+        // Going from 9 images to 8 brings the add tile back, so the count stays 9
+        if (mDataList.size == 8) notifyItemInserted(mDataList.size)
     }
 
     fun getDataList() = mDataList
