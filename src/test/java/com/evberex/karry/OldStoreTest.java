@@ -282,6 +282,21 @@ public class OldStoreTest {
         });
     }
 
+    /** An order shipped while its list is open shows its delivery number on the next pull. */
+    @Test
+    public void orderShippedWhileListedShowsItsDeliveryNumber() throws Exception {
+        com.google.gson.JsonObject order = StartHost.backend().store.seedOrder(user, "c1", 1);
+        OrderListActivity.Companion.start(app);
+        host.start(TabUi.nextStarted());
+        OrderListActivity orders = next(OrderListActivity.class);
+        View root = orders.getWindow().getDecorView();
+        TabUi.waitFor("placed", () -> TabUi.shows(root, "已下单"));
+        StartHost.backend().store.ship(order.get("serialNumber").getAsString());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) orders.findViewById(R.id.refresh_layout)).autoRefresh();
+        TabUi.waitFor("shipped", () -> TabUi.shows(root, "已发货"));
+        assertTrue(TabUi.shows(root, "物流号：SF" + order.get("id").getAsString()));
+    }
+
     // ---- credit exchange ----
 
     /** The credit exchange form (started by intent, as nothing in the tree opens it) shows the price and buys with credits. */

@@ -80,6 +80,7 @@ class CreditOrderRvAdapter :
         if (TextUtils.isEmpty(bean.deliverySn)){
             holder.mBinding.llLogisticsNo.visibility=View.GONE
         }else{
+            holder.mBinding.llLogisticsNo.visibility=View.VISIBLE
             holder.mBinding.tvLogisticsNo.text = "物流号："+bean.deliverySn
         }
         // payType 3.0 replaces the cash amount with the credit count, cut to an integer (e.g.
