@@ -341,6 +341,19 @@ public class OldMineTest {
         waitFor("result", () -> shows(scanner.getWindow().getDecorView(), "https://example.org/event/42"));
     }
 
+    /** A refused camera that may be asked for again is not asked for again at once; the scanner stays open. */
+    @Test
+    public void refusedCameraIsNotAskedAgainAtOnce() throws Exception {
+        QrCodeContainerActivity scanner = open(QrCodeContainerActivity.class);
+        String camera = android.Manifest.permission.CAMERA;
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(camera, true);
+        androidx.fragment.app.FragmentManager fm = scanner.getSupportFragmentManager();
+        fm.findFragmentByTag("DevicePermissionCenter").onRequestPermissionsResult(181, new String[]{camera},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        run(100);
+        assertTrue(fm.findFragmentByTag("DevicePermissionCenter") == null && !scanner.isFinishing());
+    }
+
     /** Check-in raises the day count and the credits; the button is then done for the day. */
     @Test
     public void checkInRaisesTheDayCount() throws Exception {

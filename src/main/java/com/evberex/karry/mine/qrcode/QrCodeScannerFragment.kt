@@ -183,7 +183,7 @@ class QrCodeScannerFragment : BaseFragment() {
     }
 
     /**
-     * 申请相机权限，6.0及以上被拒绝且可再次提示时重新申请
+     * 申请相机权限，被拒绝时不立即重新申请，下次进入页面时再申请
      */
     private fun initPermission() {
         // 申请相机权限
@@ -201,11 +201,11 @@ class QrCodeScannerFragment : BaseFragment() {
                         // Below Android 6.0 there is no runtime prompt to repeat, so a rejection
                         // is final.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
-                        // The request repeats only while the system still allows a prompt. After
-                        // "don't ask again" this returns false, which ends the loop.
+                        // A refusal is not asked again at once: on Android 6-10 that would repeat
+                        // the prompt until the user grants. The camera stays off until the next
+                        // start asks again, and the gallery still works meanwhile.
                         if (shouldShowRequestPermissionRationale(PERMISSION_CAMERA)) {
                             hasPermission = false
-                            initPermission()
                         }
                     }
                 })
