@@ -1,8 +1,10 @@
 package com.evberex.karry.scan;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -299,7 +301,8 @@ public class CustomCaptureFragment extends Fragment implements OnCaptureCallback
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The helper is created first, but the camera preview is resumed only after camera
-        // permission is granted. If permission is rejected, the preview stays inactive.
+        // permission is granted (here, and on each resume while it is). If permission is rejected,
+        // the preview stays inactive.
         mCaptureHelper.onCreate();
 
         DevicePermissionCenter.Companion.request(new CameraPermissionRequest(requireActivity(), new DevicePermissionResultListener() {
@@ -318,6 +321,10 @@ public class CustomCaptureFragment extends Fragment implements OnCaptureCallback
     @Override
     public void onResume() {
         super.onResume();
+        // What onPause paused starts again once the camera is allowed.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            mCaptureHelper.onResume();
+        }
     }
 
     @Override
