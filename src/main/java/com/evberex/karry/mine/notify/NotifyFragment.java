@@ -32,7 +32,7 @@ public class NotifyFragment extends DiscoveryBaseFragment {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.ll_empty_view)
     LinearLayout emptyView;
