@@ -75,7 +75,7 @@ public class Constant {
     /**
      * 在线咨询
      */
-    public static final String URL_ONLINE = "http://onlinechat.support.example/chat/chatClient/chatbox" +
+    public static final String URL_ONLINE = "https://onlinechat.support.example/chat/chatClient/chatbox" +
             ".jsp?companyID=COMPANY_ID&configID=86&enterurl=开瑞APP";
 
     //打卡跳转至我的--服务中心

@@ -282,7 +282,7 @@ class BoutiqueMultiTypeAdapter(private val context: Context):RecyclerView.Adapte
                 context.startActivity(Intent(context, WebViewActivity::class.java).apply {
                     putExtra("extra_show_header", true)
                     putExtra("title", "在线客服")
-                    putExtra("loadUrl", "http://onlinechat.example/chat/chatClient/chatbox.jsp?companyID=COMPANY_ID&configID=CONFIG_ID&enterurl=APP")
+                    putExtra("loadUrl", "https://onlinechat.example/chat/chatClient/chatbox.jsp?companyID=COMPANY_ID&configID=CONFIG_ID&enterurl=APP")
                 })
             }
         }

@@ -683,7 +683,7 @@ public class HomeActivity extends BaseActivity implements MyBottomNavigation.OnT
 			UMTools.INSTANCE.putEvent("mine.enter_help.tap");
 			Bundle b = new Bundle();
 			b.putString("title", "在线支持support");
-			b.putString("loadUrl", "http://onlinechat.support.example/chat/chatClient/chatbox.jsp?companyID=COMPANY_ID&configID=CONFIG_ID&enterurl=开瑞APP");
+			b.putString("loadUrl", "https://onlinechat.support.example/chat/chatClient/chatbox.jsp?companyID=COMPANY_ID&configID=CONFIG_ID&enterurl=开瑞APP");
 			TransactionUtil.goToWithBundle(this, WebViewActivity.class, b);
 		});
 		stateView.findViewById(R.id.goto_market).setOnClickListener(v -> {

@@ -237,7 +237,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 UMTools.INSTANCE.putEvent("mine.enter_help.tap");
                 Bundle Online = new Bundle();
                 Online.putString("title", "在线支持support");
-                Online.putString("loadUrl", "http://onlinechat.example/chat/chatClient/chatbox.jsp?companyID=YOUR_COMPANY_ID&configID=YOUR_CONFIG_ID&enterurl=示例APP");
+                Online.putString("loadUrl", "https://onlinechat.example/chat/chatClient/chatbox.jsp?companyID=YOUR_COMPANY_ID&configID=YOUR_CONFIG_ID&enterurl=示例APP");
                 TransactionUtil.goToWithBundle(this, WebViewActivity.class, Online);
                 break;
 

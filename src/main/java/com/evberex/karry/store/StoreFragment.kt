@@ -202,7 +202,7 @@ class StoreFragment : BaseFragment() {
             bundle.putString("title", "在线支持support")
             bundle.putString(
                 "loadUrl",
-                "http://onlinechat.carmaker.example/chat/chatClient/chatbox.jsp?companyID=9220&configID=86&enterurl=开瑞APP"
+                "https://onlinechat.carmaker.example/chat/chatClient/chatbox.jsp?companyID=9220&configID=86&enterurl=开瑞APP"
             )
             TransactionUtil.goToWithBundle(this, WebViewActivity::class.java, bundle)
         }

@@ -158,7 +158,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding, AboutUsViewModel>()
                 intent.putExtra("title", "在线支持support")
                 intent.putExtra(
                     "loadUrl",
-                    "http://onlinechat.brand.example/chat/chatClient/chatbox.jsp?companyID=9220&configID=86&enterurl=示例APP"
+                    "https://onlinechat.brand.example/chat/chatClient/chatbox.jsp?companyID=9220&configID=86&enterurl=示例APP"
                 )
                 this@AboutUsActivity.startActivity(intent)
             }

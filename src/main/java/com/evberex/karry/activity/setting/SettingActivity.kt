@@ -148,7 +148,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                 intent.putExtra("title", "在线客服")
                 intent.putExtra(
                     "loadUrl",
-                    "http://onlinechat.vendor.example/chat/chatClient/chatbox.jsp?companyID=YOUR_COMPANY_ID&configID=YOUR_CONFIG_ID&enterurl=ExampleAPP"
+                    "https://onlinechat.vendor.example/chat/chatClient/chatbox.jsp?companyID=YOUR_COMPANY_ID&configID=YOUR_CONFIG_ID&enterurl=ExampleAPP"
                 )
                 startActivity(intent)
             }

@@ -138,7 +138,7 @@ public class QuestionAnswerFragment extends DiscoveryBaseFragment implements Que
 
         Bundle bundle = new Bundle();
         bundle.putString("title", "问客服MM");
-        bundle.putString("loadUrl", "http://onlinechat.carmaker.example/chat/chatClient/chatbox.jsp?companyID=9220&configID=86&enterurl=" + "开瑞APP");
+        bundle.putString("loadUrl", "https://onlinechat.carmaker.example/chat/chatClient/chatbox.jsp?companyID=9220&configID=86&enterurl=" + "开瑞APP");
         TransactionUtil.goToWithBundle(this, WebViewActivity.class, bundle);
     }
 

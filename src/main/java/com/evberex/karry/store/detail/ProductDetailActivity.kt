@@ -313,7 +313,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailContract.View {
 
         val bundle = Bundle()
         bundle.putString("title", "在线支持support")
-        bundle.putString("loadUrl", "http://onlinechat.example/chat/chatClient/chatbox.jsp?companyID=COMPANY_ID&configID=CONFIG_ID&enterurl=示例APP");
+        bundle.putString("loadUrl", "https://onlinechat.example/chat/chatClient/chatbox.jsp?companyID=COMPANY_ID&configID=CONFIG_ID&enterurl=示例APP");
         TransactionUtil.goToWithBundle(this, WebViewActivity::class.java, bundle)
 
     }

@@ -92,7 +92,7 @@ class NewQuestionAnswerFragment : BaseFragment() {
             UMTools.putEvent("find.QA_customer_service_num.tap", params);
             startActivity(Intent(requireContext(), WebViewActivity::class.java)
                 .putExtra("title", getString(R.string.str_qa_ask_service)).putExtra("loadUrl",
-                "http://onlinechat.example/chat/chatClient/chatbox.jsp?companyID=YOUR_COMPANY_ID&configID=YOUR_CONFIG_ID&enterurl=示例APP"
+                "https://onlinechat.example/chat/chatClient/chatbox.jsp?companyID=YOUR_COMPANY_ID&configID=YOUR_CONFIG_ID&enterurl=示例APP"
             ))
         }
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
