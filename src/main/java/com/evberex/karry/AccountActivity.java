@@ -9,9 +9,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSONObject;
 import com.evberex.karry.repository.data.request.ForgetPwdReq;
 import com.evberex.karry.repository.data.request.RegisterReq;
 import com.evberex.karry.login.AccountLogic;
+import com.evberex.karry.tbox.tool.AppHelper;
+import com.evberex.karry.util.AndroidUtil;
 import com.evberex.karry.util.permission.DevicePermissionResultListener;
 
 /**
@@ -84,6 +87,15 @@ public class AccountActivity extends BaseActivity implements DevicePermissionRes
         // The request starts only on subscribe; the returned subscription is not stored, so
         // leaving the screen does not cancel it.
         logic.register(req).subscribe(Subscriber.create());
+      }
+      break;
+      case R.id.login: {
+        // Phone and password go encrypted in one body, as the password login sends them.
+        JSONObject obj = new JSONObject();
+        obj.put("username", input.getText().toString());
+        obj.put("password", password.getText().toString());
+        obj.put("did", AndroidUtil.getAndroidId());
+        logic.login(AppHelper.encrypt(obj.toJSONString())).subscribe(Subscriber.create());
       }
       break;
       case R.id.logout: {

@@ -301,10 +301,10 @@ public class OldStartTest {
 
     /**
      * The debug account screen sends an SMS code (signed the old version's way), registers with it
-     * and resets the password with another; an SMS request with a wrong sign is refused.
+     * and resets the password with another, then logs in with the new one; an SMS request with a wrong sign is refused.
      */
     @Test
-    public void accountScreenRegistersAndResetsWithOldSignedCodes() throws Exception {
+    public void accountScreenRegistersResetsAndLogsInWithOldSignedCodes() throws Exception {
         String phone = TabUi.newPhone();
         Activity screen = host.start(new Intent(app, AccountActivity.class));
         ((EditText) screen.findViewById(R.id.input)).setText(phone);
@@ -321,6 +321,9 @@ public class OldStartTest {
         ((EditText) screen.findViewById(R.id.password)).setText("pass5678");
         TabUi.tap(screen.findViewById(R.id.resetPwd));
         waitFor("code taken by the reset", () -> StartHost.backend().accounts.smsCode(phone) == null);
+        TabUi.tap(screen.findViewById(R.id.login));
+        waitFor("logged in", () -> StartHost.backend().accounts.userIdOfPhone(phone).equals(StartHost.backend().accounts
+                .userIdOf(SharedPrefProvider.getUserSharedPref().getString("karry.accesstoken", ""))));
 
         String other = TabUi.newPhone();
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("karry.api.base")
