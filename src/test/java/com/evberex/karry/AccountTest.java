@@ -299,6 +299,20 @@ public class AccountTest {
         assertEquals("", token());
     }
 
+    /** A refusal (477) shows the server's message alone: the caller still gets the HTTP error and adds none of its own. */
+    @Test
+    public void deleteRefusedWhileOwningACarShowsOnlyTheServersMessage() throws Exception {
+        AccountSafeActivity safe = accountSafe();
+        StartHost.backend().vehicles.addVehicle(accounts.userIdOfPhone(phone), "LKACCT" + phone, "KX65EV", "Karry");
+        click(safe.getWindow().getDecorView(), R.id.tl_un_register);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_confirm);
+        assertTrue(waitFor(() -> ShadowToast.showedToast("请先解绑车辆")));
+        Thread.sleep(300);
+        idle();
+        assertEquals("请先解绑车辆", toast());
+        assertTrue(accounts.exists(phone));
+    }
+
     @Test
     public void logoutEndsTheSessionAndOpensLogin() throws Exception {
         SettingActivity settings = settings(loggedIn());

@@ -296,11 +296,14 @@ public class AccountEndpoints {
         return empty();
     }
 
-    /** POST deleteUser (token): removes the account, its tokens and third-party bindings. */
+    /** POST deleteUser (token): removes the account, its tokens and third-party bindings; 477 while it owns a bound car. */
     Backend.Reply deleteUser(Backend.Call c) {
         User u = user(c);
         if (u == null) {
             return unauthorized();
+        }
+        if (backend.vehicles.vehicles.values().stream().anyMatch(v -> v.owner.equals(u.userId))) {
+            return fail("请先解绑车辆");
         }
         users.remove(u.phone);
         tokens.values().removeIf(u.phone::equals);

@@ -34,7 +34,7 @@ class ApiErrorInterceptor : Interceptor {
                 } else {
                     intercept = CheryException(
                         response.code,
-                        response.body?.string()
+                        response.peekBody(Long.MAX_VALUE).string()
                     )
                 }
 
