@@ -383,11 +383,11 @@ public class AccountLogic {
     }
 
     public void setJetourer(boolean jetourer) {
+        SharedPrefProvider.getUserSharedPref().edit().
+                putBoolean(SP_IS_JETOURER, jetourer).apply();
         // CarSwichEvent is posted on every call, even when the value is unchanged. This includes
         // each login and each updateAccount call.
         EventBus.getDefault().post(new CarSwichEvent());
-        SharedPrefProvider.getUserSharedPref().edit().
-                putBoolean(SP_IS_JETOURER, jetourer).apply();
     }
 
     /**
