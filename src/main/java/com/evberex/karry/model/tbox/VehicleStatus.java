@@ -183,9 +183,9 @@ public class VehicleStatus implements Cloneable {
     }
 
     public boolean hasUnClosedDoor() {
-        // True only when all four door values equal "0"; a single null or other value makes it
-        // false.
-        return "0".equals(lfbfDoor) && "0".equals(rhbfDoor) && "0".equals(lfatDoor) && "0".equals(rhatDoor);
+        // "0" is a closed door: false only when all four door values equal "0"; a single null or
+        // other value makes it true.
+        return !("0".equals(lfbfDoor) && "0".equals(rhbfDoor) && "0".equals(lfatDoor) && "0".equals(rhatDoor));
     }
 
     public boolean hasWindowOpened() {
