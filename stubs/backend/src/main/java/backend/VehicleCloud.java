@@ -299,7 +299,9 @@ public class VehicleCloud {
         }
         JsonObject out = new JsonObject();
         out.add("bindDtos", binds);
-        out.add("grantDtos", grants);
+        if (grants.size() > 0) { // a user with no granted car gets no grantDtos at all
+            out.add("grantDtos", grants);
+        }
         return Answer.ok(out);
     }
 

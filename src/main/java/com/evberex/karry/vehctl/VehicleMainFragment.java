@@ -930,8 +930,12 @@ public class VehicleMainFragment extends BaseFragment<FragmentVehicleMainBinding
             mViewModel.getVehicleList(vin, true, bindVehicleInfo -> {
                 List<VehicleBindBean> tempBeans = new ArrayList<>();
                 if (bindVehicleInfo != null) {
-                    tempBeans.addAll(bindVehicleInfo.bindDtos);
-                    tempBeans.addAll(bindVehicleInfo.grantDtos);
+                    if (bindVehicleInfo.bindDtos != null) {
+                        tempBeans.addAll(bindVehicleInfo.bindDtos);
+                    }
+                    if (bindVehicleInfo.grantDtos != null) {
+                        tempBeans.addAll(bindVehicleInfo.grantDtos);
+                    }
                     for (VehicleBindBean tempBean : tempBeans) {
                         if (tempBean != null && TextUtils.equals(vin, tempBean.vin)) {
                             bean.bindNo = tempBean.bindNo;

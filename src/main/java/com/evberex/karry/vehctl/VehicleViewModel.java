@@ -420,8 +420,12 @@ public class VehicleViewModel extends BaseViewModel {
                                 if (vehicleListBeans != null) {
                                     // Both bound and granted vehicles are searched for the default
                                     // VIN. Each match posts, so a VIN in both lists posts twice.
-                                    list.addAll(vehicleListBeans.bindDtos);
-                                    list.addAll(vehicleListBeans.grantDtos);
+                                    if (vehicleListBeans.bindDtos != null) {
+                                        list.addAll(vehicleListBeans.bindDtos);
+                                    }
+                                    if (vehicleListBeans.grantDtos != null) {
+                                        list.addAll(vehicleListBeans.grantDtos);
+                                    }
                                     for (VehicleBindBean vBean : list) {
                                         if (vBean != null && TextUtils.equals(defaultVin, vBean.vin)) {
                                             vehicleBean.bindNo = vBean.bindNo;
@@ -451,8 +455,12 @@ public class VehicleViewModel extends BaseViewModel {
                 public void onSuccess(VehicleListBean vehicleListBeans, String msg) {
                     List<VehicleBindBean> list = new ArrayList<>();
                     if (vehicleListBeans != null) {
-                        list.addAll(vehicleListBeans.bindDtos);
-                        list.addAll(vehicleListBeans.grantDtos);
+                        if (vehicleListBeans.bindDtos != null) {
+                            list.addAll(vehicleListBeans.bindDtos);
+                        }
+                        if (vehicleListBeans.grantDtos != null) {
+                            list.addAll(vehicleListBeans.grantDtos);
+                        }
                         for (VehicleBindBean vBean : list) {
                             if (vBean != null && TextUtils.equals(defaultVehicle.vin, vBean.vin)) {
                                 defaultVehicle.bindNo = vBean.bindNo;

@@ -24,8 +24,8 @@ class BelovedVehicleViewModelGetDefaultVehicleInfoListener(
         data?.apply {
             // Bound entries are checked before granted ones. If a VIN appears in both, fields are
             // rewritten and posted once per match, and the last match wins.
-            vehicleList.addAll(bindDtos)
-            vehicleList.addAll(grantDtos)
+            vehicleList.addAll(bindDtos.orEmpty())
+            vehicleList.addAll(grantDtos.orEmpty())
             for (vehicle in vehicleList) {
                 if (TextUtils.equals(defaultVehicle.vin, vehicle.vin)) {
                     // With no license entry for the VIN, or a null plate, the plate is an empty

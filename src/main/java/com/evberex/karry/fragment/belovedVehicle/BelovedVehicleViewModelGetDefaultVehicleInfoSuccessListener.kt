@@ -25,8 +25,8 @@ class BelovedVehicleViewModelGetDefaultVehicleInfoSuccessListener(
     override fun onSuccess(data: VehicleListBean?, msg: String) {
         val vehicleList = arrayListOf<VehicleBindBean>()
         data?.apply {
-            vehicleList.addAll(bindDtos)
-            vehicleList.addAll(grantDtos)
+            vehicleList.addAll(bindDtos.orEmpty())
+            vehicleList.addAll(grantDtos.orEmpty())
             for (vlBean in vehicleList) {
                 if (TextUtils.equals(vin, vlBean.vin)) {
                     // With no license entry for the VIN, or a null plate, the plate is an empty

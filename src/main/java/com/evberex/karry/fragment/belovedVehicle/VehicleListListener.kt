@@ -23,8 +23,8 @@ internal class VehicleListListener(
                 (data.bindDtos?.size ?: 0) + (data.grantDtos?.size ?: 0)
             } else 0}")
         if (data != null) {
-            allBindList.addAll(data.bindDtos)
-            allBindList.addAll(data.grantDtos)
+            allBindList.addAll(data.bindDtos.orEmpty())
+            allBindList.addAll(data.grantDtos.orEmpty())
             val switchListBeans = mutableListOf<VehicleSwitchListBean>()
             // Every request shares one switchListBeans and allBindList. For example, 2 bound plus
             // 1 granted vehicles post once the list reaches 3 entries.
