@@ -71,15 +71,21 @@ public class OldDiscoveryTest {
         host.close();
     }
 
-    /** Each sub-tab of the old discovery tab shows the backend's rows without a pull. */
-    @Test
-    public void subTabsShowRowsWithoutAPull() throws Exception {
+    /** The old home reached as a push reaches it, consent agreed, on its discovery tab. */
+    private Activity oldDiscoveryTab() throws Exception {
         TabUi.start();
         LaunchActivity.start(app, null, true);
         host.start(shadowOf(app).getNextStartedActivity());
         StartHost.agree(true);
         Activity home = host.runUntil(HomeActivity.class, 10_000);
         home.findViewById(R.id.ll_ch_find).performClick();
+        return home;
+    }
+
+    /** Each sub-tab of the old discovery tab shows the backend's rows without a pull. */
+    @Test
+    public void subTabsShowRowsWithoutAPull() throws Exception {
+        Activity home = oldDiscoveryTab();
         DiscoveryFragment discovery = TabUi.fragment(home, DiscoveryFragment.class);
         ViewPager pager = discovery.getView().findViewById(R.id.view_pager);
         // the dynamic sub-tab's newest post (posts made by earlier tests in this JVM come before the seed's)
@@ -98,12 +104,7 @@ public class OldDiscoveryTest {
     @Test
     @Config(qualifiers = "h3000dp")
     public void boutiqueOpensChatOverHttpsAndReusedRowShowsTitle() throws Exception {
-        TabUi.start();
-        LaunchActivity.start(app, null, true);
-        host.start(shadowOf(app).getNextStartedActivity());
-        StartHost.agree(true);
-        Activity home = host.runUntil(HomeActivity.class, 10_000);
-        home.findViewById(R.id.ll_ch_find).performClick();
+        Activity home = oldDiscoveryTab();
         RecyclerView rv = TabUi.fragment(home, BoutiqueFragment.class).getView().findViewById(R.id.recycler_view);
         TabUi.waitFor("posts", () -> TabUi.shows(rv, "一次充电跑了三百公里") && TabUi.shows(rv, "春季用车保养指南"));
         TabUi.drainStarted();
