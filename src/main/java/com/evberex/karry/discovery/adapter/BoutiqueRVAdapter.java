@@ -180,12 +180,13 @@ public class BoutiqueRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * position is the data size before appending, not an adapter position.
+     * position is the data size before appending, not an adapter position. The new articles follow
+     * the four fixed rows, so they are inserted from adapter position position + 4.
      */
     public void addMoreData(List<ArticleDetailEntity> data) {
         int position = dataList.size();
         dataList.addAll(data);
-        notifyItemChanged(position);
+        notifyItemRangeInserted(position + 4, data.size());
     }
 
     public void setHeaderView(View headerView) {

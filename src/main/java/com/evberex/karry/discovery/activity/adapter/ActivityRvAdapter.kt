@@ -30,7 +30,7 @@ class ActivityRvAdapter(val isNeedHeader: Boolean = false) :
 
     /**
      * With append false, the list is replaced and every row redrawn. With append true, the new
-     * items go after the existing ones and only the row at the old size is notified.
+     * items go after the existing ones and are notified as inserted from the old size on.
      */
     fun setDataList(append: Boolean, list: List<ActivityResp>) {
         if (!append) {
@@ -40,7 +40,7 @@ class ActivityRvAdapter(val isNeedHeader: Boolean = false) :
         } else {
             val size = mDataList.size
             mDataList.addAll(list)
-            notifyItemChanged(size)
+            notifyItemRangeInserted(size, list.size)
         }
     }
 

@@ -33,7 +33,7 @@ class MyActivityRvAdapter : RecyclerView.Adapter<MyActivityRvAdapter.ViewHolder>
         } else {
             val startPosition = mDataList.size
             mDataList.addAll(dataList)
-            notifyItemChanged(startPosition)
+            notifyItemRangeInserted(startPosition, dataList.size)
         }
     }
 
