@@ -51,8 +51,8 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.View
     }
 
     /**
-     * When true, getItemCount reports exactly one row whatever the list size, so only the first
-     * comment is shown.
+     * When true, getItemCount reports at most one row, so only the first comment is shown, and
+     * none while no comment is loaded.
      */
     public void setOnlyShowFirst(boolean isShowFirst) {
         this.isShowFirst = isShowFirst;
@@ -187,7 +187,7 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.View
     @Override
     public int getItemCount() {
         // Must agree with setOnlyShowFirst: any index at or past this count is never bound.
-        return isShowFirst ? 1 : firstComment.size();
+        return isShowFirst ? Math.min(1, firstComment.size()) : firstComment.size();
     }
 
     public void setAction(CommentAction mAction) {
