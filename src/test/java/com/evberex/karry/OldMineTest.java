@@ -22,6 +22,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+
 import com.evberex.karry.activity.setting.SettingActivity;
 import com.evberex.karry.activity.webview.WebViewActivity;
 import com.evberex.karry.home.HomeActivity;
@@ -40,6 +42,7 @@ import com.evberex.karry.mine.notify.NotifyMsgActivity;
 import com.evberex.karry.mine.portrait.UserPortraitActivity;
 import com.evberex.karry.mine.posts.PostsActivity;
 import com.evberex.karry.mine.qrcode.QrCodeContainerActivity;
+import com.evberex.karry.mine.usertip.UserTipsActivity;
 import com.evberex.karry.ui.widgets.TitleLayout;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -474,5 +477,19 @@ public class OldMineTest {
         ((BaseAdapter) grid.getAdapter()).notifyDataSetChanged();
         run(100);
         assertEquals(Color.parseColor("#F6F8FF"), text(grid, "通勤").getCurrentTextColor());
+    }
+
+    /** The user tips page of a tab that is left is destroyed, and so is the one shown when the screen goes. */
+    @Test
+    public void userTipsDestroysThePagesItLeaves() throws Exception {
+        UserTipsActivity tips = open(UserTipsActivity.class);
+        NestedScrollView page = tips.findViewById(R.id.scroll_view);
+        com.tencent.smtt.sdk.WebView community = (com.tencent.smtt.sdk.WebView) page.getChildAt(0);
+        tap(tips.findViewById(R.id.cl_car_control));
+        assertTrue(shadowOf((android.webkit.WebView) community.getView()).wasDestroyCalled());
+        com.tencent.smtt.sdk.WebView carControl = (com.tencent.smtt.sdk.WebView) page.getChildAt(0);
+        tips.finish();
+        host.close();
+        assertTrue(shadowOf((android.webkit.WebView) carControl.getView()).wasDestroyCalled());
     }
 }

@@ -62,6 +62,7 @@ public class UserTipsActivity extends BaseActivity {
     NestedScrollView scrollView;
 
     private TextView toolbarTitle;
+    private WebView currentWebView;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, UserTipsActivity.class);
@@ -84,6 +85,13 @@ public class UserTipsActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        scrollView.removeAllViews();
+        currentWebView.destroy();
+        super.onDestroy();
     }
 
     private void initView() {
@@ -160,11 +168,16 @@ public class UserTipsActivity extends BaseActivity {
     }
 
     public void enterUrl(String url) {
-        // Each call builds a new WebView rather than reusing the previous one.
+        // Each call builds a new WebView rather than reusing the previous one; the previous one is
+        // destroyed once it is removed.
         WebView webView = initWebView();
         // A NestedScrollView accepts only one child, so the old WebView must be removed before the
         // new one is added.
         scrollView.removeAllViews();
+        if (currentWebView != null) {
+            currentWebView.destroy();
+        }
+        currentWebView = webView;
         scrollView.addView(webView);
         webView.loadUrl(url);
     }
