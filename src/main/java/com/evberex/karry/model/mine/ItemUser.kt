@@ -1,6 +1,7 @@
 package com.evberex.karry.model.mine
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ItemUser(
     @SerializedName("avatorUrl")
@@ -27,4 +28,4 @@ data class ItemUser(
     val sex: Int,
     @SerializedName("vip")
     val vip: Boolean,
-)
+): Serializable
