@@ -115,10 +115,11 @@ public class BaseRequest {
 
 
     /**
-     * The listener runs first, then the UI helper; either may be null.
+     * The UI helper runs the listener's hook itself, so the listener runs here only without one;
+     * either may be null.
      */
     private void onPreStart(RequestListener listener, HttpResponseUi httpResponseUi) {
-        if (listener != null) {
+        if (listener != null && httpResponseUi == null) {
             listener.onPreStart();
         }
         if (httpResponseUi != null) {
