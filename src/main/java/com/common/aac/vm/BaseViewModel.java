@@ -107,12 +107,18 @@ public class BaseViewModel extends AndroidViewModel implements IBaseViewModel, H
 
     @Override
     public void showLoading(boolean isShow) {
+        if (!isShow) {
+            return;
+        }
         // Uses the default loading text from the constructor.
         LoadingDialogProperty property = new LoadingDialogProperty(isShow, mDataLoadingStr);
         getUIChangeEvent().showDialogEvent().postValue(property);
     }
 
     public void showLoading(boolean isShow, String txt) {
+        if (!isShow) {
+            return;
+        }
         LoadingDialogProperty property = new LoadingDialogProperty(isShow, txt);
         getUIChangeEvent().showDialogEvent().postValue(property);
     }
