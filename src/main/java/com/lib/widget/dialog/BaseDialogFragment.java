@@ -26,8 +26,23 @@ public abstract class BaseDialogFragment extends DialogFragment{
 
     private FragmentActivity mActivity;
 
+    /**
+     * The framework makes the dialog again with this after a rotation or a process restore; it
+     * gets its activity in onAttach.
+     */
+    public BaseDialogFragment() {
+    }
+
     public BaseDialogFragment(Context context) {
         // May stay null when the context has no Activity or it is not a FragmentActivity.
+        this.mActivity = getFragmentActivity(context);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A dialog the framework made again got no activity from a constructor: it dismisses and
+        // shows again through the one it is attached to.
         this.mActivity = getFragmentActivity(context);
     }
 
