@@ -492,4 +492,16 @@ public class OldMineTest {
         host.close();
         assertTrue(shadowOf((android.webkit.WebView) carControl.getView()).wasDestroyCalled());
     }
+
+    /** A rotation makes the tag portrait again with its page of tags. */
+    @Test
+    public void tagPortraitSurvivesARotation() throws Exception {
+        login();
+        UserPortraitActivity portrait = open(UserPortraitActivity.class);
+        waitFor("tags", () -> shows(portrait.getWindow().getDecorView(), "通勤"));
+        portrait.recreate();
+        run(100);
+        View again = host.runUntil(UserPortraitActivity.class, 0).getWindow().getDecorView();
+        waitFor("tags again", () -> shows(again, "通勤"));
+    }
 }

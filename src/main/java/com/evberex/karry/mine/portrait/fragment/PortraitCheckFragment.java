@@ -1,6 +1,7 @@
 package com.evberex.karry.mine.portrait.fragment;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,8 +32,17 @@ public class PortraitCheckFragment extends HiBaseFragment {
 
     private HashMap<String, Boolean> mMap;
 
+    /**
+     * The framework makes the page again with this after a rotation or a process restore; its tags
+     * come back from the arguments.
+     */
+    public PortraitCheckFragment() {
+    }
+
     public PortraitCheckFragment(PortraitData data) {
-        this.mData = data;
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        setArguments(args);
     }
 
     @Override
@@ -42,6 +52,7 @@ public class PortraitCheckFragment extends HiBaseFragment {
 
     @Override
     protected void initData() {
+        mData = (PortraitData) getArguments().getSerializable("data");
 
         mPortraitCheckGV = findViewById(R.id.check_portrait_gridview);
         mAdapter = new PortraitCheckAdapter();
