@@ -412,6 +412,10 @@ public class OldStoreTest {
         ((TextView) detail.findViewById(R.id.et_comment)).setText("同款已下单");
         detail.findViewById(R.id.ll_send).performClick();
         TabUi.waitFor("reply shown", () -> TabUi.shows(detail.getWindow().getDecorView(), "同款已下单"));
+        idle();   // ButterKnife takes one tap at a time
+        detail.findViewById(R.id.iv_author_avatar).performClick();
+        Activity author = next(com.evberex.karry.discovery.user.UserHomeActivity.class);
+        TabUi.waitFor("author's page", () -> text(detail, R.id.tv_author_name).equals(text(author, R.id.tv_user_name)));
 
         com.google.gson.JsonObject done = StartHost.backend().store.seedOrder(user, "g1", 3);
         PostShopCommentActivity.start(app, done.get("id").getAsString(),

@@ -259,7 +259,7 @@ public class ShopCommentDetailActivity extends BaseActivity implements ShopDetai
     public void getDetailSuccess(CommentInfo detailEntity) {
         shareContent="评论详情";
 
-        userId=detailEntity.getProductId();
+        userId=detailEntity.getCustomer().getId();
         mCommentInfo = detailEntity;
         ImageLoader.getInstance().showRoundImage(ShopCommentDetailActivity.this,
                 detailEntity.getCustomer().getAvatorUrl(), ivAvatar);
