@@ -396,6 +396,14 @@ public class OldStoreTest {
 
     // ---- reviews ----
 
+    /** Writes text on the review screen the app opened last and posts it. */
+    private void review(String text) throws Exception {
+        PostShopCommentActivity post = next(PostShopCommentActivity.class);
+        ((TextView) post.findViewById(R.id.et_content)).setText(text);
+        post.findViewById(R.id.check_portrait_next).performClick();
+        TabUi.waitFor("posted", post::isFinishing);
+    }
+
     /** The product's reviews list, a like and a reply on one; a review posted for a completed order is listed. */
     @Test
     public void reviewsListLikeReplyAndPost() throws Exception {
@@ -421,13 +429,40 @@ public class OldStoreTest {
         PostShopCommentActivity.start(app, done.get("id").getAsString(),
                 new com.google.gson.Gson().fromJson(done.getAsJsonArray("products").get(0),
                         com.evberex.karry.mine.order.NewOrderList.DataBean.ProductsBean.class));
-        PostShopCommentActivity post = next(PostShopCommentActivity.class);
-        ((TextView) post.findViewById(R.id.et_content)).setText("颜色很正");
-        post.findViewById(R.id.check_portrait_next).performClick();
-        TabUi.waitFor("posted", post::isFinishing);
+        review("颜色很正");
         ShopCommentListActivity.start(app, "g1");
         ShopCommentListActivity after = next(ShopCommentListActivity.class);
         TabUi.waitFor("listed", () -> TabUi.shows(after.getWindow().getDecorView(), "颜色很正"));
+    }
+
+    /** An order of several products lists them for review; the one reviewed there shows so and opens no second review. */
+    @Test
+    public void reviewedProductOfAnOrderOpensNoSecondReviewAndMarksNoOther() throws Exception {
+        long address = StartHost.backend().store.seedAddress(user, "张三", "13800001111", "安徽省", "芜湖市", "鸠江区", "开瑞大道1号");
+        for (String id : "g1 g2 c1 g2 c1 g2 c1 g2 c1 g2".split(" ")) {   // more rows than the screen holds
+            StartHost.backend().store.seedCart(user, id, 1);
+        }
+        TabUi.http("POST", "jtour/mall/cart/order", TabUi.token(), "{\"addrId\":" + address + "}");
+        com.google.gson.JsonElement products = TabUi.http("GET", "jtour/mall/orders/new", TabUi.token(), null)
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("products");
+        PostShopCommentActivity.start(app, "", java.util.Arrays.asList(new com.google.gson.Gson().fromJson(products,
+                com.evberex.karry.mine.order.NewOrderList.DataBean.ProductsBean[].class)));   // as the order's review button does
+        host.start(TabUi.nextStarted());
+        View list = next(com.evberex.karry.store.shoppingcart.comment.DoubleShopListActivity.class).getWindow().getDecorView();
+        TabUi.row(list, "车模 1:18").performClick();
+        review("做工精细");
+        host.back();
+        View reviewed = TabUi.row(list, "车模 1:18");
+        assertEquals("已评价", String.valueOf(((TextView) reviewed.findViewById(R.id.pay_order_item_btn)).getText()));
+        reviewed.performClick();
+        idle();
+        assertEquals(null, TabUi.nextStarted());
+        RecyclerView rows = list.findViewById(R.id.shop_comment_list_recycler);
+        for (int i = 0; i < 20; i++) {   // dragged to the end: the reviewed row's view is reused further down
+            rows.scrollBy(0, 50);
+        }
+        idle();
+        assertTrue("an unreviewed product shows as reviewed", !TabUi.shows(rows, "已评价"));
     }
 
     /** A product's reviews, empty at first, list a review posted later on the next pull, with no empty notice over it. */

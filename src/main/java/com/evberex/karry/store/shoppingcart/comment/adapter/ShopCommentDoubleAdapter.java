@@ -95,11 +95,13 @@ public class ShopCommentDoubleAdapter extends RecyclerView.Adapter<ShopCommentDo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position, @NonNull List<Object> payloads) {
 
-        // A commented product only gets the fixed label; no click listener is set for it in this
-        // branch.
+        // A commented product gets the fixed label and no click listener; the row may still hold
+        // the listener it was last bound with, so it is cleared here.
         if (dataList.get(position).isCommented()) {
             holder.mBtn.setText("已评价");
+            holder.itemView.setOnClickListener(null);
         } else {
+            holder.mBtn.setText("评价");
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
