@@ -58,7 +58,7 @@ public class ShopCommentDoubleAdapter extends RecyclerView.Adapter<ShopCommentDo
     public void addMoreData(List<NewOrderList.DataBean.ProductsBean> newList) {
         int oldSize = this.dataList.size();
         this.dataList.addAll(newList);
-        notifyItemChanged(oldSize);
+        notifyItemRangeInserted(oldSize, newList.size());
     }
 
 

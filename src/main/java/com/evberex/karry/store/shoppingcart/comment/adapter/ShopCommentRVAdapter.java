@@ -73,7 +73,7 @@ public class ShopCommentRVAdapter extends RecyclerView.Adapter<ShopCommentRVAdap
         // Index of the first appended item, taken before addAll.
         int lastposition = this.firstComment.size();
         this.firstComment.addAll(firstComment);
-        notifyItemChanged(lastposition);
+        notifyItemRangeInserted(lastposition, firstComment.size());
     }
 
     public ShopCommentRVAdapter(Context context) {
