@@ -51,7 +51,7 @@ public class ShopCommentRVAdapter extends RecyclerView.Adapter<ShopCommentRVAdap
     }
 
     /**
-     * While true, getItemCount reports exactly one row, however many comments are held.
+     * While true, getItemCount reports one row while any comment is held, and none otherwise.
      */
     public void setOnlyShowFirst(boolean isShowAll) {
         this.isShowFirst = isShowAll;
@@ -198,7 +198,7 @@ public class ShopCommentRVAdapter extends RecyclerView.Adapter<ShopCommentRVAdap
     @Override
     public int getItemCount() {
         if (isShowFirst) {
-            return 1;
+            return Math.min(1, firstComment.size());
         }
         return firstComment.size();
     }
