@@ -121,6 +121,10 @@ public class ComplainManagerTest {
     @Test
     public void messageReachesComplaintServiceAndReplyComesBack() throws Exception {
         connect("LKCOMPLAIN000001");
+        Result subscribed = new Result();
+        complain.receiveMsg(subscribed);
+        runUntil(() -> subscribed.code != null);
+        assertFalse(subscribed.text, subscribed.error);
         Result sent = new Result();
         complain.sendMsg("cvoc", "{\"content\":\"刹车异响\",\"type\":2}", sent);
         runUntil(() -> !received.isEmpty() && sent.code != null);
