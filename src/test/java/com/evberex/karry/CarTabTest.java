@@ -103,6 +103,18 @@ public class CarTabTest {
         return tab;
     }
 
+    /** Taps the switch button until the vehicle list shows this many cars, and returns the list. */
+    private RecyclerView vehicleList(View tab, int cars) throws InterruptedException {
+        runUntil(() -> {
+            RecyclerView list = home.getWindow().getDecorView().findViewById(R.id.rv_vehicle_list);
+            if (list == null) {
+                TabUi.tap(tab.findViewById(R.id.iv_switch));
+            }
+            return list != null && list.getChildCount() == cars;
+        });
+        return home.getWindow().getDecorView().findViewById(R.id.rv_vehicle_list);
+    }
+
     /** Taps a view and runs until the screen it opens is in front. */
     private Activity open(View view, Class<? extends Activity> screen) throws Exception {
         TabUi.tap(view);
@@ -259,14 +271,7 @@ public class CarTabTest {
         View tab = carTabWithCar();
         String first = tbox.getDefaultVin();
         String second = first.equals(vin) ? other : vin;
-        runUntil(() -> {
-            RecyclerView list = home.getWindow().getDecorView().findViewById(R.id.rv_vehicle_list);
-            if (list == null) {
-                TabUi.tap(tab.findViewById(R.id.iv_switch));
-            }
-            return list != null && list.getChildCount() == 2;
-        });
-        RecyclerView list = home.getWindow().getDecorView().findViewById(R.id.rv_vehicle_list);
+        RecyclerView list = vehicleList(tab, 2);
         for (int i = 0; i < 2; i++) {
             if (second.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tv_car_vin)).getText())) {
                 TabUi.tap(list.getChildAt(i));
@@ -275,6 +280,16 @@ public class CarTabTest {
         runUntil(() -> second.equals(tbox.getDefaultVin()));
         String model = second.equals(other) ? "Karry Two" : "Karry";
         runUntil(() -> model.equals(text(tab, R.id.tv_model)));
+    }
+
+    /** A granted car whose data the cloud fails to give is still in the switch list. */
+    @Test
+    public void aCarWhoseDataFailsIsStillInTheSwitchList() throws Exception {
+        bindCar();
+        String granted = vin + "G";
+        StartHost.backend().vehicles.addVehicle("owner-" + granted, granted, "KX65EV", "Karry").granted.add(userId);
+        StartHost.backend().vehicles.infoDown.add(granted);
+        vehicleList(carTabWithCar(), 2);
     }
 
     @Test

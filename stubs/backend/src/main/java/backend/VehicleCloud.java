@@ -98,6 +98,8 @@ public class VehicleCloud {
     public final Map<String, Vehicle> vehicles = new ConcurrentHashMap<>();
     /** Control PIN per TSP user id. */
     public final Map<String, String> pins = new ConcurrentHashMap<>();
+    /** Vins whose data (queryVehDate) the cloud fails to give, as when its vehicle service errs. */
+    public final java.util.Set<String> infoDown = ConcurrentHashMap.newKeySet();
     /** SMS codes per phone, for setting the PIN. */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
@@ -307,6 +309,9 @@ public class VehicleCloud {
 
     Answer vehicleInfo(JsonObject body) {
         Vehicle v = vehicleOf(body);
+        if (v != null && infoDown.contains(v.vin)) {
+            return Answer.fail("500", "vehicle service unavailable");
+        }
         return v == null ? Answer.fail("404", "vehicle not found") : Answer.ok(v.info.deepCopy());
     }
 
