@@ -54,7 +54,7 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
     var mTBoxReady = SingleLiveEvent<Boolean>()
 
     //车辆状态回调 (订阅mqtt)
-    var mVehicleStatusData = SingleLiveEvent<VehicleStatusBean>()
+    var mVehicleStatusData = SingleLiveEvent<VehicleStatusBean?>()
     var vehicleSwitchListData = SingleLiveEvent<List<VehicleSwitchListBean>?>()
     var updateSuccess =
         SingleLiveEvent<Boolean>()
