@@ -240,9 +240,13 @@ public class CarTabTest {
 
         assertTrue("busy while the car answers", busy(ctrlItem(tab, R.string.veh_door_lock_open)));
         runUntil(() -> ShadowToast.showedToast("指令执行成功，等待反馈中..."));
+        // a status refreshed before the car answers is not shown; the car's own report is
+        StartHost.backend().vehicles.vehicles.get(vin).status.addProperty("soc", "60");
+        TabUi.tap(tab.findViewById(R.id.status_refresh).findViewById(R.id.refresh_btn));
         runUntil(() -> "指令反馈成功".equals(ShadowToast.getTextOfLatestToast()));
         runUntil(() -> !busy(ctrlItem(tab, R.string.veh_door_lock_open)));
         runUntil(() -> "车况状态异常".equals(text(tab, R.id.tv_car_red_tip)));
+        assertEquals("剩余电量：80%", text(tab, R.id.tv_charge_count));
         assertNotNull(tbox.getRemoteCtrlPwd());
     }
 

@@ -270,11 +270,17 @@ class BelovedVehicleViewModel(application: Application) : BaseViewModel(applicat
     }
 
     /**
-     * Bound to the main looper, so timeout handling always runs on the main thread.
+     * Bound to the main looper, so timeout handling always runs on the main thread. Every message
+     * sent through it is recorded in mMsgPool, which hasUnHandlerMessages reads.
      */
     var mHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             onHandleMessage(msg)
+        }
+
+        override fun sendMessageAtTime(msg: Message, uptimeMillis: Long): Boolean {
+            mMsgPool.add(msg.what)
+            return super.sendMessageAtTime(msg, uptimeMillis)
         }
     }
 
