@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberex.karry.mine.EditorActivity;
 import com.evberex.karry.model.store.ProductEntity;
+import com.evberex.karry.store.CategoryFragment;
 import com.evberex.karry.store.CitySelectorActivity;
 import com.evberex.karry.store.ServiceStationActivity;
 import com.evberex.karry.store.TestDriveActivity;
@@ -392,6 +393,21 @@ public class OldStoreTest {
             Thread.currentThread().setUncaughtExceptionHandler(was);
         }
         assertEquals("[]", crashes.toString());
+    }
+
+    /** A category page of the store tab lists the backend's products, and lists them again after a rotation. */
+    @Test
+    public void categoryPageKeepsItsProductsOnARotation() throws Exception {
+        java.util.List<com.evberex.karry.model.store.CategoryProductEntity> classified = new java.util.ArrayList<>();
+        new com.evberex.karry.logic.StoreLogic().getCategoryProductList().subscribe(list -> classified.addAll(list));
+        TabUi.waitFor("categories", () -> !classified.isEmpty());
+        String name = classified.get(0).getCommodities().get(0).getName();
+        org.robolectric.android.controller.ActivityController<FragmentActivity> plain = Robolectric.buildActivity(FragmentActivity.class).setup();
+        plain.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new CategoryFragment(classified.get(0).getCommodities())).commitNow();   // as the store tab adds its pages
+        TabUi.waitFor("products", () -> TabUi.shows(plain.get().findViewById(R.id.rv_store_item), name));
+        plain.recreate();
+        TabUi.waitFor("products again", () -> TabUi.shows(plain.get().findViewById(R.id.rv_store_item), name));
     }
 
     // ---- reviews ----

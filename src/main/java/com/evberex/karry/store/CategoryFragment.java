@@ -19,6 +19,7 @@ import com.evberex.karry.model.store.ProductListEntity;
 import com.evberex.karry.store.adapter.ProductRvAdapter;
 import com.evberex.karry.util.DensityUtil;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class CategoryFragment extends BaseFragment {
@@ -28,11 +29,17 @@ public class CategoryFragment extends BaseFragment {
     private List<ProductListEntity> mList;
     private Unbinder unBinder;
 
+    /**
+     * The framework makes the page again with this after a rotation or a process restore; its
+     * products come back from the arguments.
+     */
     public CategoryFragment() {
     }
 
     public CategoryFragment(List<ProductListEntity> mList) {
-        this.mList = mList;
+        Bundle args = new Bundle();
+        args.putSerializable("list", (Serializable) mList);
+        setArguments(args);
     }
 
     @Override
@@ -44,6 +51,7 @@ public class CategoryFragment extends BaseFragment {
     }
 
     private void initView() {
+        mList = getArguments() == null ? null : (List<ProductListEntity>) getArguments().getSerializable("list");
         mStoreItemRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mStoreItemRv.addItemDecoration(new SpacesItemDecoration(DensityUtil.dip2px(getContext(), 6)));
         if (null != mList) {

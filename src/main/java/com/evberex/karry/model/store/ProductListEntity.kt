@@ -2,6 +2,7 @@ package com.evberex.karry.model.store
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
 import java.text.DecimalFormat
 
 data class ProductListEntity(
@@ -21,7 +22,7 @@ data class ProductListEntity(
     var majorImg:String,
     @SerializedName("skuCount")
     var skuCount:Double,
-){
+) : Serializable {
     /**
      * Only id, name and price decide equality, so products differing only in cash, inventory,
      * description or image still count as equal.
