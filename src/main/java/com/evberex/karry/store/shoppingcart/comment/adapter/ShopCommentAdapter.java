@@ -59,7 +59,7 @@ public class ShopCommentAdapter extends RecyclerView.Adapter<ShopCommentAdapter.
     public void addMoreData(List<ShopCommentList.DataBean> newList) {
         int oldSize = this.dataList.size();
         this.dataList.addAll(newList);
-        notifyItemChanged(oldSize);
+        notifyItemRangeInserted(oldSize, newList.size());
     }
 
 

@@ -53,7 +53,7 @@ public class ShopCommentImageAdapter extends RecyclerView.Adapter<ShopCommentIma
     public void addMoreData(List<String> newList) {
         int oldSize = this.dataList.size();
         this.dataList.addAll(newList);
-        notifyItemChanged(oldSize);
+        notifyItemRangeInserted(oldSize, newList.size());
     }
 
 
