@@ -131,7 +131,9 @@ public class ShopCommentAdapter extends RecyclerView.Adapter<ShopCommentAdapter.
             @Override
             public void onClick(int pos, String postId) {
                 // an image tap reports the comment's own position
-                mAction.onClick(position);
+                if (mAction != null) {
+                    mAction.onClick(position);
+                }
 
             }
         });
