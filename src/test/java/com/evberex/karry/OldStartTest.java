@@ -15,6 +15,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,6 +57,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
@@ -82,12 +84,30 @@ public class OldStartTest {
 
     /** An opened notification's cold start: the old LaunchActivity, its consent, the old home. */
     private HomeActivity oldHome() throws Exception {
-        LaunchActivity.start(app, null, true);
-        host.start(shadowOf(app).getNextStartedActivity());
-        StartHost.agree(true);
+        consentedLaunch();
         Activity home = host.runUntil(HomeActivity.class, 10_000);
         assertTrue("home is " + home, home instanceof HomeActivity);
         return (HomeActivity) home;
+    }
+
+    /** The old LaunchActivity an opened notification cold-starts, with its consent agreed. */
+    private Activity consentedLaunch() throws Exception {
+        LaunchActivity.start(app, null, true);
+        Activity launch = host.start(shadowOf(app).getNextStartedActivity());
+        StartHost.agree(true);
+        return launch;
+    }
+
+    /** The launch ad answering after the first run's fallback has gone home does nothing more: home opens once. */
+    @Test
+    public void launchAdAnsweringAfterTheFallbackOpensHomeOnce() throws Exception {
+        Activity launch = consentedLaunch();
+        // the first run's 500 ms wait and the ad request's 500 ms pass before the backend can answer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(host.runUntil(HomeActivity.class, 5_000) instanceof HomeActivity);
+        assertTrue(launch.isDestroyed());
+        run(3000);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** The trampoline opens the old launcher; its ad's page, left with back, lands on home. */

@@ -63,8 +63,8 @@ public class LaunchActivity extends BaseActivity {
     public int time;
     /**
      * isTimeOut lets the fallback timer in showAD go home; it is cleared once the ad request
-     * answers or the user skips. isGo lets the ad-duration timer go home; skipping or opening the
-     * ad link clears it.
+     * answers or the user skips. isGo lets the ad-duration timer go home and a late ad answer act;
+     * skipping, opening the ad link or the fallback going home clears it.
      */
     public boolean isTimeOut = true;public boolean isGo = true;
     /**
@@ -201,6 +201,7 @@ public class LaunchActivity extends BaseActivity {
         // Fallback: if the ad request has not answered within interval, go home.
         timeRun(() -> {
             if (isTimeOut) {
+                isGo = false;
                 goToHomeActivity();
             }
         }, interval);
@@ -212,7 +213,11 @@ public class LaunchActivity extends BaseActivity {
 
             @Override
             public void onSuccess(List<BannerEntity> list) {
-                // Stops the fallback; from here this callback decides when to leave.
+                // Stops the fallback; from here this callback decides when to leave. After the
+                // fallback has gone home (isGo cleared) the answer is dropped.
+                if (!isGo) {
+                    return;
+                }
                 isTimeOut = false;
                 if (list != null && list.size() > 0) {
                     mNextTv.setVisibility(View.VISIBLE);
@@ -248,6 +253,9 @@ public class LaunchActivity extends BaseActivity {
             @Override
             public void onError(Throwable t) {
                 t.printStackTrace();
+                if (!isGo) {
+                    return;
+                }
                 isTimeOut = false;
                 timeRun(() -> goToHomeActivity(), 2000);
             }
