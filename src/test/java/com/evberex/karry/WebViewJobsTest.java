@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberex.karry.activity.home.TabActivity;
 import com.evberex.karry.activity.localH5.LocalH5Activity;
+import com.evberex.karry.activity.login.LoginActivity;
 import com.evberex.karry.activity.login.LoginViewModel;
 import com.evberex.karry.activity.setting.SettingActivity;
 import com.evberex.karry.activity.webview.JetoutWebCallback;
@@ -120,6 +121,20 @@ public class WebViewJobsTest {
         SendMessageToWX.Req req = new SendMessageToWX.Req(toWx.getExtras());
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
+    }
+
+    /** The share page opened logged out asks for a login; once it succeeds the page loads, with its share and close buttons. */
+    @Test
+    public void sharePageOpenedLoggedOutLoadsAfterTheLogin() throws Exception {
+        String url = System.getProperty("karry.api.base") + "karry/api/eqxiu/redirect?id=1";
+        Activity browser = Robolectric.buildActivity(WebViewTest2Activity.class, new Intent(app, WebViewTest2Activity.class).putExtra("loadUrl", url)).setup().get();
+        Intent login = shadowOf(browser).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        TabUi.login();
+        shadowOf(browser).receiveResult(login, Activity.RESULT_OK, null);
+        assertEquals(url, page(browser).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, browser.findViewById(R.id.iv_share).getVisibility());
+        assertTrue(browser.findViewById(R.id.iv_close).hasOnClickListeners());
     }
 
     // ---- the local H5 page's bridge ----

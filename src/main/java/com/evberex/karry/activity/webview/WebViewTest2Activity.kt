@@ -343,7 +343,7 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
         }
         if (loadUrl.contains("api/eqxiu/redirect")) {
             if (!AccountUser.INSTANCE.isLogin()) {
-                startActivity(Intent(this, LoginActivity::class.java))
+                startActivityForResult(Intent(this, LoginActivity::class.java), REQUEST_CODE_LOGIN)
                 return
             }
             binding?.ivShare?.visibility = View.VISIBLE
@@ -382,7 +382,7 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
         }
 
         if (loadUrl.contains(Constants.MALL_URL) && !AccountUser.INSTANCE.isLogin()) {
-            startActivity(Intent(this, LoginActivity::class.java))
+            startActivityForResult(Intent(this, LoginActivity::class.java), REQUEST_CODE_LOGIN)
             return
         }
 
@@ -536,6 +536,10 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
                 return
             }
             onActivityResultAboveL(requestCode, resultCode, data)
+        }
+        // After the login this screen asked for, set it up again: the page loads, with its share and close buttons
+        if (requestCode == REQUEST_CODE_LOGIN && resultCode == RESULT_OK) {
+            initViews()
         }
         if (requestCode == 101 && resultCode == RESULT_OK) {
             binding?.webView?.let {
@@ -962,6 +966,9 @@ class WebViewTest2Activity : BaseActivity<ActivityWebviewBinding, WebViewViewMod
 
         // 打开相机请求时requestCode
         private const val REQUEST_CODE_CAMERA = 10001
+
+        // 打开登录页时requestCode（登录成功后再加载页面）
+        private const val REQUEST_CODE_LOGIN = 10003
 
         val uploadChoices = arrayOf("拍照", "从相册中选择")
 
