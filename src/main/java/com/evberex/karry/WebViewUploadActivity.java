@@ -98,6 +98,7 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
 
     private static final int REQUEST_TAKE_PHOTO = 17;
     private static final int REQUEST_SELECT_IMAGES = 18;
+    private static final int REQUEST_LOGIN = 20;
 
     private IWXAPI api;
     private boolean canShowToolbar;
@@ -280,7 +281,7 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
         });
 
         if (loadUrl.contains("api/eqxiu/redirect") && !AccountAgent.getInstance().isLogin()) {
-            TransactionUtil.goTo(this, LoginActivity.class);
+            startActivityForResult(new Intent(this, LoginActivity.class), REQUEST_LOGIN);
             return;
         }
         Map<String, String> extraHeaders = new HashMap<>();
@@ -309,6 +310,11 @@ public class WebViewUploadActivity extends AppCompatActivity implements CratePos
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
+            // After the login this screen asked for, set it up again so the page loads
+            if (requestCode == REQUEST_LOGIN) {
+                initViews();
+                return;
+            }
             if (data == null) {
                 return;
             }

@@ -123,18 +123,23 @@ public class WebViewJobsTest {
         assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
     }
 
-    /** The share page opened logged out asks for a login; once it succeeds the page loads, with its share and close buttons. */
+    /** The share page opened logged out asks for a login; once it succeeds the page loads, with its share and close buttons (in each browser that has them). */
     @Test
     public void sharePageOpenedLoggedOutLoadsAfterTheLogin() throws Exception {
         String url = System.getProperty("karry.api.base") + "karry/api/eqxiu/redirect?id=1";
-        Activity browser = Robolectric.buildActivity(WebViewTest2Activity.class, new Intent(app, WebViewTest2Activity.class).putExtra("loadUrl", url)).setup().get();
-        Intent login = shadowOf(browser).getNextStartedActivityForResult().intent;
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        TabUi.login();
-        shadowOf(browser).receiveResult(login, Activity.RESULT_OK, null);
-        assertEquals(url, page(browser).getLastLoadedUrl());
-        assertEquals(View.VISIBLE, browser.findViewById(R.id.iv_share).getVisibility());
-        assertTrue(browser.findViewById(R.id.iv_close).hasOnClickListeners());
+        for (Class<? extends Activity> screen : java.util.List.of(WebViewTest2Activity.class, WebViewActivity.class, WebViewUploadActivity.class)) {
+            DataRepository.INSTANCE.clearLoginUser();
+            Activity browser = Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("loadUrl", url)).setup().get();
+            Intent login = shadowOf(browser).getNextStartedActivityForResult().intent;
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            TabUi.login();
+            shadowOf(browser).receiveResult(login, Activity.RESULT_OK, null);
+            assertEquals(screen.getName(), url, page(browser).getLastLoadedUrl());
+            if (screen != WebViewUploadActivity.class) {
+                assertEquals(View.VISIBLE, browser.findViewById(R.id.iv_share).getVisibility());
+                assertTrue(browser.findViewById(R.id.iv_close).hasOnClickListeners());
+            }
+        }
     }
 
     // ---- the local H5 page's bridge ----

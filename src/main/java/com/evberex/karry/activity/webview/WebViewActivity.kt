@@ -346,7 +346,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
 
         if (loadUrl.contains("api/eqxiu/redirect")){// eqxiu
             if (!AccountUser.INSTANCE.isLogin()) {
-                startActivity(Intent(this, LoginActivity::class.java));
+                startActivityForResult(Intent(this, LoginActivity::class.java), REQUEST_CODE_LOGIN);
                 return
             }
             binding?.ivShare?.visibility = View.VISIBLE
@@ -383,7 +383,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
 
         }
         if (loadUrl.contains(Constants.MALL_URL) && !AccountUser.INSTANCE.isLogin()){
-            startActivity(Intent(this, LoginActivity::class.java))
+            startActivityForResult(Intent(this, LoginActivity::class.java), REQUEST_CODE_LOGIN)
             return
         }
         val headers: MutableMap<String, String> = HashMap()
@@ -543,6 +543,14 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
         }
         stopRecordAudio()
         RecordManager.getInstance().setRecordResultListener(null)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // After the login this screen asked for, set it up again: the page loads, with its share and close buttons
+        if (requestCode == REQUEST_CODE_LOGIN && resultCode == RESULT_OK) {
+            initViews()
+        }
     }
 
     override fun onResume() {
@@ -1003,6 +1011,8 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding, WebViewViewModel>()
     companion object {
         val TAG: String = WebViewActivity::class.java.simpleName
         const val NEED_VIDEO_CAPTURE: String = "NEED_VIDEO_CAPTURE"
+        // 打开登录页时requestCode（登录成功后再加载页面）
+        private const val REQUEST_CODE_LOGIN = 10003
         val uploadChoices: Array<String> = arrayOf("拍照", "从相册中选择")
         protected val COVER_SCREEN_PARAMS: FrameLayout.LayoutParams =
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
