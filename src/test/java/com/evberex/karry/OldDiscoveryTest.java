@@ -3,6 +3,7 @@ package com.evberex.karry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,10 @@ import com.evberex.karry.discovery.detail.DetailActivity;
 import com.evberex.karry.discovery.user.UserHomeActivity;
 import com.evberex.karry.home.HomeActivity;
 import com.evberex.karry.launch.LaunchActivity;
+import com.evberex.karry.model.discover.CommentResponse;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -162,6 +166,30 @@ public class OldDiscoveryTest {
         TabUi.tap(detail.findViewById(R.id.cltx_iv_back));
         TabUi.run(100); // ButterKnife takes taps again once the looper has run
         assertTrue("back closes the post", detail.isFinishing());
+    }
+
+    /** A reply that comes without its author takes taps on its avatar and name, and a tap on its text still answers it. */
+    @Test
+    public void replyWithoutAuthorTakesTaps() throws Exception {
+        TabUi.start();
+        DetailActivity detail = (DetailActivity) startDetail("p2");
+        View replyList = detail.findViewById(R.id.rv_comments);
+        TabUi.waitFor("replies", () -> TabUi.shows(replyList, "续航表现确实不错。"));
+        // the backend's page of replies as the presenter hands it on, its top-level replies without their replier
+        JsonObject page = TabUi.http("GET", "jtour/posts/p2/replies/page?replyId=0&size=20", null, null).getAsJsonObject();
+        page.getAsJsonArray("children").forEach(c -> c.getAsJsonObject().getAsJsonObject("data").remove("replier"));
+        CommentResponse replies = new Gson().fromJson(page, CommentResponse.class);
+        replies.children.forEach(c -> c.allSecondComments = c.getAllSecondComments());
+        detail.getCommentListSuccess(replies.children);
+        TabUi.run(100);
+
+        View row = TabUi.row(replyList, "续航表现确实不错。");
+        TabUi.drainStarted();
+        row.findViewById(R.id.iv_comment_user_avatar).performClick();
+        row.findViewById(R.id.tv_comment_user_name).performClick();
+        assertNull("no user page without a user", TabUi.nextStarted());
+        row.findViewById(R.id.tv_comment_content).performClick();
+        assertEquals("回复：", String.valueOf(((EditText) detail.findViewById(R.id.et_comment)).getHint()));
     }
 
     /** An article's video, paused when its page is left, plays on from its start button once the page is back. */

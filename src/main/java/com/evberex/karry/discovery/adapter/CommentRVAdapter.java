@@ -106,11 +106,11 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.View
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
         holder.ivAvatar.setOnClickListener(v -> {
-            if (mAction != null)
+            if (mAction != null && commentEntity.data.replier != null)
                 mAction.clickUserName(commentEntity.data.replier.id);
         });
         holder.tvUserName.setOnClickListener(v -> {
-            if (mAction != null)
+            if (mAction != null && commentEntity.data.replier != null)
                 mAction.clickUserName(commentEntity.data.replier.id);
         });
         // The click handler reads the row index back from this tag rather than from the bind-time
@@ -119,7 +119,7 @@ public class CommentRVAdapter extends RecyclerView.Adapter<CommentRVAdapter.View
         holder.tvContent.setOnClickListener(v -> {
             if (mAction != null) {
                 Integer mPosition = (Integer) v.getTag();
-                mAction.clickChildComment(firstComment.get(mPosition).data.id, firstComment.get(mPosition).data.id, firstComment.get(mPosition).data.replier.name);
+                mAction.clickChildComment(firstComment.get(mPosition).data.id, firstComment.get(mPosition).data.id, firstComment.get(mPosition).data.replier != null ? firstComment.get(mPosition).data.replier.name : "");
             }
         });
         // Recycled holders still hold the previous comment's reply views. Without removeAllViews
