@@ -104,6 +104,22 @@ public class OldDiscoveryTest {
         }
     }
 
+    /** The community sub-tab shows the one picture of a post across its row. */
+    @Test
+    public void communityPostShowsItsOnePictureAcrossTheRow() throws Exception {
+        TabUi.start();
+        String text = "one-picture-" + System.nanoTime();
+        TabUi.http("POST", "jtour/posts/create", TabUi.otherUser(), "{\"content\":\"" + text + "\",\"imgs\":[\"/static/post_p1.png\"]}");
+        Activity home = oldDiscoveryTab();
+        ViewPager pager = TabUi.fragment(home, DiscoveryFragment.class).getView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        TabUi.waitFor("the post", () -> scrolledTo(page, text));
+        RecyclerView pictures = TabUi.row(page, text).findViewById(R.id.recycler_view);
+        TabUi.waitFor("its picture", () -> pictures.getChildCount() == 1 && pictures.getWidth() > 0);
+        assertEquals(pictures.getWidth(), pictures.getChildAt(0).getWidth());
+    }
+
     /** The boutique sub-tab: its service icon opens the chat over https; a row reused for a post with pictures shows its title. */
     @Test
     @Config(qualifiers = "h3000dp")

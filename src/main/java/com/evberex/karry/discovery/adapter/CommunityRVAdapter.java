@@ -184,7 +184,7 @@ public class CommunityRVAdapter extends RecyclerView.Adapter<CommunityRVAdapter.
 
     /**
      * Shows a post's video (the first of videos, else video with its cover) or else its images
-     * in a three-column grid.
+     * in a three-column grid, where a single image spans the whole row.
      */
     static void bindMedia(Context context, ArticleDetailEntity data, RecyclerView imagesRv, FrameLayout flVideo, MyVideoView videoView, TextView durationTv) {
         ImageEntity video = data.videos != null && !data.videos.isEmpty() ? data.videos.get(0) : null;
@@ -211,7 +211,14 @@ public class CommunityRVAdapter extends RecyclerView.Adapter<CommunityRVAdapter.
         }
         imagesRv.setVisibility(urls.isEmpty() ? View.GONE : View.VISIBLE);
         if (!(imagesRv.getAdapter() instanceof GridImageAdapter)) {
-            imagesRv.setLayoutManager(new GridLayoutManager(context, 3));
+            GridLayoutManager manager = new GridLayoutManager(context, 3);
+            manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return imagesRv.getAdapter().getItemCount() == 1 ? 3 : 1;
+                }
+            });
+            imagesRv.setLayoutManager(manager);
             imagesRv.setAdapter(new GridImageAdapter(context, true));
         }
         ((GridImageAdapter) imagesRv.getAdapter()).setData(urls);
