@@ -39,6 +39,7 @@ import com.evberex.karry.discovery.activity.MyActivitiesActivity;
 import com.evberex.karry.discovery.boutique.BoutiqueFragment;
 import com.evberex.karry.discovery.detail.DetailActivity;
 import com.evberex.karry.discovery.user.UserHomeActivity;
+import com.evberex.karry.discovery.video.utils.VideoTrimmerUtil;
 import com.evberex.karry.home.HomeActivity;
 import com.evberex.karry.launch.LaunchActivity;
 import com.evberex.karry.model.discover.CommentResponse;
@@ -228,6 +229,25 @@ public class OldDiscoveryTest {
         TabUi.run(100);
         assertEquals("playing again", View.GONE, start.getVisibility());
         page.pause().stop().destroy();
+    }
+
+    /** The trimmer's thumbnails of a video that cannot be opened are skipped, and nothing reaches the crash handler. */
+    @Test
+    public void unreadableVideoGivesNoThumbnailsAndNoCrash() throws Exception {
+        Uri video = Uri.fromFile(new File(app.getCacheDir(), "unreadable.mp4"));
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addException(
+                org.robolectric.shadows.util.DataSource.toDataSource(app, video), new IllegalArgumentException("unreadable"));
+        List<Object> crashesAndThumbs = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashesAndThumbs.add(e));
+        try {
+            VideoTrimmerUtil.shootVideoThumbInBackground(app, video, VideoTrimmerUtil.MAX_COUNT_RANGE, 0, VideoTrimmerUtil.MAX_SHOOT_DURATION,
+                    (bitmap, interval) -> crashesAndThumbs.add(bitmap));
+            Thread.sleep(1_000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        }
+        assertEquals(List.of(), crashesAndThumbs);
     }
 
     /** The author's page, opened from a post, lists the author's posts, and its follow box follows. */

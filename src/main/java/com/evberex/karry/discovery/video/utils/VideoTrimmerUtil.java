@@ -195,9 +195,9 @@ public class VideoTrimmerUtil {
                         callback.onSingleCallback(bitmap, (int)intervalInMs);
                     }
                 } catch (final Throwable e) {
-                    // Any failure, including setDataSource, is handed to the default
-                    // uncaught-exception handler.
-                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                    // Any failure, including setDataSource, ends the extraction, so the remaining
+                    // thumbnails are skipped.
+                    e.printStackTrace();
                 } finally {
                     try {
                         mediaMetadataRetriever.release();
