@@ -228,6 +228,21 @@ public class OldQaTest {
         waitFor("theme lists the post", () -> list.getAdapter().getItemCount() == before + 1);
     }
 
+    /** A theme's post with one picture shows it across the row. */
+    @Test
+    public void themePostWithOnePictureShowsItAcrossTheRow() throws Exception {
+        TabUi.login();
+        String text = "one-picture-" + System.nanoTime();
+        TabUi.http("POST", "jtour/posts/create", TabUi.otherUser(), "{\"content\":\"" + text + "\",\"themeId\":1,\"imgs\":[\"/static/post_p1.png\"]}");
+        Activity theme = host.start(intent(ThemeListActivity.class).putExtra("key.data",
+                new ThemeEntity(1, "", "用车指南", "", "", 1, "1", 0L, 0L, 0L)));
+        RecyclerView list = theme.findViewById(R.id.rv_list);
+        waitFor("the post", () -> TabUi.shows(list, text));
+        RecyclerView pictures = TabUi.row(list, text).findViewById(R.id.rv_img);
+        waitFor("its picture", () -> pictures.getChildCount() == 1 && pictures.getWidth() > 0);
+        assertEquals(pictures.getWidth(), pictures.getChildAt(0).getWidth());
+    }
+
     /**
      * The old create-post screen, opened on the album as the discovery tab's chooser does, uploads the
      * picked picture; a post without a topic is refused with the code's message and nothing is posted; with a

@@ -93,7 +93,12 @@ class ThemeItemRvAdapter : RecyclerView.Adapter<ThemeItemRvAdapter.ViewHolder>()
                 val urls = item.imgs.orEmpty().mapNotNull { it?.url }
                 rvImg.visibility = if (urls.isEmpty()) View.GONE else View.VISIBLE
                 if (rvImg.adapter !is GridImageAdapter) {
-                    rvImg.layoutManager = GridLayoutManager(context, 3)
+                    rvImg.layoutManager = GridLayoutManager(context, 3).apply {
+                        // A single image spans the whole row
+                        spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                            override fun getSpanSize(position: Int) = if (rvImg.adapter?.itemCount == 1) 3 else 1
+                        }
+                    }
                     rvImg.adapter = GridImageAdapter(context, true)
                 }
                 (rvImg.adapter as GridImageAdapter).setData(urls)
