@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import com.evberex.file.TbFileResolver;
 import com.evberex.karry.util.FileUploader;
 
 import org.junit.Test;
@@ -15,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,5 +70,21 @@ public class FileUploadTest {
         assertTrue(done[1].startsWith(System.getProperty("karry.api.base")));
         float[] last = progress.get(progress.size() - 1);
         assertArrayEquals(new float[]{1f, bytes.length, bytes.length}, last, 0f);
+    }
+
+    /** A file of 3 GB added by its content uri (through the app's FileProvider) reports its whole length. */
+    @Test
+    public void fileAddedByUriReportsLengthPastTwoGigabytes() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "trip.mp4");
+        try (RandomAccessFile f = new RandomAccessFile(file, "rw")) {
+            f.setLength(3L << 30); // sparse: takes no room on the disk
+        }
+        try {
+            Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.evberex.karry.fileprovider", file);
+            String key = TbFileResolver.getInstance().addTbFile(uri, RuntimeEnvironment.getApplication().getContentResolver());
+            assertEquals(3L << 30, TbFileResolver.getInstance().getTbFile(key).length());
+        } finally {
+            file.delete();
+        }
     }
 }

@@ -14,7 +14,7 @@ import java.io.InputStream
 
 class TbUriFile(private val uri: String, resolver: ContentResolver) : TbFile {
     private lateinit var name: String
-    private var size: Int = 0
+    private var size: Long = 0
     /**
      * The resolver must report a type for the uri, otherwise construction throws.
      */
@@ -43,7 +43,7 @@ class TbUriFile(private val uri: String, resolver: ContentResolver) : TbFile {
         }
         try {
             c.moveToFirst()
-            size = c.getInt(c.getColumnIndex(OpenableColumns.SIZE))
+            size = c.getLong(c.getColumnIndex(OpenableColumns.SIZE))
             name = c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME))
         } finally {
             c.close()
@@ -83,7 +83,7 @@ class TbUriFile(private val uri: String, resolver: ContentResolver) : TbFile {
     }
 
     override fun length(): Long {
-        return size.toLong()
+        return size
     }
 
     override fun getName(): String {
