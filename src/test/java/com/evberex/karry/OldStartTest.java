@@ -265,7 +265,10 @@ public class OldStartTest {
         assertTrue(script, script.contains("\"type\":\"img\"") && script.contains(System.getProperty("karry.api.base")));
     }
 
-    /** A photo whose upload fails ends its batch with a message, and the next photo still reaches the page. */
+    /**
+     * A photo whose upload fails ends its batch with a message, and the next photo still reaches the page, as does
+     * one taken with the camera that the chooser offers beside the picker.
+     */
     @Test
     public void failedUploadEndsAndTheNextPhotoReachesThePage() throws Exception {
         TabUi.login();
@@ -284,6 +287,24 @@ public class OldStartTest {
         shadowOf(browser).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         android.webkit.WebView page = systemView(browser.findViewById(R.id.webView));
         waitFor("upload callback", () -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("uploadCallback"));
+
+        int before = StartHost.backend().webView.obsObjects.size();
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(browser).receiveResult(chooser, Activity.RESULT_OK, takePicture(camera));
+        waitFor("camera photo uploaded", () -> StartHost.backend().webView.obsObjects.size() > before);
+    }
+
+    /** What the device's camera app answers: the picture written to the output it is given, else only a thumbnail in the extras. */
+    private Intent takePicture(Intent camera) throws Exception {
+        Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (output == null) {
+            return new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(16, 12, android.graphics.Bitmap.Config.ARGB_8888));
+        }
+        // written where the app's FileProvider keeps what its "files" uri names (Robolectric's provider pipes fail on close)
+        File file = new File(app.getFilesDir(), output.getPath().substring("/files/".length()));
+        Files.write(file.toPath(), "JPEG".getBytes());
+        return new Intent();
     }
 
     /**

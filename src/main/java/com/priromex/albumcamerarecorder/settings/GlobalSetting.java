@@ -3,11 +3,15 @@ package com.priromex.albumcamerarecorder.settings;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.priromex.common.entity.SaveStrategy;
 import com.priromex.common.enums.MimeType;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -20,6 +24,9 @@ public final class GlobalSetting {
 
     /** Resolver of the last chooser's app, for reading results back in MultiMediaSetting. */
     static ContentResolver sResolver;
+    /** The file (and its uri) that the last chooser's camera writes its picture to, read back in MultiMediaSetting. */
+    static File sCameraFile;
+    static Uri sCameraUri;
 
     private final Activity activity;
     private final Set<MimeType> mimeTypes;
@@ -81,7 +88,12 @@ public final class GlobalSetting {
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
         List<Intent> cameras = new ArrayList<>();
         if (cameraSetting != null) {
-            cameras.add(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+            File dir = new File(activity.getFilesDir(), saveStrategy.directory);
+            dir.mkdirs();
+            sCameraFile = new File(dir, System.currentTimeMillis() + ".jpg");
+            sCameraUri = FileProvider.getUriForFile(activity, saveStrategy.authority, sCameraFile);
+            cameras.add(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, sCameraUri)
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION));
             if (video) {
                 cameras.add(new Intent(MediaStore.ACTION_VIDEO_CAPTURE)
                         .putExtra(MediaStore.EXTRA_DURATION_LIMIT, cameraSetting.duration));

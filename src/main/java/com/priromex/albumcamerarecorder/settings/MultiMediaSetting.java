@@ -46,8 +46,11 @@ public final class MultiMediaSetting {
             for (int i = 0; i < clip.getItemCount(); i++) {
                 uris.add(clip.getItemAt(i).getUri());
             }
-        } else if (data.getData() != null) {
+        } else if (data.getData() != null && !data.getData().equals(GlobalSetting.sCameraUri)) {
             uris.add(data.getData());
+        } else if (GlobalSetting.sCameraFile != null && GlobalSetting.sCameraFile.length() > 0) {
+            // The chooser's camera wrote its picture to the file it was given, and answers with no uri or with that file's.
+            files.add(new LocalFile(GlobalSetting.sCameraFile.getAbsolutePath(), "image/jpeg"));
         }
         for (Uri uri : uris) {
             files.add(new LocalFile(path(uri), GlobalSetting.sResolver == null ? null : GlobalSetting.sResolver.getType(uri)));
