@@ -94,8 +94,8 @@ public class TakerManager {
                     : Environment.DIRECTORY_PICTURES), config.relativePath == null ? "" : config.relativePath);
             dir.mkdirs();
             file = new File(dir, System.currentTimeMillis() + (video ? ".mp4" : ".jpg"));
-            uri = config.authority == null ? Uri.fromFile(file)
-                    : FileProvider.getUriForFile(getActivity(), config.authority, file);
+            uri = FileProvider.getUriForFile(getActivity(), config.authority == null
+                    ? getActivity().getPackageName() + ".fileprovider" : config.authority, file);
             Intent intent = new Intent(video ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE)
                     .putExtra(MediaStore.EXTRA_OUTPUT, uri)
                     .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
