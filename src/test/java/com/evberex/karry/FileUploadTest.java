@@ -81,6 +81,8 @@ public class FileUploadTest {
         }
         try {
             Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.evberex.karry.fileprovider", file);
+            // the stream is never read: a descriptor opened here and never closed broke a later test when it was released
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(new byte[0]));
             String key = TbFileResolver.getInstance().addTbFile(uri, RuntimeEnvironment.getApplication().getContentResolver());
             assertEquals(3L << 30, TbFileResolver.getInstance().getTbFile(key).length());
         } finally {
